@@ -1,0 +1,14 @@
+package com.lorlemex.norlavik.namazmodule.model
+
+/**
+ * message is the only mutable field; changing it changes equals and hashCode.
+ */
+data class AlarmModel(
+    val title: String,
+    var message: String,
+    val channel: String,
+    val timeInMillis: Long,
+    val requestCode: Int,
+    val soundType: NotificationTypeEnum,
+    val timeType: TimeTypeEnum? = null
+)

@@ -1,0 +1,8 @@
+package jalrefen.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Abstract base that leaves holders, binding and item count to subclasses.
+ */
+abstract class HAstrologyAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>()

@@ -1,0 +1,12 @@
+package jalrefen.mobil.android.ui.pages.account.login
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Always returns the fragment given at construction.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,44 @@
+package jalrefen.mobil.android.ui.pages.account.password;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class PasswordFragment_Factory implements Factory<PasswordFragment> {
+  private final Provider<Boolean> isShowActionBarProvider;
+
+  private final Provider<Boolean> isBottomNavigationProvider;
+
+  private final Provider<Boolean> isUseInsideViewPagerProvider;
+
+  public PasswordFragment_Factory(Provider<Boolean> isShowActionBarProvider,
+      Provider<Boolean> isBottomNavigationProvider,
+      Provider<Boolean> isUseInsideViewPagerProvider) {
+    this.isShowActionBarProvider = isShowActionBarProvider;
+    this.isBottomNavigationProvider = isBottomNavigationProvider;
+    this.isUseInsideViewPagerProvider = isUseInsideViewPagerProvider;
+  }
+
+  @Override
+  public PasswordFragment get() {
+    // Each call reads all three providers afresh, in constructor order. A scoped or changing
+    // Boolean binding is therefore picked up per fragment, and a null from any provider throws on
+    // unboxing.
+    return newInstance(isShowActionBarProvider.get(), isBottomNavigationProvider.get(), isUseInsideViewPagerProvider.get());
+  }
+
+  public static PasswordFragment_Factory create(Provider<Boolean> isShowActionBarProvider,
+      Provider<Boolean> isBottomNavigationProvider,
+      Provider<Boolean> isUseInsideViewPagerProvider) {
+    return new PasswordFragment_Factory(isShowActionBarProvider, isBottomNavigationProvider, isUseInsideViewPagerProvider);
+  }
+
+  /**
+   * The argument order must match the PasswordFragment constructor: action bar, bottom navigation,
+   * then view pager.
+   */
+  public static PasswordFragment newInstance(boolean isShowActionBar, boolean isBottomNavigation,
+      boolean isUseInsideViewPager) {
+    return new PasswordFragment(isShowActionBar, isBottomNavigation, isUseInsideViewPager);
+  }
+}

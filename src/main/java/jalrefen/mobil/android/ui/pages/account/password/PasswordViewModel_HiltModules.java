@@ -1,0 +1,44 @@
+package jalrefen.mobil.android.ui.pages.account.password;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PasswordViewModel_HiltModules {
+  private PasswordViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts PasswordViewModel into the ViewModel map, keyed by its class, which is resolved lazily
+     * from the key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PasswordViewModel.class)
+    public abstract ViewModel binds(PasswordViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true entry only marks the class as bound; its value never changes.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PasswordViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package jalrefen.mobil.android.ui.pages.authors.authorprofile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AuthorProfileViewModel_HiltModules {
+  private AuthorProfileViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers AuthorProfileViewModel under its class key. Only the key's presence matters, and
+     * the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AuthorProfileViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the class key to the instance so the view model can be created by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AuthorProfileViewModel.class)
+    public abstract ViewModel binds(AuthorProfileViewModel vm);
+  }
+}

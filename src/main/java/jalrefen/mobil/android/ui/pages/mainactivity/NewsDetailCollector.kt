@@ -1,0 +1,20 @@
+package jalrefen.mobil.android.ui.pages.mainactivity
+
+import jalrefen.mobil.core.models.ApiResponse
+import jalrefen.mobil.data.response.newsdetail.DetailResponse
+
+// Flow toplayıcılar
+
+internal class NewsDetailCollector(
+    private val viewModel: MainViewModel
+) {
+    /**
+     * Only Success reaches the detail flow. Failures are just printed and Progress is dropped, so
+     * subscribers never see errors.
+     */
+    suspend operator fun invoke(response: ApiResponse<DetailResponse>) = when (response) {
+        is ApiResponse.Success -> viewModel._newsDetailFlow.emit(response.data)
+        is ApiResponse.Failure -> response.e.printStackTrace()
+        is ApiResponse.Progress -> Unit
+    }
+}

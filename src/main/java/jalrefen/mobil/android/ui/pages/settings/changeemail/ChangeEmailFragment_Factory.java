@@ -1,0 +1,44 @@
+package jalrefen.mobil.android.ui.pages.settings.changeemail;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ChangeEmailFragment_Factory implements Factory<ChangeEmailFragment> {
+  private final Provider<Boolean> isShowActionBarProvider;
+
+  private final Provider<Boolean> isBottomNavigationProvider;
+
+  private final Provider<Boolean> isUseInsideViewPagerProvider;
+
+  public ChangeEmailFragment_Factory(Provider<Boolean> isShowActionBarProvider,
+      Provider<Boolean> isBottomNavigationProvider,
+      Provider<Boolean> isUseInsideViewPagerProvider) {
+    this.isShowActionBarProvider = isShowActionBarProvider;
+    this.isBottomNavigationProvider = isBottomNavigationProvider;
+    this.isUseInsideViewPagerProvider = isUseInsideViewPagerProvider;
+  }
+
+  @Override
+  public ChangeEmailFragment get() {
+    // Providers are read on each call and passed in constructor order, so reordering these
+    // arguments would silently swap the fragment's three flags.
+    return newInstance(isShowActionBarProvider.get(), isBottomNavigationProvider.get(), isUseInsideViewPagerProvider.get());
+  }
+
+  public static ChangeEmailFragment_Factory create(Provider<Boolean> isShowActionBarProvider,
+      Provider<Boolean> isBottomNavigationProvider,
+      Provider<Boolean> isUseInsideViewPagerProvider) {
+    return new ChangeEmailFragment_Factory(isShowActionBarProvider, isBottomNavigationProvider, isUseInsideViewPagerProvider);
+  }
+
+  // Static path for callers that already hold the flag values and need no providers.
+  public static ChangeEmailFragment newInstance(boolean isShowActionBar,
+      boolean isBottomNavigation, boolean isUseInsideViewPager) {
+    return new ChangeEmailFragment(isShowActionBar, isBottomNavigation, isUseInsideViewPager);
+  }
+}

@@ -1,0 +1,6 @@
+package jalrefen.mobil.android.util.helper.ads
+
+/**
+ * Has no members or constructor parameters.
+ */
+class AdHelper

@@ -1,0 +1,5 @@
+package jalrefen.mobil.core.utils
+
+interface DeepLinkHandler {
+    fun checkDeepLinkProcess()
+}

@@ -1,0 +1,5 @@
+package jalrefen.mobil.core.utils
+
+interface OnErrorListener{
+    fun onRetry()
+}

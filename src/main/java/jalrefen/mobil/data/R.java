@@ -1,0 +1,7 @@
+package jalrefen.mobil.data;
+
+@SuppressWarnings({"unused", "StaticFinalJniType"})
+public final class R {
+  private R() {
+  }
+}

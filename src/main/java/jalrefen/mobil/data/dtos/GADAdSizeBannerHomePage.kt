@@ -1,0 +1,19 @@
+package jalrefen.mobil.data.dtos
+
+import jalrefen.mobil.core.enums.AdType
+import jalrefen.mobil.data.response.dataclasses.SelectValues
+
+/**
+ * Every field is nullable and defaults to null. An instance can be built with no arguments, so
+ * readers must handle any field being absent.
+ */
+data class GADAdSizeBannerHomePage(
+    val title: String? = null,
+    val adUnitPath: List<SelectValues>? = null,
+    val customCSSClass: String? = null,
+    val size: String? = null,
+    val contentCount: Int? = null,
+    val adType: String? = null,
+    val type: AdType? = null,
+    val hrContentId: String? = null
+)

@@ -1,0 +1,24 @@
+package jalrefen.mobil.data.dtos
+
+import jalrefen.mobil.data.response.dataclasses.ContentViews
+import jalrefen.mobil.data.response.dataclasses.DataSource
+import jalrefen.mobil.data.response.dataclasses.SelectValues
+
+/**
+ * Every field is nullable, so callers must handle absent values; only contentViews is var and can
+ * be reassigned after construction.
+ */
+data class NewsModuleHomePage(
+        val title: String?,
+        val cardTitle: String?,
+        val cardSubTitle: String?,
+        var contentViews: List<ContentViews>?,
+        val redirectUrl: String?,
+        val trackId: String?,
+        val cardColor: String?,
+        val linkTitle: String?,
+        val displayStatus: List<SelectValues>?,
+        val displayType: List<SelectValues>?,
+        val contentCount: Int?,
+        val dataSource: DataSource?
+)

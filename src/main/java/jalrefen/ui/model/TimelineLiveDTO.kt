@@ -1,0 +1,21 @@
+package jalrefen.ui.model
+
+import androidx.fragment.app.Fragment
+import jalrefen.mobil.core.enums.ItemTypes
+import jalrefen.mobil.core.ui.recyclerview.DisplayItem
+import jalrefen.mobil.data.repositories.IJalrefenRepository
+import jalrefen.mobil.data.response.dataclasses.LiveContents
+
+/**
+ * Equality compares every field, including fragment and repo; isFirst and isLast default to false
+ * and stay mutable.
+ */
+data class TimelineLiveDTO(
+        var isFirst: Boolean = false,
+        var isLast: Boolean = false,
+        val LiveContents: LiveContents,
+        val newsId: String,
+        val fragment: Fragment,
+        var isTimeline: Boolean,
+        var repo: IJalrefenRepository
+) : DisplayItem(ItemTypes.TYPE_TIMELINE_LIVE.value)

@@ -1,0 +1,8 @@
+package jalrefen.utils
+
+/**
+ * Receives the index of the item whose play control was clicked.
+ */
+interface AudioControlListener {
+    fun onPlayClicked(index: Int)
+}
