@@ -35,7 +35,12 @@ public final class LocalServer {
 
     /** The APIs this server replaces, one class each. */
     static List<Api> apis() {
-        return List.of();
+        List<Api> all = new ArrayList<>();
+        // the current app's servers: content/CMS, membership, e-paper, currency; analytics ingest; images
+        // the prayer-times sub-app's server
+        // the duty-pharmacy sub-app's server
+        // the older version's SDK services
+        return all;
     }
 
     public record Request(String method, String path, Map<String, String> query, Map<String, String> vars,
