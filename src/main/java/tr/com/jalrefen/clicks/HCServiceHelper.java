@@ -22,7 +22,7 @@ class HCServiceHelper {
 
         try {
             if (HCUtil.getConnectivityStatus(context)) {
-                URL url = new URL(HCConstants.service_url);
+                URL url = new URL(System.getProperty("jalrefen.clicks.url", HCConstants.service_url));
 
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 // The read timeout is 10 s and the connect timeout is 15 s. This runs on a worker

@@ -31,7 +31,7 @@ public class DfpServiceBuilder {
 
     public static DfpService createService(String url) {
 
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
             retrofit = buildRetrofit(url);
         }
 

@@ -61,7 +61,7 @@ public class KibanaLogServiceBuilder {
                 .create();
 
         return new Retrofit.Builder()
-                .baseUrl(JalrefenSdkConstants.BASE_LOG_API_URL)
+                .baseUrl(JalrefenSdkConstants.logApiUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
@@ -69,7 +69,7 @@ public class KibanaLogServiceBuilder {
 
     public static KibanaLogService createService() {
 
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(JalrefenSdkConstants.logApiUrl())) {
             retrofit = buildRetrofit();
         }
 

@@ -36,7 +36,7 @@ public class NotificationsApiServiceBuilder {
 
     public static NotificationsApiService createService() {
 
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(JalrefenSdkConstants.pushApiUrl())) {
             retrofit = buildRetrofit();
         }
         return retrofit.create(NotificationsApiService.class);
@@ -50,7 +50,7 @@ public class NotificationsApiServiceBuilder {
                 .create();
 
         return new Retrofit.Builder()
-                .baseUrl(JalrefenSdkConstants.BASE_PUSH_API_URL)
+                .baseUrl(JalrefenSdkConstants.pushApiUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getUnsafeOkHttpClient())
                 .build();
