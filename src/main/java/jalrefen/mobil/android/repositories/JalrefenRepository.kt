@@ -32,23 +32,23 @@ class JalrefenRepository(private val api: IJalrefenApi) :
     IJalrefenRepository {
 
     override fun postQuery(query: String, @Query("url") url: String):
-            Flow<ApiResponse<HomePageResponse?>> {
+            Flow<ApiResponse<HomePageResponse>> {
         return result { api.postQuery(query, url) }.flowOn(Dispatchers.IO)
     }
 
-    override fun searchQuery(q: String): Flow<ApiResponse<SearchResponse?>> {
+    override fun searchQuery(q: String): Flow<ApiResponse<SearchResponse>> {
         return result { api.searchQuery(q) }.flowOn(Dispatchers.IO)
     }
 
-    override fun tagQuery(ct: String): Flow<ApiResponse<TagResponse?>> {
+    override fun tagQuery(ct: String): Flow<ApiResponse<TagResponse>> {
         return result { api.tagQuery(ct) }.flowOn(Dispatchers.IO)
     }
 
-    override fun getNewsDetailQuery(id: String): Flow<ApiResponse<DetailResponse?>> {
+    override fun getNewsDetailQuery(id: String): Flow<ApiResponse<DetailResponse>> {
         return result { api.getNewsDetailQuery(id = id) }.flowOn(Dispatchers.IO)
     }
 
-    override fun getTodayAuthorListQuery(id: String): Flow<ApiResponse<TodayAuthorResponse?>> {
+    override fun getTodayAuthorListQuery(id: String): Flow<ApiResponse<TodayAuthorResponse>> {
         return result { api.getTodayAuthorListQuery(id) }.flowOn(Dispatchers.IO)
     }
 
@@ -57,7 +57,7 @@ class JalrefenRepository(private val api: IJalrefenApi) :
         key: String,
         top: Int,
         skip: Int
-    ): Flow<ApiResponse<AuthorAllResponse?>> {
+    ): Flow<ApiResponse<AuthorAllResponse>> {
         // The arguments are passed by position. top and skip are both Int, so swapping them would
         // still compile but page the list wrongly; keep this order matched to the API signature.
         return result { api.getAllAuthorListQuery(listtype, key, top, skip) }.flowOn(
@@ -68,16 +68,16 @@ class JalrefenRepository(private val api: IJalrefenApi) :
         id: String,
         top: Int,
         skip: Int
-    ): Flow<ApiResponse<AuthorOfArticlesResponse?>> {
+    ): Flow<ApiResponse<AuthorOfArticlesResponse>> {
         // Same positional rule: the two Int values top and skip must not trade places.
         return result { api.getAuthorOfArticlesQuery(id, top, skip) }.flowOn(Dispatchers.IO)
     }
 
-    override fun panteneQuery(query: String, url: String): Flow<ApiResponse<PanteneResponse?>> {
+    override fun panteneQuery(query: String, url: String): Flow<ApiResponse<PanteneResponse>> {
         return result { api.panteneQuery(query, url) }.flowOn(Dispatchers.IO)
     }
 
-    override fun getVersionQuery(): Flow<ApiResponse<VersionResponseModel?>> {
+    override fun getVersionQuery(): Flow<ApiResponse<VersionResponseModel>> {
         return result { api.versionQuery() }.flowOn(Dispatchers.IO)
     }
 
@@ -85,19 +85,19 @@ class JalrefenRepository(private val api: IJalrefenApi) :
      * This method shares VersionResponseModel with getVersionQuery, so the caller can tell the
      * answers apart only by which method it called.
      */
-    override fun getImagePathQuery(): Flow<ApiResponse<VersionResponseModel?>> {
+    override fun getImagePathQuery(): Flow<ApiResponse<VersionResponseModel>> {
         return result { api.imagePathQuery() }.flowOn(Dispatchers.IO)
     }
 
-    override fun getauthorsContentIDQuery(): Flow<ApiResponse<VersionResponseModel?>> {
+    override fun getauthorsContentIDQuery(): Flow<ApiResponse<VersionResponseModel>> {
         return result { api.authorsContentIDQuery() }.flowOn(Dispatchers.IO)
     }
 
-    override fun getNotificationQuery(): Flow<ApiResponse<NotificationResponse?>> {
+    override fun getNotificationQuery(): Flow<ApiResponse<NotificationResponse>> {
         return result { api.notificationQuery() }.flowOn(Dispatchers.IO)
     }
 
-    override fun getSuperAppSettings(): Flow<ApiResponse<SuperAppSettingsResponse?>> {
+    override fun getSuperAppSettings(): Flow<ApiResponse<SuperAppSettingsResponse>> {
         return result { api.getSuperAppSettings() }.flowOn(Dispatchers.IO)
     }
 }

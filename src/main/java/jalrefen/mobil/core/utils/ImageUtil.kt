@@ -5,6 +5,6 @@ class ImageUtil {
         /**
          * Declared var, so any code can change the base at runtime.
          */
-        var BASE_IMAGE_URL = "https://cdn.example/i/media/75/0x0/"
+        var BASE_IMAGE_URL: String = System.getProperty("jalrefen.image.url", "https://cdn.example/i/media/75/0x0/")
     }
 }

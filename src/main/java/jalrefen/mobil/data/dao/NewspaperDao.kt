@@ -10,10 +10,10 @@ import jalrefen.mobil.data.response.egazete.Part
 @Dao
 interface NewspaperDao {
     /**
-     * A row that conflicts on a unique key is replaced rather than rejected. The returned Long is
+     * A row that conflicts on a unique key is rejected. The returned Long is
      * the inserted row id.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     fun insertNewspaper(singleNews: Part): Long
 
     @Query("SELECT * FROM newspaper_table " +

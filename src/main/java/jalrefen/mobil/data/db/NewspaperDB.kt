@@ -9,7 +9,7 @@ import jalrefen.mobil.data.response.egazete.Part
 /**
  * Schema changes need a version bump. Without a migration, the builder wipes stored rows.
  */
-@Database(entities = [Part::class], version = 1)
+@Database(entities = [Part::class], version = 4)
 abstract class NewspaperDB : RoomDatabase() {
     abstract fun newspaperdao(): NewspaperDao
 

@@ -2,6 +2,7 @@ package jalrefen.mobil.data.dtos
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import jalrefen.mobil.data.response.dataclasses.Controls
 import jalrefen.mobil.data.response.dataclasses.DataSource
 import jalrefen.mobil.data.response.dataclasses.Files

@@ -30,7 +30,7 @@ fun Content.convertToRecipeModel(): DetailRecipeModel {
     
     // Content Tags
     contentTags?.let { tagsList ->
-        model.contentTags = tagsList.map { it.name!! }
+        model.contentTags = tagsList.map { it.name!! }.toMutableList()
     }
     
     // Content Type ve Date
@@ -76,20 +76,20 @@ fun Content.convertToRecipeModel(): DetailRecipeModel {
     }
     
     // Files
-    model.files = files
+    model.files = files?.toMutableList()
     
     // Template ve Bölgeler
     template?.regions?.forEach { region ->
         when (region.ixName) {
             // If two regions share an ixName, the later one overwrites the earlier. Unmatched
             // regions are ignored.
-            IxNames.OopRegion.value -> model.oopRegion = region.controls
-            IxNames.MenuBottomRegion.value -> model.menuBottomRegion = region.controls
-            IxNames.DetailSocialRegion.value -> model.detailSocialRegion = region.controls
-            IxNames.StickyLimitRegion.value -> model.stickyLimitRegion = region.controls
-            IxNames.EndOfTextRegion.value -> model.endOfTextRegion = region.controls
-            IxNames.DetailSocialBottomRegion.value -> model.detailSocialBottomRegion = region.controls
-            IxNames.EndOfArticleRegion.value -> model.endOfArticleRegion = region.controls
+            IxNames.OopRegion.value -> model.oopRegion = region.controls?.toMutableList()
+            IxNames.MenuBottomRegion.value -> model.menuBottomRegion = region.controls?.toMutableList()
+            IxNames.DetailSocialRegion.value -> model.detailSocialRegion = region.controls?.toMutableList()
+            IxNames.StickyLimitRegion.value -> model.stickyLimitRegion = region.controls?.toMutableList()
+            IxNames.EndOfTextRegion.value -> model.endOfTextRegion = region.controls?.toMutableList()
+            IxNames.DetailSocialBottomRegion.value -> model.detailSocialBottomRegion = region.controls?.toMutableList()
+            IxNames.EndOfArticleRegion.value -> model.endOfArticleRegion = region.controls?.toMutableList()
             // Only the first control whose ixName is NewsListCard is used. If there is none,
             // featuredNews keeps its default.
             IxNames.HeaderBottomRegion.value -> {
@@ -137,7 +137,7 @@ fun Content.convertToArticleModel(): DetailArticleModel {
         when (property.ixName) {
             // Only the exact text "Hayır" gives false. A null, empty or differently cased value
             // gives true.
-            IxNames.isSensitive.value -> model.sensitive = property.value != "Hayır"
+            IxNames.isSensitive.value -> model.isSensitive = property.value != "Hayır"
             IxNames.DfpKeywordList.value -> model.keywordList = property.value
             IxNames.SpotEmbedVideo.value -> model.spotEmbedVideo = property.value
 
@@ -285,7 +285,7 @@ fun Content.convertToNewsVideoModel(): DetailNewsVideoModel {
         when (property.ixName) {
             // As in the article converter, every flag below is true unless the value is exactly
             // "Hayır", null included.
-            IxNames.IsOutVideo.value -> model.outVideo = property.value != "Hayır"
+            IxNames.IsOutVideo.value -> model.isOutVideo = property.value != "Hayır"
             IxNames.ShowAd.value -> model.showAd = property.value != "Hayır"
             IxNames.ShowLogo.value -> model.showLogo = property.value != "Hayır"
             IxNames.Live.value -> model.live = property.value != "Hayır"

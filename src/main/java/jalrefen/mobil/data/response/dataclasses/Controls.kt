@@ -71,7 +71,7 @@ data class Controls(
 
 	override fun describeContents() = 0
 
-	override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+	override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
 		writeString(code)
 		writeString(ixName)
 		// contentCount is a nullable Int, so a 0/1 flag comes before the value. Null writes a

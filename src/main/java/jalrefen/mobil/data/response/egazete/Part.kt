@@ -1,9 +1,18 @@
 package jalrefen.mobil.data.response.egazete
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import jalrefen.mobil.data.utils.CommonSizeTypeConverter
+import jalrefen.mobil.data.utils.PageListTypeConverter
+
 /**
  * Equality and hashCode include the var fields, so changing progress changes them.
  */
+@Entity(tableName = "newspaper_table")
+@TypeConverters(CommonSizeTypeConverter::class, PageListTypeConverter::class)
 data class Part(
+    @PrimaryKey(autoGenerate = true)
     var iid: Int,
     val id: Int,
     val commonPrefix: String,
