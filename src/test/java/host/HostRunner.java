@@ -1,0 +1,30 @@
+// The start command's host: Robolectric with the local server running and every base URL pointed at it.
+// -Dstart.app=<Application class> replaces the manifest's Application (the older version runs with HApp).
+package host;
+
+import localserver.LocalServer;
+
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+public class HostRunner extends RobolectricTestRunner {
+    static LocalServer server;
+
+    public HostRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected Config buildGlobalConfig() {
+        Config.Builder config = new Config.Builder(super.buildGlobalConfig());
+        String app = System.getProperty("start.app", "");
+        try {
+            if (!app.isEmpty()) config.setApplication(Class.forName(app).asSubclass(android.app.Application.class));
+            if (server == null) server = LocalServer.start(0).pointAppAt();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return config.build();
+    }
+}

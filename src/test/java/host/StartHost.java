@@ -1,0 +1,237 @@
+// The start command's host (./start.sh): starts an activity of the app under Robolectric as a user would, plays the
+// steps it is given, and after each writes a PNG of the screen and prints the screen's visible texts.
+//   -Dstart.target=launcher | <activity class> | <URI for a deep link>
+//   -Dstart.steps="tap:TEXT|id:NAME|type:NAME=TEXT|swipe|back|wait:MS" (steps separated by ";;")
+//   -Dstart.out=<folder for the PNGs and screens.txt>
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
+public class StartHost {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private PrintWriter report;
+    private File out;
+
+    @Test
+    public void start() throws Exception {
+        out = new File(System.getProperty("start.out", "target/start"));
+        out.mkdirs();
+        report = new PrintWriter(new File(out, "screens.txt"), StandardCharsets.UTF_8);
+        try {
+            open(startIntent(System.getProperty("start.target", "launcher")));
+            screen(0, "start");
+            String steps = System.getProperty("start.steps", "");
+            int n = 0;
+            for (String step : steps.split(";;")) {
+                if (step.isBlank()) continue;
+                play(step.trim());
+                if (stack.isEmpty()) {
+                    report.println("== the app closed after: " + step.trim());
+                    break;
+                }
+                screen(++n, step.trim());
+            }
+        } finally {
+            report.close();
+        }
+    }
+
+    private Intent startIntent(String target) throws ClassNotFoundException {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        if (target.equals("launcher"))
+            return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        if (target.contains(":"))
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(pkg);
+        return new Intent(RuntimeEnvironment.getApplication(), Class.forName(target));
+    }
+
+    /** Starts the activity the intent names (or the one the manifest resolves it to) on top of the stack. */
+    private void open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (ri == null) throw new IllegalStateException("no activity of the app resolves " + intent);
+            intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        settle(1500);
+    }
+
+    private Activity current() {
+        return stack.peek().get();
+    }
+
+    private void play(String step) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon), arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (verb) {
+            case "tap" -> clickable(findText(arg.trim())).performClick();
+            case "id" -> clickable(find(v -> v.getId() == id(arg), arg)).performClick();
+            case "type" -> {
+                String[] kv = arg.split("=", 2);
+                ((EditText) find(v -> v.getId() == id(kv[0]), kv[0])).setText(kv[1]);
+            }
+            case "swipe" -> {
+                View pager = find(v -> v instanceof ViewPager2 || v instanceof ViewPager, "a pager");
+                if (pager instanceof ViewPager2 p) p.setCurrentItem(p.getCurrentItem() + 1);
+                else ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getCurrentItem() + 1);
+            }
+            case "back" -> {
+                if (current() instanceof ComponentActivity a) a.getOnBackPressedDispatcher().onBackPressed();
+                else current().onBackPressed();
+            }
+            case "wait" -> settle(Long.parseLong(arg));
+            default -> throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle(1500);
+    }
+
+    private int id(String name) {
+        Activity a = current();
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + name);
+        return id;
+    }
+
+    /** Runs the main looper while background work (network, coroutines) finishes, then follows started activities. */
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            String pkg = next.getComponent() != null ? next.getComponent().getPackageName() : next.getPackage();
+            boolean ours = RuntimeEnvironment.getApplication().getPackageName().equals(pkg)
+                    || RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) != null;
+            if (ours) open(next);
+            else report.println("(left the app: " + next + ")");
+        }
+        while (!stack.isEmpty() && current().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+        }
+    }
+
+    interface Match {
+        boolean test(View v);
+    }
+
+    /** A shown text equal to the given one (ignoring case), else one that contains it. */
+    private View findText(String text) {
+        try {
+            return find(v -> v instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(text), text);
+        } catch (IllegalArgumentException e) {
+            return find(v -> v instanceof TextView t && t.getText().toString().toLowerCase().contains(text.toLowerCase()), text);
+        }
+    }
+
+    private View find(Match m, String what) {
+        for (View root : roots()) {
+            View v = find(root, m);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("nothing on the screen matches " + what);
+    }
+
+    private static View find(View v, Match m) {
+        if (!v.isShown()) return null;
+        if (m.test(v)) return v;
+        if (v instanceof ViewGroup g)
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = find(g.getChildAt(i), m);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    private static View clickable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View pv ? pv : null)
+            if (p.isClickable()) return p;
+        return v;
+    }
+
+    /** The activity's window, then a dialog on top of it if one shows. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        if (!stack.isEmpty()) roots.add(current().getWindow().getDecorView());
+        return roots;
+    }
+
+    private void screen(int n, String step) throws Exception {
+        List<View> roots = roots();
+        View base = roots.get(roots.size() - 1);
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View r = roots.get(i);
+            canvas.save();
+            canvas.translate(Math.max(0, (base.getWidth() - r.getWidth()) / 2f), Math.max(0, (base.getHeight() - r.getHeight()) / 2f));
+            r.draw(canvas);
+            canvas.restore();
+        }
+        File png = new File(out, String.format("%02d.png", n));
+        try (FileOutputStream f = new FileOutputStream(png)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        report.printf("== %02d %s  [%s]  %s%n", n, step, current().getClass().getName(), png.getPath());
+        for (View r : roots) texts(r, report);
+        report.flush();
+    }
+
+    private static void texts(View v, PrintWriter w) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView t) {
+            String s = t.getText().toString().trim();
+            if (s.isEmpty() && t instanceof EditText && t.getHint() != null) s = "(" + t.getHint() + ")";
+            if (!s.isEmpty()) w.println("  " + s.replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup g)
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), w);
+    }
+}
