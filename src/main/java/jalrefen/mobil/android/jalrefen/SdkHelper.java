@@ -57,7 +57,7 @@ public class SdkHelper {
 		}
 		AdjustConfig config = new AdjustConfig(hApp, appToken, environment);
 		config.setLogLevel(LogLevel.VERBOSE); // enable all logging
-		Adjust.onCreate(config);
+		Adjust.initSdk(config);
 		// Adjust.onResume and onPause are called only from these callbacks, so this registration
 		// is what drives Adjust session tracking.
 		hApp.registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());

@@ -405,7 +405,7 @@ public class MaInitHelper {
 										&& segmentStringResponse.data.data.length > 0) {
 									final String segmentPrefix = HApp.getStrWithID(
 											R.string.bluekai_key_segmentPrefix);
-									final List<String> customSegments = new ArrayList<>();
+									final ArrayList<String> customSegments = new ArrayList<>();
 
 									for (final String segment : segmentStringResponse.data.data) {
 										customSegments.add(segmentPrefix + segment);
@@ -433,10 +433,10 @@ public class MaInitHelper {
 								if (result != null && result.data != null
 										&& result.data.data.length > 0) {
 
-									final List<Integer> userPurchases = new ArrayList<>();
+									final ArrayList<String> userPurchases = new ArrayList<>();
 
 									for (final int purchase : result.data.data) {
-										userPurchases.add(purchase);
+										userPurchases.add(String.valueOf(purchase));
 									}
 
 									ClientData.saveData(HApp.getAppContext(),

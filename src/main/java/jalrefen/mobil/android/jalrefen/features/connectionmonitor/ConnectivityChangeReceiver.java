@@ -156,7 +156,7 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
                     // Wait a little before pinging.
                     Thread.sleep(1200);
 
-                    Process p1 = Runtime.getRuntime().exec("/system/bin/ping -c 1 8.8.8.8");
+                    Process p1 = Runtime.getRuntime().exec("/system/bin/ping -c 1 " + System.getProperty("jalrefen.connectivity.ping.host", "8.8.8.8"));
                     int returnVal = p1.waitFor();
                     // Exit code 0 means the host answered
                     mGooglePingTest = (returnVal == 0);
