@@ -37,6 +37,12 @@ public final class LocalServer {
     static List<Api> apis() {
         List<Api> all = new ArrayList<>();
         // the current app's servers: content/CMS, membership, e-paper, currency; analytics ingest; images
+        all.add(new CmsApi());
+        all.add(new MembershipApi());
+        all.add(new EPaperApi());
+        all.add(new EconomyApi());
+        all.add(new IngestApi());
+        all.add(new ImagesApi());
         // the prayer-times sub-app's server
         // the duty-pharmacy sub-app's server
         // the older version's SDK services

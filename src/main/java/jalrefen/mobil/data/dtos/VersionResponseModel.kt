@@ -1,9 +1,11 @@
 package jalrefen.mobil.data.dtos
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Wraps one required GlobalConfigurations value under a capitalised property name.
+ * Wraps one required GlobalConfigurations value (JSON key GlobalConfigurations).
  */
 data class VersionResponseModel(
 
-    val GlobalConfigurations: GlobalConfigurations
+    @SerializedName("GlobalConfigurations") val globalConfigurations: GlobalConfigurations
 )

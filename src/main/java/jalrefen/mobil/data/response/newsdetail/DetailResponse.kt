@@ -9,5 +9,5 @@ import jalrefen.mobil.data.response.dataclasses.Content
  */
 data class DetailResponse(
     @SerializedName("Content")
-    var Content: Content?
+    var content: Content?
 )

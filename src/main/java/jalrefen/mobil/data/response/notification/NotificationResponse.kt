@@ -1,8 +1,10 @@
 package jalrefen.mobil.data.response.notification
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The list type is non-null; an empty list means no notifications.
  */
 data class NotificationResponse(
-    val Notifications: List<Notification>
+    @SerializedName("Notifications") val notifications: List<Notification>
 )

@@ -1,8 +1,10 @@
 package jalrefen.mobil.data.response.superapp
 
+import com.google.gson.annotations.SerializedName
+
 import jalrefen.mobil.data.dtos.GlobalConfigurations
 
 /**
- * Wraps the global configurations object. The capitalised property name is kept as-is.
+ * Wraps the global configurations object (JSON key GlobalConfigurations).
  */
-data class SuperAppSettingsResponse(val GlobalConfigurations: GlobalConfigurations)
+data class SuperAppSettingsResponse(@SerializedName("GlobalConfigurations") val globalConfigurations: GlobalConfigurations)
