@@ -25,7 +25,7 @@ import jalrefen.mobil.android.util.AppUtils
 import jalrefen.mobil.android.util.ReferrerManager
 
 @HiltAndroidApp
-class JalrefenApplication : Application() {
+class JalrefenApplication : Hilt_JalrefenApplication() {
 
     private lateinit var googleSignInClient: GoogleSignInClient
 

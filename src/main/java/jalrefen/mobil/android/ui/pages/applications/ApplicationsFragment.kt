@@ -43,7 +43,7 @@ class ApplicationsFragment @Inject constructor(
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
 ) :
-    BaseFragment<FragmentApplicationsBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
+    Hilt_ApplicationsFragment<FragmentApplicationsBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
 
     @Inject
     lateinit var adapter: NorlavikRecyclerViewAdapter

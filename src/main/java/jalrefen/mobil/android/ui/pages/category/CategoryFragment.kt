@@ -50,7 +50,7 @@ class CategoryFragment @Inject constructor(
     val isShowActionBar: Boolean,
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
-) : BaseFragment<FragmentCategoryBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
+) : Hilt_CategoryFragment<FragmentCategoryBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
 
     private lateinit var adapter: HomeListAdapter
 

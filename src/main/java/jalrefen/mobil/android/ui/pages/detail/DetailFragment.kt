@@ -20,7 +20,7 @@ class DetailFragment @Inject constructor(
     override val isShowActionBar: Boolean = true,
     override val isBottomNavigation: Boolean = true,
     override val isUseInsideViewPager: Boolean = false
-) : BaseFragment<FragmentDetailBinding>(isShowActionBar,isBottomNavigation,isUseInsideViewPager),
+) : Hilt_DetailFragment<FragmentDetailBinding>(isShowActionBar,isBottomNavigation,isUseInsideViewPager),
     DetailSelectListener {
 
     private var selectedItem : Content ?= null

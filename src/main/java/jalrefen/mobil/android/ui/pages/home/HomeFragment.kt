@@ -37,7 +37,7 @@ class HomeFragment @Inject constructor(
     val isShowActionBar: Boolean,
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
-) : BaseFragment<FragmentHomeBinding>(
+) : Hilt_HomeFragment<FragmentHomeBinding>(
     isShowActionBar, isBottomNavigation, isUseInsideViewPager
 ), ConnectivityReceiver.ConnectivityReceiverListener {
 

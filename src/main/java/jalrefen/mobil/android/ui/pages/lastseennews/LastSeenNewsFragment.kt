@@ -23,7 +23,7 @@ class LastSeenNewsFragment @Inject constructor(
     val isShowActionBar: Boolean,
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
-) : BaseFragment<FragmentLastSeenNewsBinding>(
+) : Hilt_LastSeenNewsFragment<FragmentLastSeenNewsBinding>(
     isShowActionBar,
     isBottomNavigation,
     isUseInsideViewPager

@@ -99,7 +99,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), CategoryAdapter.CategoryClickListener,
+class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
     TrendsAdapter.TrendClickListener, ConnectivityReceiver.ConnectivityReceiverListener,
     NotificationHandler {
     lateinit var binding: ActivityMainBinding

@@ -19,7 +19,7 @@ class OnboardingFragment @Inject constructor(
     val isShowActionBar: Boolean,
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
-) : BaseFragment<OnboardingFragmentBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
+) : Hilt_OnboardingFragment<OnboardingFragmentBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
     /**
      * Pager index. Each Next tap reloads it from currentItem before using it.
      */

@@ -37,7 +37,7 @@ class SearchFragment @Inject constructor(
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
 ) :
-    BaseFragment<FragmentSearchBinding>(
+    Hilt_SearchFragment<FragmentSearchBinding>(
         isShowActionBar,
         isBottomNavigation,
         isUseInsideViewPager

@@ -26,7 +26,7 @@ class SplashFragment @Inject constructor(
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
 ) :
-    BaseFragment<FragmentSplashBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
+    Hilt_SplashFragment<FragmentSplashBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
     private val splashViewModel: SplashViewModel by viewModels()
 
     private lateinit var splashAnimation: Animation

@@ -78,7 +78,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @SuppressLint("SetJavaScriptEnabled")
-class ColumnDetailFragment : BaseFragment<FragmentColumnDetailBinding>(false, false, true) {
+class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBinding>(false, false, true) {
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
