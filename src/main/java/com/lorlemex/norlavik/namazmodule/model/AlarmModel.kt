@@ -11,4 +11,14 @@ data class AlarmModel(
     val requestCode: Int,
     val soundType: NotificationTypeEnum,
     val timeType: TimeTypeEnum? = null
-)
+) {
+    /** The form CalendarNotificationBottomSheet builds: text, channel, time, request code and sound. */
+    constructor(
+        title: String,
+        description: String,
+        type: String,
+        schedule: Long,
+        model: Int,
+        notificationType: NotificationTypeEnum
+    ) : this(title, description, type, schedule, model, notificationType, null)
+}

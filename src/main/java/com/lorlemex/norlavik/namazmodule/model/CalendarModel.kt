@@ -16,6 +16,12 @@ data class CalendarModel(
         return "$hijriDay $hijriMonth, $hijriYear"
     }
 
+    @get:JvmName("gregorianText")
+    val gregorianText: String get() = getGregorianText()
+
+    @get:JvmName("hijriText")
+    val hijriText: String get() = getHijriText()
+
     fun getGregorianText(): String {
         // Throws if gregorianMonth has fewer than three characters. uppercase() ignores the device
         // locale, so day 5 of "March" gives "5\nMAR".

@@ -8,3 +8,9 @@ package com.lorlemex.norlavik.namazmodule.model
  */
 fun JuzListModel.getJuzName() : String = "Cüz $id"
 fun JuzListModel.getJuzDesc() : String = "Sayfa $startPage - $endPage"
+
+@JvmName("juzName")
+fun getJuzName(juz: JuzListModel): String = juz.getJuzName()
+
+@JvmName("juzDesc")
+fun getJuzDesc(juz: JuzListModel): String = juz.getJuzDesc()

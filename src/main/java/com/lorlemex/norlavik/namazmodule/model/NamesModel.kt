@@ -11,6 +11,9 @@ data class NamesModel(
     /**
      * Example: id 3 and transliteration "Abc" give "3 - Abc".
      */
+    @get:JvmName("title")
+    val title: String get() = getTitle()
+
     fun getTitle():String{
         return "$id - $transliteration"
     }

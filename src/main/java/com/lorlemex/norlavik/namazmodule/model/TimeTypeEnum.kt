@@ -9,5 +9,8 @@ enum class TimeTypeEnum (val timeName: String,val timeDesc: String){
     DHUHR("dhuhr","Öğle"),
     ASR("asr","İkindi"),
     MAGHRIB("maghrib","Akşam"),
-    ISHA("isha","Yatsı")
+    ISHA("isha","Yatsı");
+
+    @JvmName("timeDescText")
+    fun getTimeDesc(): String = timeDesc
 }

@@ -18,7 +18,7 @@ import com.lorlemex.norlavik.namazmodule.model.ZikirMainModel
  * MobileApiService returns.
  */
 interface ApiInterface {
-    suspend fun getLocationLatLng(lat: Double, lng: Double): Resource<LocationModel>
+    suspend fun getLocationLatLng(lat: Double, lng: Double): Resource<LocationModel?>
     suspend fun getPrayList(): Resource<List<PrayMainModel>>
     suspend fun getMosqueList(lat: Double, lon: Double): Resource<List<MapMosqueModel>>
     suspend fun getSurah(id: Int): Resource<SurahModel>
@@ -32,15 +32,15 @@ interface ApiInterface {
      * must choose the year.
      */
     suspend fun getCalendar(): Resource<List<CalendarModel>>
-    suspend fun getPrayerTimesDaily(districtId: Int, date: String): Resource<List<PrayerTimeModel>>
+    suspend fun getPrayerTimesDaily(districtId: Int, date: String?): Resource<List<PrayerTimeModel>>
     suspend fun getPrayerTimesMonthly(
         districtId: Int,
-        date: String
+        date: String?
     ): Resource<List<PrayerTimeModel>>
 
     suspend fun getHadis(): Resource<List<HadisModel>>
     suspend fun getMessages(): Resource<List<MessageModel>>
-    suspend fun getCities(query: String): Resource<List<LocationModel>>
+    suspend fun getCities(query: String?): Resource<List<LocationModel>>
     /**
      * Has no date parameter, although MobileApiService.getHomeModel requires one, so the
      * implementation must supply the date.
@@ -48,6 +48,6 @@ interface ApiInterface {
     suspend fun getHomeData(
         lat: Double,
         lon: Double,
-        appkey: String
+        appkey: String?
     ): Resource<HomeModel>
 }

@@ -94,7 +94,7 @@ class ApiRepository @Inject constructor(
         }
     }
 
-    override suspend fun getDhikrTypes(): Resource<MutableList<ZikirMainModel>> {
+    override suspend fun getDhikrTypes(): Resource<List<ZikirMainModel>> {
         return try {
             val response = mobileApiService.getDhikrTypes();
             if (response.status == 200) {
@@ -107,7 +107,7 @@ class ApiRepository @Inject constructor(
         }
     }
 
-    override suspend fun getMessages(): Resource<MutableList<MessageModel>> {
+    override suspend fun getMessages(): Resource<List<MessageModel>> {
         return try {
             val response = mobileApiService.getFridayMessage();
             if (response.status == 200) {
@@ -120,7 +120,7 @@ class ApiRepository @Inject constructor(
         }
     }
 
-    override suspend fun getHadis(): Resource<MutableList<HadisModel>> {
+    override suspend fun getHadis(): Resource<List<HadisModel>> {
         return try {
             val response = mobileApiService.getHadis();
             if (response.status == 200) {
@@ -133,7 +133,7 @@ class ApiRepository @Inject constructor(
         }
     }
 
-    override suspend fun getPrayList(): Resource<MutableList<PrayMainModel>> {
+    override suspend fun getPrayList(): Resource<List<PrayMainModel>> {
         return try {
             val response = mobileApiService.getPrayList();
             if (response.status == 200) {
@@ -166,7 +166,7 @@ class ApiRepository @Inject constructor(
         }
     }
 
-    override suspend fun getCalendar(): Resource<MutableList<CalendarModel>> {
+    override suspend fun getCalendar(): Resource<List<CalendarModel>> {
         return try {
             // The year is read from the device clock on each call, so requests switch to the new
             // year as soon as the local date rolls over.
@@ -181,7 +181,7 @@ class ApiRepository @Inject constructor(
         }
     }
 
-    override suspend fun getMosqueList(lat: Double, lon: Double): Resource<MutableList<MapMosqueModel>> {
+    override suspend fun getMosqueList(lat: Double, lon: Double): Resource<List<MapMosqueModel>> {
         return try {
             val response = mobileApiService.getMosqueList(lat, lon);
             if (response.status == 200) {
@@ -212,7 +212,7 @@ class ApiRepository @Inject constructor(
         }
     }
 
-    override suspend fun getCities(query: String?): Resource<MutableList<LocationModel>> {
+    override suspend fun getCities(query: String?): Resource<List<LocationModel>> {
         return try{
             // A null query is handed to the service unchanged.
             val response = mobileApiService.getCities(query);
@@ -229,7 +229,7 @@ class ApiRepository @Inject constructor(
     override suspend fun getPrayerTimesDaily(
         districtId: Int,
         date: String?
-    ): Resource<MutableList<PrayerTimeModel>> {
+    ): Resource<List<PrayerTimeModel>> {
         return try{
             // districtId and date go to the service as given, null date included. No default date
             // is filled in here, unlike getHomeData.
@@ -247,7 +247,7 @@ class ApiRepository @Inject constructor(
     override suspend fun getPrayerTimesMonthly(
         districtId: Int,
         date: String?
-    ): Resource<MutableList<PrayerTimeModel>> {
+    ): Resource<List<PrayerTimeModel>> {
         return try{
             // Same pass-through as the daily request, with a null date forwarded unchanged.
             val response = mobileApiService.getPrayerTimesMonthly(districtId,date);

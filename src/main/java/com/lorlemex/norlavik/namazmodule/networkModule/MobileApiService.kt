@@ -71,13 +71,13 @@ interface MobileApiService {
     @GET("/api/prayertimes/daily/{DistrictId}")
     suspend fun getPrayerTimesDaily(
         @Path("DistrictId") districtId: Int,
-        @Query("date") date: String
+        @Query("date") date: String?
     ): BaseResponseModel<List<PrayerTimeModel>>
 
     @GET("/api/prayertimes/monthly/{DistrictId}")
     suspend fun getPrayerTimesMonthly(
         @Path("DistrictId") districtId: Int,
-        @Query("date") date: String
+        @Query("date") date: String?
     ): BaseResponseModel<List<PrayerTimeModel>>
 
     @GET("/api/hadith")
@@ -87,7 +87,7 @@ interface MobileApiService {
     suspend fun getFridayMessage(): BaseResponseModel<List<MessageModel>>
 
     @GET("/api/location/cities")
-    suspend fun getCities(@Query("query") query: String): BaseResponseModel<List<LocationModel>>
+    suspend fun getCities(@Query("query") query: String?): BaseResponseModel<List<LocationModel>>
 
     /**
      * appkey is a query parameter, so it becomes part of the request URL.
@@ -97,6 +97,6 @@ interface MobileApiService {
         @Query("date") date: String,
         @Query("lat") lat: Double,
         @Query("lon") lon: Double,
-        @Query("appkey") appkey: String,
+        @Query("appkey") appkey: String?,
     ): BaseResponseModel<HomeModel>
 }

@@ -10,10 +10,12 @@ import com.lorlemex.norlavik.namazmodule.networkModule.ApiInterface
 import com.lorlemex.norlavik.namazmodule.networkModule.Resource
 import com.lorlemex.norlavik.namazmodule.view.base.getSelectedCity
 import com.lorlemex.norlavik.namazmodule.view.base.adversitement.AdvertisementManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PrayerTimeViewModel @Inject constructor(private val repository: ApiInterface) : ViewModel() {
 
     private val _prayerTimeList = MutableLiveData<Resource<List<PrayerTimeModel>>>()

@@ -14,6 +14,7 @@ import com.lorlemex.norlavik.namazmodule.model.getJuzDesc
 import com.lorlemex.norlavik.namazmodule.model.getJuzName
 import com.lorlemex.norlavik.namazmodule.networkModule.ApiInterface
 import com.lorlemex.norlavik.namazmodule.networkModule.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.LocaleStorageManager
@@ -21,6 +22,7 @@ import unnamed.LocaleStorageManager
 /**
  * Holds the surah and juz lists, single items, and their filtered, selection-marked views.
  */
+@HiltViewModel
 class QuranViewModel @Inject constructor(private val repository: ApiInterface) : ViewModel() {
 
     private val _surahList = MutableLiveData<Resource<List<SurahModel>>>()
@@ -86,11 +88,11 @@ class QuranViewModel @Inject constructor(private val repository: ApiInterface) :
                 tmp
             }?.map {
                 QuranItemModel(
-                    name = it.suraName,
+                    title = it.suraName,
                     desc = it.suraDesc,
                     id = it.id,
                     type = QuranItemType.SURAH,
-                    isSelected = selectedItems.any { item ->
+                    saved = selectedItems.any { item ->
                         item.id == it.id &&
                             item.type == QuranItemType.SURAH
                     }
@@ -98,6 +100,10 @@ class QuranViewModel @Inject constructor(private val repository: ApiInterface) :
             }
         )
     }
+
+    fun getSurahList() = getSurahList_2()
+
+    fun getJuzList() = getJuzList_2()
 
     fun getJuzList_2() {
         _juzList.setValue(Resource.loading(null))
@@ -129,11 +135,11 @@ class QuranViewModel @Inject constructor(private val repository: ApiInterface) :
                 it.getJuzName().contains(query, ignoreCase = true)
             }?.map {
                 QuranItemModel(
-                    name = it.getJuzName(),
+                    title = it.getJuzName(),
                     desc = it.getJuzDesc(),
                     id = it.id,
                     type = QuranItemType.JUZ,
-                    isSelected = selectedItems.any { item ->
+                    saved = selectedItems.any { item ->
                         item.id == it.id &&
                             item.type == QuranItemType.JUZ
                     }

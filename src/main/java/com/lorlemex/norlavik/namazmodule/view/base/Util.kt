@@ -522,7 +522,7 @@ fun showManuelLocationDialog(
                 return if (selectedLocation != null) LatLng(
                     selectedLocation.latitude!!,
                     selectedLocation.longitude!!
-                ) else LatLng(29.00, 41.00)
+                ) else LatLng(41.00, 29.00)
             }
         }
 
@@ -1020,3 +1020,64 @@ fun navigateToHome(navController: NavController) {
         }
         return ""
     }
+
+// The forms in which the screens call the helpers above.
+
+@JvmName("showShareVerseDialogOn")
+fun Context.showShareVerseDialog(
+    quranClipboardListener: () -> Unit,
+    quranFullImageListener: () -> Unit,
+    quranTrFullImageListener: () -> Unit
+) = showShareVerseDialog(this, quranClipboardListener, quranFullImageListener, quranTrFullImageListener)
+
+@JvmName("shareTextWithSubjectOn")
+fun Context.shareTextWithSubject(subject: String, asString: String) = shareTextWithSubject(this, subject, asString)
+
+@JvmName("showDialogFragmentOn")
+infix fun FragmentManager.showDialogFragment(newFragment: DialogFragment) = showDialogFragment(this, newFragment)
+
+@JvmName("getFullScrollViewScreenshotOf")
+fun ScrollView.getFullScrollViewScreenshot(): Bitmap = getFullScrollViewScreenshot(this)
+
+@JvmName("shareImageOf")
+fun Bitmap.shareImage(context: Context) = shareImage(this, context)
+
+@JvmName("getScreenShotOf")
+fun View.getScreenShotFromView(): Bitmap = getScreenShotFromView(this)
+
+@JvmName("dpToPxOf")
+fun Float.dpToPx(resources: Resources): Float = dpToPx(this, resources)
+
+@JvmName("showZikirTargetDialogOn")
+fun Context.showZikirTargetDialog(okeyListener: (targetString: String) -> Unit, target: Int) =
+    showZikirTargetDialog(this, okeyListener, target)
+
+@JvmName("showManuelSelectLocationDialogOn")
+fun Context.showManuelSelectLocationDialog(okeyListener: () -> Unit, rejectListener: () -> Unit) =
+    showManuelSelectLocationDialog(this, okeyListener, rejectListener)
+
+@JvmName("showPermissionLocationDialogOn")
+fun Context.showPermissionLocationDialog(listener: () -> Unit) = showPermissionLocationDialog(this, listener)
+
+@JvmName("scheduleNotificationOn")
+fun FragmentActivity.scheduleNotification(alarmModel: AlarmModel) = scheduleNotification(this, alarmModel)
+
+@JvmName("showErrorDialogOn")
+fun Context.showErrorDialog(
+    okeyListener: () -> Unit,
+    rejectListener: () -> Unit,
+    message: String,
+    icon: Int,
+    okeyText: String,
+    rejectText: String
+) = showErrorDialog(this, okeyListener, rejectListener, message, icon, okeyText, rejectText)
+
+@JvmName("showProgressBarDialogOn")
+fun Context.showProgressBarDialog() = showProgressBarDialog(this)
+
+@JvmName("setTestOn")
+fun ContentResolver.setTest() = setTest(this)
+
+@JvmName("createAdViewFor")
+fun createAdView(activity: Activity, adSize: AdSize, adUnitId: String): AdManagerAdView =
+    activity.createAdView(adSize, adUnitId)

@@ -87,7 +87,7 @@ class CalendarAdapter(
                         // back. Closing it without a callback leaves the item unmarked.
                         fragmentManager.showDialogFragment(
                             CalendarNotificationBottomSheet(
-                                data = model,
+                                calendarModel = model,
                             ) {
                                 alarmList.add(model.gregorianDate.hashCode().toString())
                                 binding.notificationImageview.setImageResource(R.drawable.ic_bell_selected)
@@ -118,7 +118,7 @@ class CalendarAdapter(
                 } else {
                     fragmentManager.showDialogFragment(
                         CalendarNotificationBottomSheet(
-                            data = model,
+                            calendarModel = model,
                         ) {
                             alarmList.add(model.gregorianDate.hashCode().toString())
                             binding.notificationImageview.setImageResource(R.drawable.ic_bell_selected)

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class HadisShareBottomSheet(
     val model: HadisModel
-) : BottomSheetDialogFragment() {
+) : Hilt_HadisShareBottomSheet() {
 
     private lateinit var binding: BottomSheetShareHadisBinding
 
@@ -64,15 +64,15 @@ class HadisShareBottomSheet(
         binding.shareButton.setOnClickListener {
 
             requireContext().showShareVerseDialog(
-                onShareTextClick = {
+                {
                     requireContext().shareTextWithSubject(
                         asString = model.content,
                         subject = model.content + "  " + model.source
                     )
                 },
-                onShareTextWithImageClick = {
+                {
                 },
-                onShareImageClick = {
+                {
 
                     val bitmap = binding.shareComponent.getFullScrollViewScreenshot()
                     shareImage(bitmap, requireContext())

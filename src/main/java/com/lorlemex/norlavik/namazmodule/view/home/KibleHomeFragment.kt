@@ -65,7 +65,7 @@ import unnamed.LocaleStorageManager
  * daily content cards and an optional Ramadan theme.
  */
 @AndroidEntryPoint
-class KibleHomeFragment : Fragment() {
+class KibleHomeFragment : Hilt_KibleHomeFragment() {
     private var adView: AdManagerAdView? = null
     private lateinit var binding: FragmentKibleHomeBinding
     private lateinit var fusedLocationClient: FusedLocationProviderClient

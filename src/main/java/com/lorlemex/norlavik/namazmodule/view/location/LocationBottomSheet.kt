@@ -45,7 +45,7 @@ import unnamed.LocaleStorageManager
 class LocationBottomSheet (private val autoLocationListener: (Boolean) -> Unit,
                            private val dismissListener: () -> Unit,
                            private val viewModel: LocationViewModel,
-                           private val manuelLocationListener: (LocationModel) -> Unit) : BottomSheetDialogFragment() {
+                           private val manuelLocationListener: (LocationModel) -> Unit) : Hilt_LocationBottomSheet() {
 
     private lateinit var binding: BottomSheetLocationBinding
     private lateinit var cityAdapter: LocationBottomSheetAdapter
@@ -149,7 +149,7 @@ class LocationBottomSheet (private val autoLocationListener: (Boolean) -> Unit,
             binding.cityNameText.text = autoCity.toString()
         }
 
-        val prefs: SharedPreferences = LocaleStorageManager.getPrefs()
+        val prefs: SharedPreferences = LocaleStorageManager.prefs
         val gson = Gson()
         // A missing or empty stored value yields an empty list rather than a parse error.
         val json: String? = prefs.getString("location_list", "")

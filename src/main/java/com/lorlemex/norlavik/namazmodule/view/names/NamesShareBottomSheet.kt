@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class NamesShareBottomSheet(
     val name: NamesModel
-) : BottomSheetDialogFragment() {
+) : Hilt_NamesShareBottomSheet() {
 
     private lateinit var binding: BottomSheetShareNameBinding
     override fun onCreateView(

@@ -91,7 +91,7 @@ class PrayListFragment : BaseFragment() {
         val adView = createAdView(
             requireActivity(),
             AdSize.BANNER,
-            AdvertisementManager.getAdUnit(adType = AdUnitType.STICKY)
+            AdvertisementManager.getAdUnit(adUnitType = AdUnitType.STICKY)
         )
         // This keeps exactly one ad view in the container even if initAds runs again on the same
         // binding.

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class PrayShareBottomSheet(
     val model: PrayerModel,
     val isArabic: Boolean,
-) : BottomSheetDialogFragment() {
+) : Hilt_PrayShareBottomSheet() {
 
     private lateinit var binding: BottomSheetShareHadisBinding
 
@@ -79,16 +79,16 @@ class PrayShareBottomSheet(
         // sharing captures the full scroll content of shareComponent.
         binding.shareButton.setOnClickListener {
 
-            showShareVerseDialog(requireContext(), shareTextListener = {
+            showShareVerseDialog(requireContext(), {
                 shareTextWithSubject(
                     requireContext(),
                     model.praySource,
                     model.toString()
                 )
             },
-                downloadImageListener = {
+                {
                 },
-                shareImageListener = {
+                {
                     val image = binding.shareComponent.getFullScrollViewScreenshot()
                     shareImage(image, requireContext())
 

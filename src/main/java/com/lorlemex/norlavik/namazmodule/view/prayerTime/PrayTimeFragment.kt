@@ -35,7 +35,7 @@ import java.time.LocalDate
 import unnamed.LocaleStorageManager
 
 @AndroidEntryPoint
-class PrayTimeFragment : Fragment() {
+class PrayTimeFragment : Hilt_PrayTimeFragment() {
     private lateinit var binding: FragmentPrayTimeBinding
     private var selectedDate: Int = 0
     private val viewModel: PrayerTimeViewModel by viewModels()
@@ -177,8 +177,8 @@ class PrayTimeFragment : Fragment() {
         if (model==null){
             model= PrayerTimeNotificationModel(
                 timeType = timeType,
-                notificationType = NotificationTypeEnum.CLOSED,
-                checkedDays =  arrayListOf(
+                notifcationType = NotificationTypeEnum.CLOSED,
+                listDay =  arrayListOf(
                     DayOfWeek.SUNDAY,
                     DayOfWeek.FRIDAY,
                     DayOfWeek.MONDAY,
@@ -191,7 +191,7 @@ class PrayTimeFragment : Fragment() {
         // The callback writes the edited model back at its index and persists the whole list. It
         // then redraws the selected day and reschedules notifications from the full prayer time
         // list. This needs the list to be loaded already.
-        val bottomSheet = PrayerTimeBottomSheet(model = model, index = notificationModelList.indexOf(model), saveCallback = { model, index ->
+        val bottomSheet = PrayerTimeBottomSheet(model = model, index = notificationModelList.indexOf(model), listener = { model, index ->
             notificationModelList[index] = model
             LocaleStorageManager.setList(notificationModelList, "pray_time_notification_list")
             setView(viewModel.prayerTimeList.value?.data!![selectedDate])

@@ -24,7 +24,7 @@ class PrayerTimeBottomSheet(
     val model: PrayerTimeNotificationModel,
     val index: Int,
     val listener: (PrayerTimeNotificationModel, index: Int) -> Unit
-) : BottomSheetDialogFragment() {
+) : Hilt_PrayerTimeBottomSheet() {
 
     private lateinit var binding: BottomSheetPrayerTimeBinding
     lateinit var mNotificationModel: PrayerTimeNotificationModel

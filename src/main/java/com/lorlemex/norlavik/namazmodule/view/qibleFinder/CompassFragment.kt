@@ -36,7 +36,8 @@ import kotlin.math.sqrt
  * compass set at construction picks the view: true shows the compass layout, false shows the
  * prayer-rug image.
  */
-class CompassFragment(val compass: Boolean) : BaseFragment(), SensorEventListener {
+class CompassFragment(isMagneticNortActive: Boolean) : BaseFragment(), SensorEventListener {
+    val compass = isMagneticNortActive
 
     private lateinit var binding: FragmentPrayRugBinding
     lateinit var sensorManager: SensorManager
@@ -182,7 +183,7 @@ class CompassFragment(val compass: Boolean) : BaseFragment(), SensorEventListene
     }
 
     /**
-     * finalAngle is the qibla bearing minus the heading, in (-360, 360); azimuth is the heading in
+     * finalAngle is the qibla bearing minus the heading, in [-180, 180); azimuth is the heading in
      * [0, 360).
      */
     fun updateCompassDirection(finalAngle: Float, azimuth: Float) {
@@ -278,9 +279,9 @@ class CompassFragment(val compass: Boolean) : BaseFragment(), SensorEventListene
             val azimuth = Math.toDegrees(orientationAngles[0].toDouble()).toFloat()
             // getOrientation gives azimuth in [-π, π]; after conversion this maps it to [0, 360).
             val adjustedAzimuth = if (azimuth < 0) azimuth + 360 else azimuth
-            // Kotlin % keeps the dividend's sign, so the result lies in (-360, 360), e.g. (150 -
-            // 350) % 360 = -200.
-            val finaAngel = (qiblaAngle - adjustedAzimuth) % 360
+            // The difference is brought into [-180, 180), so (150 - 350) gives 160, a turn to the
+            // right, and 1 - 359 gives 2.
+            val finaAngel = ((qiblaAngle - adjustedAzimuth) % 360 + 540) % 360 - 180
             updateCompassDirection(finaAngel, adjustedAzimuth)
         }
     }

@@ -46,8 +46,8 @@ class VerseAdapter(
             binding.apply {
                 verseNumberTextView.text = verse.verseNumberSurah
                 arabicTextview.text = verse.text
-                latinTextview.text = verse.translation
-                mealTextview.text = verse.transliteration
+                latinTextview.text = verse.transliteration
+                mealTextview.text = verse.translation
 
                 val isSaved = verse.id == savedVerseId
                 saveButton.isSelected = isSaved

@@ -18,7 +18,7 @@ import com.lorlemex.norlavik.namazmodule.view.base.showShareVerseDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VerseShareBottomSheet(val title:String, val content:String, val isArabic:Boolean) : BottomSheetDialogFragment() {
+class VerseShareBottomSheet(val title:String, val content:String, val isArabic:Boolean) : Hilt_VerseShareBottomSheet() {
 
     private lateinit var binding: BottomSheetShareHadisBinding
 

@@ -119,7 +119,7 @@ class EditZikirFragment : BaseFragment() {
                     // Saving removes any stored entry with the same id and appends this one. An
                     // edited zikir is replaced and moves to the end of the list, and a new one is
                     // appended.
-                    val zikirList = LocaleStorageManager.getList<ZikirModel>("zikir_list")
+                    val zikirList = LocaleStorageManager.getList("zikir_list", ZikirModel::class.java)
 
                     zikirList.find { zikir -> zikir.id == it.id }?.let { zikir -> zikirList.remove(zikir) }
                     zikirList.add(it)
@@ -136,14 +136,14 @@ class EditZikirFragment : BaseFragment() {
 
         binding.deleteButton.setOnClickListener {
             if (newZikir){
-                showErrorDialog(requireContext(), onPositiveClick = {
+                showErrorDialog(requireContext(), okeyListener = {
                     findNavController(requireView()).navigateUp()
-                }, onNegativeClick = {}, mesajText = "Zikir oluşturma ekranını kapatmak üzeresiniz.", mesajIcon = R.drawable.ic_info, positiveButtonText = "Kapat", negativeButtonText = "Vazgeç")
+                }, rejectListener = {}, message = "Zikir oluşturma ekranını kapatmak üzeresiniz.", icon = R.drawable.ic_info, okeyText = "Kapat", rejectText = "Vazgeç")
             }
             else{
-                showErrorDialog(requireContext(), onPositiveClick = {
+                showErrorDialog(requireContext(), okeyListener = {
 
-                    val zikirList = LocaleStorageManager.getList<ZikirModel>("zikir_list")
+                    val zikirList = LocaleStorageManager.getList("zikir_list", ZikirModel::class.java)
                     val selectedZikir =
                         zikirList.find { it.id == zikirModel?.id }
 
@@ -154,7 +154,7 @@ class EditZikirFragment : BaseFragment() {
                     LocaleStorageManager.setList(zikirList,"zikir_list")
                     findNavController(requireView()).navigateUp()
 
-                }, onNegativeClick = {}, mesajText = "Zikiri silmek üzeresiniz.", mesajIcon = R.drawable.ic_trash, positiveButtonText = "Sil", negativeButtonText = "Vazgeç")
+                }, rejectListener = {}, message = "Zikiri silmek üzeresiniz.", icon = R.drawable.ic_trash, okeyText = "Sil", rejectText = "Vazgeç")
             }
         }
     }
@@ -179,9 +179,9 @@ class EditZikirFragment : BaseFragment() {
         }
 
         if (errorList.isNotEmpty()) {
-            showErrorDialog(requireContext(), onPositiveClick = {
+            showErrorDialog(requireContext(), okeyListener = {
 
-            }, onNegativeClick = {}, mesajText = errorList, mesajIcon = R.drawable.ic_info, positiveButtonText = "", negativeButtonText = "Tamam")
+            }, rejectListener = {}, message = errorList, icon = R.drawable.ic_info, okeyText = "", rejectText = "Tamam")
             return false
         }
 

@@ -51,7 +51,7 @@ class MyZikirFragment : BaseFragment() {
             }
         }
         // Descending editDate puts the newest edit at position 0.
-        val indexes = storedList.sortedByDescending { it.editDate }
+        val indexes = storedList.sortedByDescending { it.updateTime }
         // In the empty state only addZikirButtonEmpty is reachable, because addZikirButton is
         // hidden.
         if (indexes.isEmpty()) {

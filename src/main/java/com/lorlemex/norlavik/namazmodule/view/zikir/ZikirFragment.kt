@@ -153,10 +153,10 @@ class ZikirFragment : BaseFragment() {
     fun plusListener() {
         // setting is non-null here because viewVisibleControl runs in onViewCreated before any
         // listener can fire, and it never leaves setting null.
-        if (setting!!.isVibrate == true) {
+        if (setting!!.vibrate == true) {
             vibrate()
         }
-        if (setting!!.isSoundon == true) {
+        if (setting!!.soundon == true) {
             playSound()
         }
         zikirModel.total = (zikirModel.total ?: 0) + 1

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ZikirListBottomSheet constructor(
     val zikirMain : ZikirMainModel,
     val listener : (ZikirModel)->Unit
-) : BottomSheetDialogFragment(){
+) : Hilt_ZikirListBottomSheet(){
 
     private lateinit var binding: BottomSheetZikirListBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

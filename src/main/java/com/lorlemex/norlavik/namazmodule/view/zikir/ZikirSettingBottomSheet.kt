@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LocaleStorageManager
 
 @AndroidEntryPoint
-class ZikirSettingBottomSheet(val listener: () -> Unit) : BottomSheetDialogFragment() {
+class ZikirSettingBottomSheet(val listener: () -> Unit) : Hilt_ZikirSettingBottomSheet() {
 
 
     private lateinit var binding : BottomSheetZikirSettingBinding

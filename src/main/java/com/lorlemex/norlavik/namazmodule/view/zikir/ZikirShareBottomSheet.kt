@@ -18,7 +18,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 @AndroidEntryPoint
-class ZikirShareBottomSheet(val content: String,val target: String) : BottomSheetDialogFragment() {
+class ZikirShareBottomSheet(val content: String,val target: String) : Hilt_ZikirShareBottomSheet() {
 
 
     private lateinit var binding : BottomSheetShareZikirBinding

@@ -121,6 +121,10 @@ object AdvertisementManager {
         }
     }
 
+    /** The deep-link scheme of the host app, read as a property by the notification and home requests. */
+    @get:JvmName("deepLinkBaseValue")
+    val deepLinkBase: String get() = getDeepLinkBase()
+
     /**
      * STANDALONE and unmatched packages both fall to the else value.
      */

@@ -1,0 +1,7 @@
+package com.lorlemex.norlavik.namazmodule.networkModule
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

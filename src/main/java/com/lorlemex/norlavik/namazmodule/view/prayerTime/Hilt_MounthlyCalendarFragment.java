@@ -1,0 +1,25 @@
+package com.lorlemex.norlavik.namazmodule.view.prayerTime;
+
+import com.lorlemex.norlavik.namazmodule.view.base.BaseFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. Its superclass is
+ * itself an entry point, so only the injection of this class is added.
+ */
+public abstract class Hilt_MounthlyCalendarFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_MounthlyCalendarFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MounthlyCalendarFragment_GeneratedInjector) this.generatedComponent()).injectMounthlyCalendarFragment(UnsafeCasts.<MounthlyCalendarFragment>unsafeCast(this));
+    }
+  }
+}
