@@ -40,6 +40,8 @@ public final class LocalServer {
         // the prayer-times sub-app's server
         // the duty-pharmacy sub-app's server
         // the older version's SDK services
+        all.add(new OldSdkApi());
+        all.add(new OldPushClicksApi());
         return all;
     }
 

@@ -27,6 +27,7 @@ public class ContentServiceBuilder {
     public static String versionName = "";
     public static int versionCode;
     private static Retrofit retrofit = null;
+    private static Cache cache = null;
 
     public static ContentService createService() {
         String baseUrl = JalrefenSdkConstants.contentApiUrl();
@@ -46,15 +47,16 @@ public class ContentServiceBuilder {
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .url(settingUrl(chain.request().url()))
                         .addHeader("platform", "android")
-                        .addHeader("version", versionName)
+                        .addHeader("version", versionName == null ? "" : versionName)
                         .addHeader("versionCode", String.valueOf(versionCode))
                         .build()))
                 .addInterceptor(cacheInterceptor)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS);
-        if (JalrefenSDK.CONTEXT != null) {
-            builder.cache(new Cache(new File(JalrefenSDK.CONTEXT.getCacheDir(), "hurriyetsdkresponses"), 10 * 1024 * 1024));
+        if (cache == null && JalrefenSDK.CONTEXT != null) {
+            cache = new Cache(new File(JalrefenSDK.CONTEXT.getCacheDir(), "hurriyetsdkresponses"), 10 * 1024 * 1024);
         }
+        if (cache != null) builder.cache(cache);
         return builder.build();
     }
 
