@@ -99,7 +99,8 @@ class HCacheHelper {
 
     /**
      * Drains the queue. The stored string is read and cleared before sending, and any entry that
-     * fails is appended again through setCache. An entry that keeps failing therefore stays
+     * fails is appended again through setCache, once: by sendData when the service refuses it or the
+     * device is offline, here when sending threw. An entry that keeps failing therefore stays
      * queued.
      */
     static void sendCache(Context context, boolean isLogEnabled) {
@@ -159,7 +160,8 @@ class HCacheHelper {
                             L.wtf("Failed to send a cached data! Attempting to cache again!");
                         }
 
-                        setCache(context, jsonObject, isLogEnabled);
+                        if (status == -1 && HCUtil.getConnectivityStatus(context))
+                            setCache(context, jsonObject, isLogEnabled);
                     } else {
                         if (isLogEnabled) {
                             L.wtf("Succeed to send a cached data.");
