@@ -1,0 +1,50 @@
+// Stand-in for Google Mobile Ads / Ad Manager (com.google.android.gms:play-services-ads): the older DFP request and its targeting.
+package com.google.android.gms.ads.doubleclick;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class PublisherAdRequest {
+    private final Map<String, List<String>> customTargeting;
+    private final List<String> testDevices;
+
+    private PublisherAdRequest(Builder builder) {
+        customTargeting = Collections.unmodifiableMap(new HashMap<>(builder.customTargeting));
+        testDevices = Collections.unmodifiableList(new ArrayList<>(builder.testDevices));
+    }
+
+    public Map<String, List<String>> getCustomTargeting() {
+        return customTargeting;
+    }
+
+    public List<String> getTestDevices() {
+        return testDevices;
+    }
+
+    public static final class Builder {
+        private final Map<String, List<String>> customTargeting = new HashMap<>();
+        private final List<String> testDevices = new ArrayList<>();
+
+        public Builder addCustomTargeting(String key, String value) {
+            customTargeting.put(key, Collections.singletonList(value));
+            return this;
+        }
+
+        public Builder addCustomTargeting(String key, List<String> values) {
+            customTargeting.put(key, values);
+            return this;
+        }
+
+        public Builder addTestDevice(String deviceId) {
+            testDevices.add(deviceId);
+            return this;
+        }
+
+        public PublisherAdRequest build() {
+            return new PublisherAdRequest(this);
+        }
+    }
+}
