@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements MainTabListener {
 
     @Override
     protected void getConfigurationsForActivity(ConfigurationsForActivity configurationsForActivity) {
-        configurationsForActivity.layoutID = R.layout.activity_main;
+        configurationsForActivity.layoutID = R.layout.old_activity_main;
     }
 
     @Override
