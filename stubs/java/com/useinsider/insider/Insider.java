@@ -5,6 +5,8 @@ package com.useinsider.insider;
 
 import android.content.Context;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.json.JSONArray;
 
 import java.util.ArrayList;
@@ -36,6 +38,11 @@ public enum Insider {
 
     public InsiderUser getCurrentUser() {
         return currentUser;
+    }
+
+    /** Takes an Insider push: it is kept for the message center. */
+    public void handleFCMNotification(Context context, RemoteMessage message) {
+        keepPush(message.getData(), new Date());
     }
 
     synchronized void keepPush(Map<String, String> data, Date received) {

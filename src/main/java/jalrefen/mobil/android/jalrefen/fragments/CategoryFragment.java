@@ -56,6 +56,7 @@ import tr.com.jalrefen.androidsdk.model.content.CategoryBubbleFeedType;
 import tr.com.jalrefen.androidsdk.model.content.Content;
 import tr.com.jalrefen.androidsdk.model.content.Feed;
 import tr.com.jalrefen.androidsdk.response.content.DataLayer;
+import tr.com.jalrefen.androidsdk.response.content.City;
 import tr.com.jalrefen.androidsdk.response.init.Menu;
 import tr.com.jalrefen.androidsdk.response.init.SideMenu;
 
@@ -654,7 +655,7 @@ public class CategoryFragment extends BaseFragment {
                 switch (pojo.type) {
                     case BUBBLE_WEATHER: {
 
-                        List<DynamicListItem> cityItems = CityListHelper.weatherGetSelectedCityList();
+                        City cityItems = CityListHelper.weatherGetSelectedCityList();
                         if (cityItems != null) {
                             pojo.type = CategoryBubbleFeedType.BUBBLE_WEATHER_SELECTED;
                         }

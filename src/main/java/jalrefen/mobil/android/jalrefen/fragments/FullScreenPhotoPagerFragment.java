@@ -238,7 +238,6 @@ public class FullScreenPhotoPagerFragment extends CoreFragment {
                 onPhotoClicked();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 onPhotoClicked();
             }

@@ -46,22 +46,8 @@ public class SharerHelper {
             if(content == null || TextUtils.isEmpty(content.shareURL))
                 return;
 
-            String imgURL = "";
-            if((content.type == ContentType.NEWS ||
-                    content.type == ContentType.COLUMN ||
-                    content.type == ContentType.NEWS_VIDEO) && content.photo != null){
-                // Other types, or a missing photo or headline, leave imgURL empty, and that empty
-                // string is still parsed and passed as the image.
-                imgURL = content.photo.getPrefix() + "0x0" + content.photo.getSuffix();
-            }else if(content.type == ContentType.PHOTO_GALLERY && content.galleryHeadline != null){
-                imgURL = content.galleryHeadline;
-            }
-
             ShareLinkContent linkContent = new ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(content.shareURL))
-                    .setImageUrl(Uri.parse(imgURL))
-                    .setContentTitle(content.title)
-                    .setContentDescription(content.description)
                     .build();
             ShareDialog shareDialog = new ShareDialog(activity);
             shareDialog.show(linkContent);

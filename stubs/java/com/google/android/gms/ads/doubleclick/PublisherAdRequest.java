@@ -1,6 +1,8 @@
 // Stand-in for Google Mobile Ads / Ad Manager (com.google.android.gms:play-services-ads): the older DFP request and its targeting.
 package com.google.android.gms.ads.doubleclick;
 
+import android.location.Location;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -10,8 +12,12 @@ import java.util.Map;
 public final class PublisherAdRequest {
     private final Map<String, List<String>> customTargeting;
     private final List<String> testDevices;
+    private final String contentUrl;
+    private final Location location;
 
     private PublisherAdRequest(Builder builder) {
+        contentUrl = builder.contentUrl;
+        location = builder.location;
         customTargeting = Collections.unmodifiableMap(new HashMap<>(builder.customTargeting));
         testDevices = Collections.unmodifiableList(new ArrayList<>(builder.testDevices));
     }
@@ -24,9 +30,29 @@ public final class PublisherAdRequest {
         return testDevices;
     }
 
+    public String getContentUrl() {
+        return contentUrl;
+    }
+
+    public Location getLocation() {
+        return location;
+    }
+
     public static final class Builder {
         private final Map<String, List<String>> customTargeting = new HashMap<>();
         private final List<String> testDevices = new ArrayList<>();
+        private String contentUrl;
+        private Location location;
+
+        public Builder setContentUrl(String contentUrl) {
+            this.contentUrl = contentUrl;
+            return this;
+        }
+
+        public Builder setLocation(Location location) {
+            this.location = location;
+            return this;
+        }
 
         public Builder addCustomTargeting(String key, String value) {
             customTargeting.put(key, Collections.singletonList(value));
