@@ -1146,9 +1146,11 @@ public class JalrefenSDK {
         call.enqueue(new Callback<Date>() {
             @Override
             public void onResponse(Call<Date> call, Response<Date> response) {
-                // A null body from an HTTP error status is passed to onSuccess here as well. Only
-                // transport failures reach onFailure.
-                callback.onSuccess(response.body());
+                // An HTTP error status has no date to sign a login with, so it is a failure too.
+                if (response.body() != null)
+                    callback.onSuccess(response.body());
+                else
+                    callback.onFailure(new ErrorResponse(response.message()));
             }
 
             @Override

@@ -359,6 +359,9 @@ public class JalrefenSDKTest {
         assertEquals("onFailure", r.next()[0]);
         JalrefenSDK.getAuthor("a-9999", 1, r.of(AuthorCallback.class));
         assertEquals("onFailure", r.next()[0]);
+        System.setProperty("jalrefen.sdk.content.url", server.url() + "/nowhere/");
+        JalrefenSDK.getDate(r.of(DateCallback.class));
+        assertEquals("onFailure", r.next()[0]);
     }
 
     @Test
