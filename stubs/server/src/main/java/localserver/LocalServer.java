@@ -38,6 +38,7 @@ public final class LocalServer {
         List<Api> all = new ArrayList<>();
         // the current app's servers: content/CMS, membership, e-paper, currency; analytics ingest; images
         // the prayer-times sub-app's server
+        all.add(new NamazApi());
         // the duty-pharmacy sub-app's server
         // the older version's SDK services
         return all;
