@@ -107,7 +107,7 @@ class HomeGeneralComponent(context: Context, attrs: AttributeSet) : ConstraintLa
             button.visibility = View.GONE
         }
         // The shimmer container goes to the loader together with the target image.
-        image.downloadFromUrl(imageUrl, shimmerView = shimmerView)
+        image.downloadFromUrl(imageUrl, shimmer = shimmerView)
 
         if (shareButtonVisible){
             shareImageButton.visibility = View.VISIBLE

@@ -56,6 +56,11 @@ class PrayerTimeComponentAdapter(
         }
     }
 
+    @JvmName("replacePrayerTimes")
+    fun setPrayerTimes(prayerTimes: List<PrayerTime>) {
+        this.prayerTimes = prayerTimes
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrayerTimeViewHolder {
         val binding = ItemPrayerComponentBinding.inflate(
             LayoutInflater.from(parent.context), parent, false

@@ -19,9 +19,9 @@ class MyZikirFragmentDirections private constructor() {
         val showBackButton: Boolean = true,
         val tag: String = "kıble_zikir_detay"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myZikirFragment_to_zikirFragment
+        override val actionId: Int = R.id.action_myZikirFragment_to_zikirFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable. If ZikirModel implements neither, the
             // error comes when getArguments runs, not when the action is created.
@@ -46,9 +46,9 @@ class MyZikirFragmentDirections private constructor() {
         val showBackButton: Boolean = true,
         val tag: String = "kıble_zikir_form"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myZikirFragment_to_editZikirFragment
+        override val actionId: Int = R.id.action_myZikirFragment_to_editZikirFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("showBackButton", this.showBackButton)
             if (Parcelable::class.java.isAssignableFrom(ZikirModel::class.java)) {
