@@ -47,6 +47,8 @@ public final class LocalServer {
         all.add(new NamazApi());
         // the duty-pharmacy sub-app's server
         // the older version's SDK services
+        all.add(new OldSdkApi());
+        all.add(new OldPushClicksApi());
         return all;
     }
 
