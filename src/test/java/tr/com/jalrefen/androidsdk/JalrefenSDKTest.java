@@ -163,6 +163,9 @@ public class JalrefenSDKTest {
         JalrefenSDK.deviceInit(App.JALREFEN, r.of(DeviceInitCallback.class));
         String deviceId = ((tr.com.jalrefen.androidsdk.response.init.DeviceContentInit) r.success()[1]).deviceId;
         assertFalse(deviceId.isEmpty());
+        JalrefenSDK.getPushAndDeviceIdAssociateService("push-1", deviceId, "android");
+        for (int i = 0; i < 100 && server.received("old-device-token").isEmpty(); i++) Thread.sleep(100);
+        assertTrue(String.valueOf(server.received("old-device-token").get(0).get("body")).contains("push-1"));
 
         JalrefenSDK.followAuthor(true, "a-1002", deviceId, "token", "u-1", r.of(MetaCallback.class));
         r.success();
