@@ -85,7 +85,7 @@ class HAstrologyRecyclerView : ConstraintLayout {
      */
     fun setHoroscopeList(){
         val adapter = HoroscopeAdapter()
-        adapter.setListener(this.horoscopeClickListener)
+        adapter.listener = this.horoscopeClickListener
         this.horoscopeRecyclerView.adapter = adapter
     }
 

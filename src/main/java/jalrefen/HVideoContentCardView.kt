@@ -78,7 +78,7 @@ class HVideoContentCardView @JvmOverloads constructor(
                 cardItemsClickListener?.onCardClicked(
                     type = type,
                     content = contentData,
-                    list = listOfIds
+                    listOfContents = listOfIds
                 )
             }
         }

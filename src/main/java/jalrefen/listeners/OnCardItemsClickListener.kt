@@ -9,8 +9,8 @@ import jalrefen.mobil.data.response.dataclasses.Content
  */
 interface OnCardItemsClickListener {
     fun onBookmarkClicked()
-    fun onCardClicked(type: String, content: Content, listOfContents : List<Content>?)
+    fun onCardClicked(type: String?, content: Content, listOfContents : List<Content>)
     fun onTagClicked(tag: String)
-    fun onShareClicked(url: String)
+    fun onShareClicked(url: String?)
     fun onVideoClicked(view: View, content: Content)
 }

@@ -1,5 +1,7 @@
 package jalrefen.ui.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-null except Description, Name and _Text; untyped lists and DataSource are
  * held as Any.
@@ -20,7 +22,7 @@ data class ArticleControlModel(
     val IxName: String,
     val Name: String?,
     val Order: Int,
-    val Properties: List<Property>,
+    @SerializedName("Properties") val properties: List<Property>,
     val References: List<Any>,
     val Timing: Timing,
     val Title: String,

@@ -1,5 +1,7 @@
 package jalrefen.ui.model
 
+import com.google.gson.annotations.SerializedName
+
 import jalrefen.mobil.data.response.dataclasses.SelectValues
 
 /**
@@ -7,9 +9,9 @@ import jalrefen.mobil.data.response.dataclasses.SelectValues
  */
 data class Property(
     val IsRequired: Boolean,
-    val IxName: String,
+    @SerializedName("IxName") val ixName: String,
     val Name: String,
-    val SelectValues: List<SelectValues>,
+    @SerializedName("SelectValues") val selectValues: List<SelectValues>,
     val Type: Int,
-    val Value: String
+    @SerializedName("Value") val value: String
 )

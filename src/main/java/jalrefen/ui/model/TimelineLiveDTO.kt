@@ -13,7 +13,7 @@ import jalrefen.mobil.data.response.dataclasses.LiveContents
 data class TimelineLiveDTO(
         var isFirst: Boolean = false,
         var isLast: Boolean = false,
-        val LiveContents: LiveContents,
+        val liveContents: LiveContents,
         val newsId: String,
         val fragment: Fragment,
         var isTimeline: Boolean,

@@ -25,4 +25,24 @@ data class WebViewDTO(
         var content: Content? = null,
         var isDailyMotion : Boolean = false,
         val paramViewsHaveToGone: ArrayList<View>? = ArrayList()
-) : DisplayItem(ItemTypes.TYPE_WEB_VIEW.value)
+) : DisplayItem(ItemTypes.TYPE_WEB_VIEW.value) {
+        /**
+         * The form the detail pages build it in: value is the url or html, isWebview an iframe,
+         * dailymotionID the video and playerList the views to hide in full screen.
+         */
+        constructor(
+                value: String?,
+                isText: Boolean = false,
+                isAudio: Boolean = false,
+                isWebview: Boolean = false,
+                isInstagram: Boolean = false,
+                isTwitter: Boolean = false,
+                fragment: Fragment?,
+                dailymotionID: String?,
+                playerList: ArrayList<View>? = ArrayList()
+        ) : this(
+                url = value, isIframe = isWebview, isInstagram = isInstagram, isTwitter = isTwitter,
+                isText = isText, isAudio = isAudio, fragment = fragment, videoId = dailymotionID,
+                paramViewsHaveToGone = playerList
+        )
+}

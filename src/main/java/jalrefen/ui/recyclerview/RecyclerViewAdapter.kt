@@ -36,7 +36,7 @@ class RecyclerViewAdapter(
         // holder that is not a core ViewHolder throws ClassCastException.
         viewBinderFactoryMap[items[position].type]?.bind(holder, items[position])
 
-        with(holder as ViewHolder){
+        with(holder as ViewHolder<*>){
             this.setItemClickListener(this@RecyclerViewAdapter.itemClickListener)
             this.setRelatedContentAllClickListener(this@RecyclerViewAdapter.relatedContentAllClickListener)
             this.setTimelineListener(this@RecyclerViewAdapter.timelineListener)
@@ -65,7 +65,7 @@ class RecyclerViewAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Runs on every attach, including rows shown again without a rebind.
-        with(holder as ViewHolder){
+        with(holder as ViewHolder<*>){
             this.setOnAttachListener(this@RecyclerViewAdapter.onAttachListener)
             this.onAttachAdapter()
         }

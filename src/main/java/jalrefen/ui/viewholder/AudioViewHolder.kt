@@ -40,8 +40,8 @@ class AudioViewHolder(
         binding.audioItemWebView.settings?.javaScriptEnabled = true
         binding.audioItemWebView.settings?.pluginState = WebSettings.PluginState.ON
         binding.audioItemWebView.settings?.javaScriptCanOpenWindowsAutomatically = true
-        binding.audioItemWebView.settings?.supportMultipleWindows = true
-        binding.audioItemWebView.settings?.supportZoom = true
+        binding.audioItemWebView.settings?.setSupportMultipleWindows(true)
+        binding.audioItemWebView.settings?.setSupportZoom(true)
         binding.audioItemWebView.settings?.domStorageEnabled = true
         binding.audioItemWebView.settings?.builtInZoomControls = false
         binding.audioItemWebView.settings?.allowFileAccess = true

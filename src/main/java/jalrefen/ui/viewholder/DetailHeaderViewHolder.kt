@@ -273,8 +273,8 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
         }
         // A fresh adapter is built per bind, and a null tag list becomes an empty one.
         val contentTagAdapter = ContentTagAdapter()
-        contentTagAdapter.setTagItems(item.tagList ?: emptyList())
-        contentTagAdapter.setOnTagClicked { index, tag ->
+        contentTagAdapter.tagItems = item.tagList ?: emptyList()
+        contentTagAdapter.onTagClicked = { index, tag ->
             if (item.contentTagClickListener != null) {
                 item.contentTagClickListener!!.onContentTagClicked(tag)
             }

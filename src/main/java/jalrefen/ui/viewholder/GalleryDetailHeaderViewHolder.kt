@@ -62,9 +62,9 @@ internal class GalleryDetailHeaderViewHolder(val binding: ItemGalleryDetailHeade
             galleryDetailRecyclerViewContentTags.visibility = View.VISIBLE
             // A new tag adapter is created per bind. A null tag list is shown as empty.
             val adapter = ContentTagAdapter()
-            adapter.setTagItems(item.tagList ?: emptyList())
+            adapter.tagItems = item.tagList ?: emptyList()
             // The position is ignored. If contentTagClickListener is null, tag taps do nothing.
-            adapter.setOnTagClicked { position, tag ->
+            adapter.onTagClicked = { position, tag ->
                 item.contentTagClickListener?.onContentTagClicked(tag)
             }
             galleryDetailRecyclerViewContentTags.adapter = adapter
@@ -136,9 +136,9 @@ internal class GalleryDetailHeaderViewHolder(val binding: ItemGalleryDetailHeade
                 // string, the "Bold" font family and size 5.
                 galleryDetailDesc.loadHtml(
                     item.description!!.addStylingToHtml(
-                        styleColor = galleryDetailDesc.getColor(jalrefen.mobil.core.R.color.light_text_color).convertColorToHexString(),
-                        fontFamily = "Bold",
-                        fontSize = 5f
+                        textColor = galleryDetailDesc.getColor(jalrefen.mobil.core.R.color.light_text_color).convertColorToHexString(),
+                        fontWeight = "Bold",
+                        fontSize = 5
                     )
                 )
             }

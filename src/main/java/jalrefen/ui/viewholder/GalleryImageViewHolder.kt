@@ -22,7 +22,7 @@ class GalleryImageViewHolder(val binding: ItemGalleryDetailBinding) : ViewHolder
 
         // Blank or null URLs show the placeholder drawable instead of starting an image load.
         if (!item.url.isNullOrEmpty()) {
-            binding.galleryCardview.image.loadImage(url = item.url, isCenterCrop = true)
+            binding.galleryCardview.image.loadImage(url = item.url)
         } else {
             binding.galleryCardview.image.setImageResource(R.drawable.ic_placeholder)
         }
@@ -33,7 +33,7 @@ class GalleryImageViewHolder(val binding: ItemGalleryDetailBinding) : ViewHolder
             binding.galleryDetailDesc.loadHtml(
                 description.addStylingToHtml(
                     textColor = binding.galleryDetailDesc.getColor(R.color.light_text_color).convertColorToHexString(),
-                    linkColor = "#326990"
+                    textLinkColor = "#326990"
                 )
             )
 

@@ -174,7 +174,7 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
 
                         AgentWeb.with(item.fragment)
                             .setAgentWebParent(
-                                binding.parentOfVideoLayout as ViewGroup?,
+                                binding.parentOfVideoLayout as ViewGroup,
                                 binding.webViewItemWebView.layoutParams
                             )
                             .useDefaultIndicator()
@@ -231,7 +231,7 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
                     val embedHtml = embedVideoUrl.replace("autostart=true", "autostart=false").replace("&autostart=scroll", "").replace("&playsinline=true", "&playsinline=1")
 
                     AgentWeb.with(item.fragment)
-                        .setAgentWebParent(binding.parentOfVideoLayout as ViewGroup?, binding.webViewItemWebView.layoutParams)
+                        .setAgentWebParent(binding.parentOfVideoLayout as ViewGroup, binding.webViewItemWebView.layoutParams)
                         .useDefaultIndicator()
                         .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                         .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用

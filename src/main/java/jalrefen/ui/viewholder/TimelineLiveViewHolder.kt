@@ -253,7 +253,7 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
                         }
 
                         if (type == HtmlParseTagType.audio.toString()) {
-                            items.add(WebViewDTO(value, isAudioHtml = true, isAudio = true, fragment = fragment, videoId = null))
+                            items.add(WebViewDTO(value, isText = true, isAudio = true, fragment = fragment, videoId = null))
                         } else if (type == HtmlParseTagType.paragraph.toString() || type == HtmlParseTagType.span.toString() || type == HtmlParseTagType.header.toString()) {
                             val refactered = value.replace("****", "<strong>").replace("!!!!", "</strong>")
                             val textDto = TextDTO(refactered)
@@ -297,9 +297,9 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
                                 timeLineViewModel.fetchTimelineVideoUrl(videoId)
                             }
 
-                            items.add(WebViewDTO(source, isHtmlRender = true, fragment = fragment, videoId = videoId))
+                            items.add(WebViewDTO(source, isIframe = true, fragment = fragment, videoId = videoId))
                         } else if (type == HtmlParseTagType.instagram.toString()) {
-                            items.add(WebViewDTO(value, isHtmlRender = true, isInstagram = true, fragment = fragment, videoId = null))
+                            items.add(WebViewDTO(value, isIframe = true, isInstagram = true, fragment = fragment, videoId = null))
                         } else if (type == HtmlParseTagType.twitter.toString()) {
                             items.add(WebViewDTO(value, isTwitter = true, fragment = fragment, videoId = null))
                         } else if (type == HtmlParseTagType.Content.toString()) {

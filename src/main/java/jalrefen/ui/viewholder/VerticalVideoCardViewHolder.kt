@@ -150,10 +150,10 @@ class VerticalVideoCardViewHolder(val binding: ItemVerticalVideoBinding) : ViewH
                 // The returned view is kept so the back handler can tell that fullscreen is active
                 // and restore the player.
                 videoParentView = item.fragment!!.requireActivity().dailymotionFullscreen(
-                    view = item.fragment!!.requireView(), dailyMotionView = dailyMotionView!!,
-                    parentLayout = binding.parentLayout,
-                    paramViewsHaveToGone = item.paramViewsHaveToGone!!,
-                    videoParentView = videoParentView, isVisible = true,
+                    rootView = item.fragment!!.requireView(), dailymotionView = dailyMotionView!!,
+                    parentVideoLayout = binding.parentLayout,
+                    viewsNeedToHide = item.paramViewsHaveToGone!!,
+                    videoParentView = videoParentView, isVideoItem = true,
                     false, null, true,
                 )
             }
@@ -168,10 +168,10 @@ class VerticalVideoCardViewHolder(val binding: ItemVerticalVideoBinding) : ViewH
                 // leave it.
                 if (videoParentView != null) {
                     videoParentView = item.fragment!!.requireActivity().dailymotionFullscreen(
-                        view = item.fragment!!.requireView(), dailyMotionView = dailyMotionView!!,
-                        parentLayout = binding.parentLayout,
-                        paramViewsHaveToGone = item.paramViewsHaveToGone!!,
-                        videoParentView = videoParentView, isVisible = true,
+                        rootView = item.fragment!!.requireView(), dailymotionView = dailyMotionView!!,
+                        parentVideoLayout = binding.parentLayout,
+                        viewsNeedToHide = item.paramViewsHaveToGone!!,
+                        videoParentView = videoParentView, isVideoItem = true,
                     )
                 } else {
                     // The callback is disabled first so the dispatcher skips it and runs the

@@ -279,7 +279,7 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                                                         item.paramViewsHaveToGone!!,
                                                         videoParentView,
                                                         true,
-                                                        frameLayoutParam = frameLayoutParam,
+                                                        oldParams = frameLayoutParam,
                                                     )
                                                 }
 
@@ -514,7 +514,7 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                                                         item.paramViewsHaveToGone!!,
                                                         videoParentView,
                                                         true,
-                                                        frameLayoutParam = frameLayoutParam,
+                                                        oldParams = frameLayoutParam,
                                                     )
                                                 } else {
                                                     // The callback must be disabled before the back

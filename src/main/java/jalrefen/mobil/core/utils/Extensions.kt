@@ -716,7 +716,7 @@ fun Activity.dailymotionFullscreen(
     rootView: View,
     dailymotionView: PlayerView,
     parentVideoLayout: View,
-    viewsNeedToHide: ArrayList<View?> = ArrayList(),
+    viewsNeedToHide: ArrayList<out View?> = ArrayList(),
     videoParentView: ViewGroup?,
     isVideoItem: Boolean = false,
     isCategoryVideo: Boolean = false,
