@@ -44,8 +44,11 @@ public final class LocalServer {
         all.add(new IngestApi());
         all.add(new ImagesApi());
         // the prayer-times sub-app's server
+        all.add(new NamazApi());
         // the duty-pharmacy sub-app's server
         // the older version's SDK services
+        all.add(new OldSdkApi());
+        all.add(new OldPushClicksApi());
         return all;
     }
 
