@@ -108,7 +108,7 @@ class JalrefenApplication : Hilt_JalrefenApplication() {
     private fun initializeAdjustSDK() {
         // Deeplinks reported by Adjust go through the same handler as install-referrer deeplinks.
         AdjustManager.initializeAdjust(this) {
-            DeeplinkNavigationHelper.handleDeeplinkProcess(dpLink = it)
+            DeeplinkNavigationHelper.handleDeeplinkProcess(uri = it)
         }
     }
 

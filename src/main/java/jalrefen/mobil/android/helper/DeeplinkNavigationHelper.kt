@@ -193,22 +193,22 @@ object DeeplinkNavigationHelper {
         checkDeeplinkUriForAnalytics()
 
         val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
-        var baseFragment: BaseFragment? = null
+        var baseFragment: BaseFragment<*>? = null
         // On extraFragment, the visible BaseFragment is popped first. The lookup is then repeated
         // rather than reusing that fragment.
         if (navigationController?.currentDestination?.id == R.id.extraFragment) {
             if (navHostFragment is NavHostFragment) {
                 baseFragment = navHostFragment.childFragmentManager.fragments?.firstOrNull {
-                    it.isVisible && it is BaseFragment
-                } as? BaseFragment
+                    it.isVisible && it is BaseFragment<*>
+                } as? BaseFragment<*>
                 baseFragment?.popBackStack()
             }
         }
 
         if (navHostFragment is NavHostFragment) {
             baseFragment = navHostFragment.childFragmentManager.fragments?.firstOrNull {
-                it.isVisible && it is BaseFragment
-            } as? BaseFragment
+                it.isVisible && it is BaseFragment<*>
+            } as? BaseFragment<*>
             baseFragment?.checkDeepLinkProcess()
         }
         isSavedDeeplink = false

@@ -73,10 +73,10 @@ abstract class BaseFragment<VB : ViewBinding>(
     val mGoogleSignInClient: GoogleSignInClient
         get() {
             val application = requireActivity().application as JalrefenApplication
-            return application.googleSignInClient
+            return application.getGoogleSignInClient()
         }
 
-    val mainActivity: MainActivity
+    @get:JvmName("mainActivityValue") val mainActivity: MainActivity
         get() {
             // This throws if the fragment is detached or hosted by any activity other than
             // MainActivity.
@@ -129,6 +129,8 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     abstract fun getViewBinding(): VB
 
+    fun getMainActivity() = mainActivity
+
     override fun checkDeepLinkProcess() {
         if (DefaultSystemHolder.provideDeeplink() != null) {
             when (DefaultSystemHolder.provideDeeplink()) {
@@ -146,7 +148,7 @@ abstract class BaseFragment<VB : ViewBinding>(
                 }
 
                 DeeplinkType.NEWS -> mainActivity.mainViewModel.fetchNewsDetail(
-                    DefaultSystemHolder.provideDeeplinkNewsId()
+                    DefaultSystemHolder.provideDeeplinkNewsId().orEmpty()
                 )
 
                 else -> {}

@@ -111,7 +111,7 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
     lateinit var navHostFragment: NavHostFragment
     var allWriterListFragmentIsOpen = false
     var isWriterAllList = false
-    var isEGazeteArchiveAllList = false
+    @set:JvmName("assignEGazeteArchiveAllList") var isEGazeteArchiveAllList = false
     lateinit var adapter: CategoryAdapter
     var sideMenuData: List<CategoryMenu>? = null
     var panteneItem: Pantene? = null
@@ -521,8 +521,8 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
                     isFromHomePage = "1"
                     val batchNavHostFragment = this.supportFragmentManager
                         .findFragmentById(R.id.main_fragment_container) as? NavHostFragment
-                    val activeFragment = batchNavHostFragment?.childFragmentManager?.fragments?.firstOrNull { fragment -> fragment.isVisible && fragment is BaseFragment<*,*> }
-                    if (activeFragment is BaseFragment<*,*>){
+                    val activeFragment = batchNavHostFragment?.childFragmentManager?.fragments?.firstOrNull { fragment -> fragment.isVisible && fragment is BaseFragment<*> }
+                    if (activeFragment is BaseFragment<*>){
                         activeFragment.navigate(R.id.detailFragment, bundle)
                     }
                 }
@@ -1069,13 +1069,27 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
     }
     //endregion
     var egazeteRedirect = false
-    var profilFragmentIsOpen = false
-    var refreshHomePage = false
+    @set:JvmName("assignProfilFragmentIsOpen") var profilFragmentIsOpen = false
+    @set:JvmName("assignRefreshHomePage") var refreshHomePage = false
     private val postAppRateStateFlow: MutableStateFlow<String?> = MutableStateFlow(null)
     val _postAppRateStateFlow: StateFlow<String?> = postAppRateStateFlow
     private val isNotificationLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val _isNotificationLoadingFlow: StateFlow<Boolean> = isNotificationLoadingFlow
-    var isFromHomePage: String = ""
+    @set:JvmName("assignFromHomePage") var isFromHomePage: String = ""
+
+    // The pages set these flags through Java-style setters and read a few values as properties.
+    fun setEGazeteArchiveAllList(isAllList: Boolean) { isEGazeteArchiveAllList = isAllList }
+    fun setProfilFragmentIsOpen(isOpen: Boolean) { profilFragmentIsOpen = isOpen }
+    fun setRefreshHomePage(refresh: Boolean) { refreshHomePage = refresh }
+    fun setFromHomePage(string: String) { isFromHomePage = string }
+    var fromHomePage: String
+        @JvmName("fromHomePageValue") get() = isFromHomePage
+        @JvmName("assignFromHomePageValue") set(value) { isFromHomePage = value }
+    var dataSourceId: String
+        @JvmName("dataSourceIdValue") get() = firstDataSourceId
+        @JvmName("assignDataSourceId") set(value) { firstDataSourceId = value }
+    val currentSelectedItemId: Int
+        @JvmName("currentSelectedItemIdValue") get() = getCurrentSelectedItemId()
 
     private var isFirstOpen = true
     private var currentFragment = -1

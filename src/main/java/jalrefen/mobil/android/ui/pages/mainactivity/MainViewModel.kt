@@ -41,19 +41,19 @@ class MainViewModel @Inject constructor(
     val newspaperRepo: INewspaperRepository
 ) : ViewModel() {
 
-    private val postAllMenuStateFlow = MutableStateFlow<List<Controls>>(listOf())
+    internal val postAllMenuStateFlow = MutableStateFlow<List<Controls>>(listOf())
     val _postAllMenuStateFlow: StateFlow<List<Controls>>
         get() = postAllMenuStateFlow
 
-    private val postSideMenuStateFlow = MutableStateFlow<List<CategoryMenu>>(arrayListOf())
+    internal val postSideMenuStateFlow = MutableStateFlow<List<CategoryMenu>>(arrayListOf())
     val _postSideMenuStateFlow: StateFlow<List<CategoryMenu>>
         get() = postSideMenuStateFlow
 
-    private val postTopMenuStateFlow = MutableStateFlow<List<CategoryMenu>>(arrayListOf())
+    internal val postTopMenuStateFlow = MutableStateFlow<List<CategoryMenu>>(arrayListOf())
     val _postTopMenuStateFlow: StateFlow<List<CategoryMenu>>
         get() = postTopMenuStateFlow
 
-    private val postDataSourceIdStateFlow = MutableStateFlow("")
+    internal val postDataSourceIdStateFlow = MutableStateFlow("")
     val _postDataSourceIdStateFlow: StateFlow<String>
         get() = postDataSourceIdStateFlow
 
@@ -116,7 +116,7 @@ class MainViewModel @Inject constructor(
 
     fun fetchNewsDetail(newsId: String) {
         viewModelScope.launch {
-            repo.getNewsDetail(newsId).collect { response ->
+            repo.getNewsDetailQuery(newsId).collect { response ->
                 response.data?.let { _newsDetailFlow.emit(it) }
             }
         }
@@ -128,15 +128,7 @@ class MainViewModel @Inject constructor(
                 "GeneralGraphRequest",
                 "/ana-sayfa/app-menu-sayfasi-v4"
             ).collectLatest { response ->
-                response.data?.controls?.let { controls ->
-                    postAllMenuStateFlow.value = controls
-                    // The all-menu list is set first, then the side menu is rebuilt from the same
-                    // controls. A newer response cancels this block through collectLatest, so the
-                    // side menu always comes from the latest controls.
-                    getMenuData(controls).collect { menu ->
-                        postSideMenuStateFlow.value = menu
-                    }
-                }
+                fetchMenuData(response)
             }
         }
     }
@@ -185,7 +177,7 @@ class MainViewModel @Inject constructor(
         return tmpList
     }
 
-    private fun getMenuData(menuArr: List<Controls>): Flow<List<CategoryMenu>> = flow {
+    internal fun getMenuData(menuArr: List<Controls>): Flow<List<CategoryMenu>> = flow {
         val list = getChildes(menuArr)
         emit(list)
     }
@@ -326,7 +318,7 @@ class MainViewModel @Inject constructor(
     fun checkEgazetePages() {
         viewModelScope.launch {
             newspaperRepo.getAllNewspapers().collectLatest {
-                downloadPagesStateFlow.value = it
+                downloadPagesStateFlow.value = it.data?.filterNotNull() ?: emptyList()
             }
         }
     }
@@ -350,3 +342,8 @@ class MainViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * The body of a successful response; null while loading or after a failure.
+ */
+private val <T> ApiResponse<T>.data: T? get() = (this as? ApiResponse.Success)?.data

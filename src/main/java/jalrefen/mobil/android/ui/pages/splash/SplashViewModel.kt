@@ -37,7 +37,7 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch {
             // Emit suspends until collectors take the value, and collectLatest cancels that
             // pending emit when the query produces a newer response.
-            repo.versionQuery.collectLatest {
+            repo.getVersionQuery().collectLatest {
                 when (it){
                     is ApiResponse.Failure -> {
                         // Null marks failure, so the collector still gets an answer; Progress
@@ -56,7 +56,7 @@ class SplashViewModel @Inject constructor(
 
     fun getImagePath(){
         viewModelScope.launch {
-            repo.imagePathQuery.collectLatest {
+            repo.getImagePathQuery().collectLatest {
                 when (it){
                     is ApiResponse.Failure -> {
                         imagePathFlow.emit(null)
