@@ -76,7 +76,7 @@ abstract class BaseFragment<VB : ViewBinding>(
             return application.getGoogleSignInClient()
         }
 
-    @get:JvmName("mainActivityValue") val mainActivity: MainActivity
+    val mainActivity: MainActivity
         get() {
             // This throws if the fragment is detached or hosted by any activity other than
             // MainActivity.
@@ -128,8 +128,6 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     abstract fun getViewBinding(): VB
-
-    fun getMainActivity() = mainActivity
 
     override fun checkDeepLinkProcess() {
         if (DefaultSystemHolder.provideDeeplink() != null) {

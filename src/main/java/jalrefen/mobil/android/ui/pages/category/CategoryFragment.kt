@@ -52,11 +52,11 @@ class CategoryFragment @Inject constructor(
     val isUseInsideViewPager: Boolean
 ) : Hilt_CategoryFragment<FragmentCategoryBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
 
-    private lateinit var adapter: HomeListAdapter
+    internal lateinit var adapter: HomeListAdapter
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
-    private val viewModel: CategoryViewModel by viewModels()
+    internal val viewModel: CategoryViewModel by viewModels()
     lateinit var category: CategoryMenu
     var parentCategory: CategoryMenu? = null
     var selectedTabPosition = 0
@@ -752,7 +752,7 @@ class CategoryFragment @Inject constructor(
         super.onDestroy()
     }
 
-    private var targetPair: Pair<String, String> = "" to ""
+    internal var targetPair: Pair<String, String> = "" to ""
 
     private var lastLoadedUrl = ""
 }

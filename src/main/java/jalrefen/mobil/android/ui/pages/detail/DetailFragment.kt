@@ -17,9 +17,9 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DetailFragment @Inject constructor(
-    override val isShowActionBar: Boolean = true,
-    override val isBottomNavigation: Boolean = true,
-    override val isUseInsideViewPager: Boolean = false
+    val isShowActionBar: Boolean = true,
+    val isBottomNavigation: Boolean = true,
+    val isUseInsideViewPager: Boolean = false
 ) : Hilt_DetailFragment<FragmentDetailBinding>(isShowActionBar,isBottomNavigation,isUseInsideViewPager),
     DetailSelectListener {
 

@@ -202,7 +202,7 @@ class EtiketFragment @Inject constructor(
         super.onResume()
         // Skips logging when the fragment is resumed but hidden or has no attached view.
         if (isVisible) {
-            sendAnalyticsData(LogScreenModel(screenName = "etiket", pageType = "detail"))
+            sendAnalyticsData(LogScreenModel(screenName = "etiket", hpagetype = "detail"))
         }
     }
 }

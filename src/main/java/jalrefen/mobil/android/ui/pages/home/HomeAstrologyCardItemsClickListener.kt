@@ -50,7 +50,7 @@ class HomeAstrologyCardItemsClickListener(
         } else {
             val bundle = Bundle()
             bundle .putParcelable("current", content.simplifyContent())
-            fragment.getMainActivity().fromHomePage = "1"
+            fragment.mainActivity.fromHomePage = "1"
             // Items with a pathUrl are left out of "items", matching the web-view branch above.
             if (listOfContents.isNotEmpty())
                 bundle.putParcelableArrayList(

@@ -39,7 +39,7 @@ class HomeAuthorCardClickListener(
             ),
         )
         // The "1" flag is set on every route from the home page to the detail page.
-        fragment.getMainActivity().fromHomePage = "1"
+        fragment.mainActivity.fromHomePage = "1"
         fragment.navigate(
             R.id.detailFragment,
             args = bundle,

@@ -52,7 +52,7 @@ class HomeCardItemsClickListener(
         } else {
             val bundle = Bundle()
             bundle.putParcelable("current", content.simplifyContent())
-            fragment.getMainActivity().fromHomePage = "1"
+            fragment.mainActivity.fromHomePage = "1"
 
             // Once further pages were loaded, the detail page gets every loaded item
             if (fragment.lastLoadedPosition > 0) {

@@ -25,7 +25,7 @@ class HomeCategoryTitleClickListener(
                 bundleOf(Pair("url", dataSourceId)),
             )
         } else {
-            val category = fragment.getMainActivity().getCategoryBundleData(dataSourceId)
+            val category = fragment.mainActivity.getCategoryBundleData(dataSourceId)
             // An unknown id gets a minimal menu entry built from the title and id, so the category
             // page still opens.
             val categoryData = category ?: CategoryMenu("", titleName, false, null, dataSourceId, null, null)

@@ -166,13 +166,13 @@ class HomeDataCollector(private val homeFragment: HomeFragment, private val bind
                     LogScreenModel(
                         "/",
                         "main",
-                        pageType = "anasayfa",
+                        hcat1 = "anasayfa",
                     )
                 } else {
                     LogScreenModel(
                         "/${binding.txtCategoryPageTitle.text.toString().lowercase(Locale.ROOT).toClearForGTM()}",
                         "listing",
-                        pageType = binding.txtCategoryPageTitle.text.toString().lowercase(Locale.ROOT).toClearForGTM(),
+                        hcat1 = binding.txtCategoryPageTitle.text.toString().lowercase(Locale.ROOT).toClearForGTM(),
                     )
                 }
 

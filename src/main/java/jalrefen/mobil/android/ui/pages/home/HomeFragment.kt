@@ -41,26 +41,26 @@ class HomeFragment @Inject constructor(
     isShowActionBar, isBottomNavigation, isUseInsideViewPager
 ), ConnectivityReceiver.ConnectivityReceiverListener {
 
-    private var isFirstForPostTopMenu = true
-    private lateinit var adapter: HomeListAdapter
+    internal var isFirstForPostTopMenu = true
+    internal lateinit var adapter: HomeListAdapter
     lateinit var menuItems: List<CategoryMenu>
 
-    private var lastLoadedPosition: Int = 0
+    internal var lastLoadedPosition: Int = 0
     var firstItemTop: Int? = null
 
     lateinit var handler: Handler
     lateinit var runnable: Runnable
 
     var firstLoad: Boolean = true
-    private var dmpUrl: String = ""
-    private val viewModel: HomeViewModel by viewModels()
-    private var lastLoadedUrl = ""
+    internal var dmpUrl: String = ""
+    internal val viewModel: HomeViewModel by viewModels()
+    internal var lastLoadedUrl = ""
     var listOfAllContent = ArrayList<Content>()
     var isInterstitialAd = false
     /**
      * Default targeting for the home tab. It is reapplied whenever tab 0 is selected.
      */
-    private var targetPair: Pair<String, String> = Pair("hr_anasayfa", "c1_anasayfa")
+    internal var targetPair: Pair<String, String> = Pair("hr_anasayfa", "c1_anasayfa")
     var categoryPageTitle: String = ""
 
     @Inject
@@ -192,7 +192,7 @@ class HomeFragment @Inject constructor(
         binding.tabLayout.setScrollPosition(0, 0f, true)
     }
 
-    private fun setupTopMenu(items: List<CategoryMenu>) {
+    internal fun setupTopMenu(items: List<CategoryMenu>) {
 
         binding.tabLayout.removeAllTabs()
         items.forEachIndexed { index, categoryMenu ->

@@ -53,7 +53,7 @@ class HomeHoroscopeSelectListener(
                 bundleOf(Pair("url", url)),
             )
         } else {
-            val category = fragment.getMainActivity().getCategoryBundleData(url)
+            val category = fragment.mainActivity.getCategoryBundleData(url)
             // An unknown id still opens a category page, using a minimal entry built from the
             // title and the id.
             val categoryData = category ?: CategoryMenu("", titleName, false, null, url, null, null)

@@ -14,7 +14,7 @@ class HomeMoreClickListener(
     ) {
         // Clicks the bottom-navigation item itself, so that tab's own selection handling runs the
         // navigation.
-        val extraMenu: View = fragment.getMainActivity().bottomNavigationView.findViewById(R.id.extraFragment)
+        val extraMenu: View = fragment.mainActivity.bottomNavigationView.findViewById(R.id.extraFragment)
         extraMenu.performClick()
     }
 }

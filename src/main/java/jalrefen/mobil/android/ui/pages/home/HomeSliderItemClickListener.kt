@@ -32,7 +32,7 @@ class HomeSliderItemClickListener(
                 // utm_medium=AppSlider1.
                 fragment.setDmpPageView("https://www.newsportal.example${content?.url}?utm_source=AndroidApp&utm_medium=AppSlider${selectedPosition + 1}", "")
                 putParcelable("current", content)
-                fragment.getMainActivity().fromHomePage = "1"
+                fragment.mainActivity.fromHomePage = "1"
                 putParcelableArrayList(
                     "items",
                     ArrayList(contents.map { it!!.simplifyContent() }),

@@ -10,7 +10,7 @@ class HomeWriterTitleClickListener(
         titleName: String,
         dataSourceId: String,
     ) {
-        val mainActivity = fragment.getMainActivity()
+        val mainActivity = fragment.mainActivity
         // Stored before the tab is selected, because setting selectedItemId starts the tab switch
         // and the id has to be in place by then.
         mainActivity.dataSourceId = dataSourceId

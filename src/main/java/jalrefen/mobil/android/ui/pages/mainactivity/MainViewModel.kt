@@ -57,7 +57,7 @@ class MainViewModel @Inject constructor(
     val _postDataSourceIdStateFlow: StateFlow<String>
         get() = postDataSourceIdStateFlow
 
-    private val panteneStateFlow = MutableStateFlow<PanteneResponse?>(null)
+    internal val panteneStateFlow = MutableStateFlow<PanteneResponse?>(null)
     val _panteneStateFLow: StateFlow<PanteneResponse?>
         get() = panteneStateFlow
 
@@ -65,7 +65,7 @@ class MainViewModel @Inject constructor(
      * Starts in the loading state so the trends view shows loading until the first response
      * arrives.
      */
-    private val postSearchTrendsStateFlow =
+    internal val postSearchTrendsStateFlow =
         MutableStateFlow<ApiResponse<HomePageResponse>>(ApiResponse.loading(true))
     val _postSearchTrendsStateFlow: StateFlow<ApiResponse<HomePageResponse>>
         get() = postSearchTrendsStateFlow
@@ -73,23 +73,23 @@ class MainViewModel @Inject constructor(
     /**
      * No replay or buffer, so a notification emitted while nothing collects is lost.
      */
-    private val postNotificationStateFlow = MutableSharedFlow<NotificationResponse>()
+    internal val postNotificationStateFlow = MutableSharedFlow<NotificationResponse>()
     val _postNotificationStateFlow: SharedFlow<NotificationResponse>
         get() = postNotificationStateFlow
 
-    private val postAppRateStateFlow = MutableStateFlow<String?>(null)
+    internal val postAppRateStateFlow = MutableStateFlow<String?>(null)
     val _postAppRateStateFlow: StateFlow<String?>
         get() = postAppRateStateFlow
 
-    private val expiredNewspapersStateFlow = MutableStateFlow<List<Part>>(emptyList())
+    internal val expiredNewspapersStateFlow = MutableStateFlow<List<Part>>(emptyList())
     val _expiredNewspapersStateFlow: StateFlow<List<Part>>
         get() = expiredNewspapersStateFlow
 
-    private val downloadPagesStateFlow = MutableStateFlow<List<Part>>(emptyList())
+    internal val downloadPagesStateFlow = MutableStateFlow<List<Part>>(emptyList())
     val _downloadPagesStateFlow: StateFlow<List<Part>>
         get() = downloadPagesStateFlow
 
-    private val _superAppSettingsStateFlow = MutableStateFlow<SuperAppSettingsResponse?>(null)
+    internal val _superAppSettingsStateFlow = MutableStateFlow<SuperAppSettingsResponse?>(null)
     val superAppSettingsStateFlow: StateFlow<SuperAppSettingsResponse?> get() = _superAppSettingsStateFlow
 
     // Expose a combined backed state that emits only when both are emitted by
@@ -111,7 +111,7 @@ class MainViewModel @Inject constructor(
     /**
      * replay = 1 so a collector that subscribes after the fetch still receives the latest detail.
      */
-    private val _newsDetailFlow = MutableSharedFlow<DetailResponse>(replay = 1)
+    internal val _newsDetailFlow = MutableSharedFlow<DetailResponse>(replay = 1)
     val newsDetailFlow: SharedFlow<DetailResponse> = _newsDetailFlow.asSharedFlow()
 
     fun fetchNewsDetail(newsId: String) {

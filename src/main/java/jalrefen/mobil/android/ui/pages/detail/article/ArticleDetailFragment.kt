@@ -103,22 +103,22 @@ import org.json.JSONObject
 class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBinding>(false, false, true) {
     override fun getViewBinding() = FragmentArticleDetailBinding.inflate(layoutInflater)
 
-    private val articleDetailViewModel: DetailViewModel by viewModels<DetailViewModel>()
+    internal val articleDetailViewModel: DetailViewModel by viewModels<DetailViewModel>()
     lateinit var recyclerAdapter: NorlavikRecyclerViewAdapter
-    private var videoParentView: ViewGroup? = null
+    internal var videoParentView: ViewGroup? = null
     lateinit var item: Content
     var viewPager: ViewPager2? = null
-    private var dailymotionView: PlayerView? = null
+    internal var dailymotionView: PlayerView? = null
     var dailyMotionPlayer: PlayerView? = null
-    private var dailymotionIsMute = false
-    private var volumeButton: ImageView? = null
+    internal var dailymotionIsMute = false
+    internal var volumeButton: ImageView? = null
     private var isTimeline = false
     var fetchedContent: Content? = null
     private val videoPos = HashMap<String, Int>()
     var frameLayoutParam: FrameLayout.LayoutParams? = null
     var articleModel: DetailArticleModel? = null
     private var videoLayoutParam: ViewGroup.LayoutParams? = null
-    private var clickedVideoViewForPlay: ConstraintLayout? = null
+    internal var clickedVideoViewForPlay: ConstraintLayout? = null
     var spotVideoLayout: ConstraintLayout? = null
     var actionbarView: View? = null
     var indicatorView: View? = null
@@ -973,22 +973,22 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
         val firstPathTag = articleModel!!.contentTags!!.joinToString(",").lowercase().replace(" ", "-")
 
         val logModel = LogScreenModel(
-            url = articleModel!!.url ?: "",
-            pageName = "detail",
-            id = articleModel?.title ?: "",
-            rc1 = firstPathString ?: "",
-            rc2 = secondPathString ?: "",
-            rc3 = thirdPathString ?: "",
-            rc4 = firstPathTag.toClearForGTM(),
-            type = "haber",
-            iid = articleModel!!.iid ?: "",
-            date = dateConverter(articleModel!!.startDate!!, "yyyy-MM-dd'T'HH:mm:ssZ", "yyyyMMdd"),
-            time = dateConverter(articleModel!!.startDate!!, "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm:ss"),
-            imageStat = if (imageCount > 0) "1" else "0",
-            imageCount = "$imageCount",
-            videoStatus =  if (videoCount > 0) "1" else "0",
-            videoCount = "$videoCount",
-            author = articleModel?.writer?.fullName ?: ""
+            screenName = articleModel!!.url ?: "",
+            hpagetype = "detail",
+            htitle = articleModel?.title ?: "",
+            hcat1 = firstPathString ?: "",
+            hcat2 = secondPathString ?: "",
+            hcat3 = thirdPathString ?: "",
+            htag = firstPathTag.toClearForGTM(),
+            hnewstype = "haber",
+            hnewsid = articleModel!!.iid ?: "",
+            hpublishdate = dateConverter(articleModel!!.startDate!!, "yyyy-MM-dd'T'HH:mm:ssZ", "yyyyMMdd"),
+            hpublishtime = dateConverter(articleModel!!.startDate!!, "yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm:ss"),
+            hfoto = if (imageCount > 0) "1" else "0",
+            hfotocount = "$imageCount",
+            hvideo =  if (videoCount > 0) "1" else "0",
+            hvideocount = "$videoCount",
+            hauthor = articleModel?.writer?.fullName ?: ""
         )
         sendAnalyticsData(
             logModel

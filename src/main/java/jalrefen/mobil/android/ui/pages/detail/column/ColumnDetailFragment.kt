@@ -196,19 +196,19 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                     )
                     val writerFullName = response.content?.writer?.fullName ?: ""
                     val logScreenModel = LogScreenModel(
-                        action = url,
-                        category = "detail",
+                        screenName = url,
+                        hpagetype = "detail",
                         writer = writer,
-                        title = title,
-                        cat0 = category,
-                        cat1 = subCategory,
-                        cat2 = fallbackCategory,
-                        contentTags = contentTags,
-                        os = "yazar",
-                        imageId = imageId,
-                        date = date,
-                        time = time,
-                        promotedAuthor = writerFullName,
+                        htitle = title,
+                        hcat1 = category,
+                        hcat2 = subCategory,
+                        hcat3 = fallbackCategory,
+                        htag = contentTags,
+                        hnewstype = "yazar",
+                        hnewsid = imageId,
+                        hpublishdate = date,
+                        hpublishtime = time,
+                        hauthor = writerFullName,
                     )
                     sendAnalyticsData(logScreenModel)
                     firebaseAnalyticsHelper.sendNewsTypeEvent(

@@ -462,23 +462,23 @@ class GalleryDetailFragment :
         val newsItem = LogScreenModel(
             url,
             "detail",
-            null,
+            "",
             baslik,
             kategori1,
             kategori2,
             kategori3,
-            null,
+            "",
             etiket,
             "newsgaleri",
             id,
             date,
             hour,
-            null,
+            "",
             hasGalery,
             galeryAdeti,
             hasVideo,
             videoAdeti,
-            null,
+            "",
             yazar
         )
         sendAnalyticsData(newsItem)

@@ -38,21 +38,21 @@ internal class InitViewsCollector(private val fragment: RecipeDetailFragment) :
             fragment.sendAnalyticsData(
                 LogScreenModel(
                     screenName = fragment.recipeModel?.title ?: "",
-                    contentType = "detail",
-                    category1 = (parts.getOrNull(0) ?: ""),
-                    category2 = (parts.getOrNull(1) ?: ""),
-                    category3 = (parts.getOrNull(2) ?: ""),
-                    keywords = keywords.toClearForGTM(),
-                    contentID = (fragment.recipeModel!!.iid ?: ""),
-                    publishDate = fragment.recipeModel!!.startDate!!.dateConverter(
+                    hpagetype = "detail",
+                    hcat1 = (parts.getOrNull(0) ?: ""),
+                    hcat2 = (parts.getOrNull(1) ?: ""),
+                    hcat3 = (parts.getOrNull(2) ?: ""),
+                    htag = keywords.toClearForGTM(),
+                    hnewsid = (fragment.recipeModel!!.iid ?: ""),
+                    hpublishdate = fragment.recipeModel!!.startDate!!.dateConverter(
                         "yyyy-MM-dd'T'HH:mm:ssZ",
                         "yyyyMMdd"
                     ),
-                    publishTime = fragment.recipeModel!!.startDate!!.dateConverter(
+                    hpublishtime = fragment.recipeModel!!.startDate!!.dateConverter(
                         "yyyy-MM-dd'T'HH:mm:ssZ",
                         "HH:mm:ss"
                     ),
-                    keyword = (fragment.recipeModel!!.url ?: "")
+                    baseUrl = (fragment.recipeModel!!.url ?: "")
                 )
             )
             val adDTO = fragment.recipeModel!!.convertToAdDTO(
