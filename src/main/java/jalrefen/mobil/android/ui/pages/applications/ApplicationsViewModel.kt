@@ -74,7 +74,7 @@ class ApplicationsViewModel @Inject constructor(val repo: IJalrefenRepository) :
                     ApplicationsSliderItem(
                         title = it?.title,
                         shortTitle = it?.shortTitle,
-                        file = it?.files?.getOrNull(0)?.url
+                        imageUrl = it?.files?.getOrNull(0)?.url
                     )
                 )
             }

@@ -90,8 +90,8 @@ class EtiketFragment @Inject constructor(
                             count = 0; adNum += 1
                             itemList.add(
                                 Content(
-                                    cardType = "FeedAd",
-                                    adUnitPath = "/diger/feed${adNum}_300x250"
+                                    contentType = "FeedAd",
+                                    url = "/diger/feed${adNum}_300x250"
                                 )
                             )
                         }

@@ -493,13 +493,13 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
         intent?.data?.let { uri ->
             DeeplinkNavigationHelper.handleDeeplinkProcess(
                 activity = this,
-                deeplinkUri = uri,
-                beforeLoad = {
+                uri = uri,
+                onAdjustDeeplinkLoading = {
                     if (this::binding.isInitialized) {
                         binding.mainActivityProgressBar.show()
                     }
                 },
-                afterLoad = {
+                onAdjustDeeplinkSuccess = {
                     if (this::binding.isInitialized) {
                         binding.mainActivityProgressBar.hide()
                     }

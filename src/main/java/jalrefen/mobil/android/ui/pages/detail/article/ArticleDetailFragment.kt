@@ -643,7 +643,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
 
                         } else if (type == HtmlParseTagType.olli.toString()
                             || type == HtmlParseTagType.ulli.toString()) {
-                            listData.add(TextDTO(text = value))
+                            listData.add(TextDTO(value = value))
                         } else if (type == HtmlParseTagType.link.toString()) {
                             // href is optional. When it is missing, getString throws and the empty
                             // string is used.
@@ -692,9 +692,9 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
 
                             listData.add(
                                 articleModel!!.convertToAdDTO(
-                                    adsUnitId = adUnit,
+                                    adUnitPath = adUnit,
                                     activity = requireActivity(),
-                                    isBanner = true
+                                    isWhiteBackground = true
                                 )
                             )
                             lastRandomAdUnit += 1
@@ -1023,7 +1023,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                     editor = articleModel!!.editor,
                     tags = articleModel!!.contentTags ?: listOf(),
                     admob = articleModel!!.convertToAdDTO(
-                        adsUnitId = "/diger/320x50",
+                        adUnitPath = "/diger/320x50",
                         activity = requireActivity(),
                         adSize = AdSize.BANNER
                     ),

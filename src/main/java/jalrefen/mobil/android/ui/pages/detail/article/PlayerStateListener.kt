@@ -78,10 +78,10 @@ class PlayerStateListener(
                 // startDate must be non-null. member_status is "1" when there is no username. The
                 // same startDate is written twice: as yyyyMMdd and as HH:mm:ss.
                 fragment.requireActivity().autoPlayStopEvent(
-                    pageUrl = fragment.previousUrl,
-                    fromHomePage = fragment.isFromHomePage,
-                    from = "",
-                    userID = (fragment.requireActivity().getUserInfo())["userId"] ?: "",
+                    previousUrl = fragment.previousUrl,
+                    isFromHomePage = fragment.isFromHomePage,
+                    hHurid = "",
+                    userId = (fragment.requireActivity().getUserInfo())["userId"] ?: "",
                     logScreenModel = LogScreenModel(
                         screenName = fragment.articleModel!!.url.orEmpty(),
                         hpagetype = "detail",
@@ -94,24 +94,24 @@ class PlayerStateListener(
                         hnewstype = "haber",
                         hpublishdate = dateConverter(
                             date = fragment.articleModel!!.startDate!!,
-                            inputFormat = "yyyy-MM-dd'T'HH:mm:ssZ",
-                            outputFormat = "yyyyMMdd"
+                            fromPattern = "yyyy-MM-dd'T'HH:mm:ssZ",
+                            toPattern = "yyyyMMdd"
                         ),
                         hpublishtime = dateConverter(
                             date = fragment.articleModel!!.startDate!!,
-                            inputFormat = "yyyy-MM-dd'T'HH:mm:ssZ",
-                            outputFormat = "HH:mm:ss"
+                            fromPattern = "yyyy-MM-dd'T'HH:mm:ssZ",
+                            toPattern = "HH:mm:ss"
                         ),
                         hfoto = if (photoCount.element > 0) "1" else "0",
                         hfotocount = photoCount.element.toString(),
                         hvideo = if (videoCount.element > 0) "1" else "0",
                         hvideocount = videoCount.element.toString(),
                     ),
-                    member_status = if ((fragment.requireActivity().getUserInfo())["username"].isNullOrEmpty()) "1" else "0",
-                    publishedSeconds = "",
-                    stopTimeSeconds = "",
+                    hasLoggedIn = if ((fragment.requireActivity().getUserInfo())["username"].isNullOrEmpty()) "1" else "0",
+                    paragraphCount = "",
+                    userIp = "",
                     userName = (fragment.requireActivity().getUserInfo())["username"] ?: "",
-                    articleTime = fragment.item
+                    content = fragment.item
                 )
             }
         }

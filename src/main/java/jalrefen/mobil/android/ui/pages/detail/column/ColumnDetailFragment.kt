@@ -526,7 +526,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                         image = columnModel!!.writerImage,
                         name = columnModel!!.writerFullName,
                         url = columnModel!!.writerSelfPath,
-                        listener = object : OnColumnAllArticleButtonClickListener {
+                        onColumnAllArticleButtonClickListener = object : OnColumnAllArticleButtonClickListener {
                             override fun onButtonClick(
                                 id: String,
                                 image: String?,
@@ -568,7 +568,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
             list.add(
                 0, columnModel!!.convertToAdDTO(
                     "/diger/320x50",
-                    requireActivity() as Activity, bannerSize = AdSize.BANNER
+                    requireActivity() as Activity, adSize = AdSize.BANNER
                 )
             )
             binding.columnDetailTextViewArticleTitle.text = columnModel!!.title

@@ -58,7 +58,7 @@ internal class InitViewsCollector(private val fragment: RecipeDetailFragment) :
             val adDTO = fragment.recipeModel!!.convertToAdDTO(
                 "/diger/320x50",
                 activity = fragment.requireActivity(),
-                size = AdSize.BANNER
+                adSize = AdSize.BANNER
             )
             // This uses the same ad unit path as adDTO, so the targeting below matches the slot
             // being shown.

@@ -281,7 +281,7 @@ class RecipeDetailFragment :
 
                             data.add(
                                 LinkImageDTO(
-                                    imageUrl = imageUrl, pageUrl = url
+                                    src = imageUrl, pageUrl = url
                                 )
                             )
                         } else if (type == HtmlParseTagType.image.toString()) {
@@ -291,7 +291,7 @@ class RecipeDetailFragment :
                             imageUrl = ImageUtil.BASE_IMAGE_URL + cleanImgSrc
                             data.add(
                                 ImageDTO(
-                                    imageUrl = imageUrl
+                                    src = imageUrl
                                 )
                             )
                         } else if (type == HtmlParseTagType.advertisement.toString()) {
@@ -423,17 +423,17 @@ class RecipeDetailFragment :
                         }
                     }
                 }
-                // The Taboola row is always appended last. It is shown only when the theme mode is
+                // The Taboola row is always appended last, in dark mode when the theme mode is
                 // not 0.
                 val taboola = if (requireActivity().getThemeMode() == 0) {
                     TaboolaDTO(
-                        showTaboola = false,
-                        articleUrl = ""
+                        darkMode = false,
+                        url = ""
                     )
                 } else {
                     TaboolaDTO(
-                        showTaboola = true,
-                        articleUrl = ""
+                        darkMode = true,
+                        url = ""
                     )
                 }
                 data.add(taboola)

@@ -6,9 +6,14 @@ import androidx.annotation.DrawableRes
  * A null isCenter is handled like true by addMenuItemList, so the item gets no icon.
  */
 data class CustomBottomNavMenuItem(
-    val itemId: Int,
-    val text: String? = null,
-    @DrawableRes val iconRes: Int? = null,
-    val isCenter : Boolean? = false
+    val destinationId: Int,
+    val titleText: String? = null,
+    @DrawableRes val iconSelector: Int? = null,
+    val isMiddleItem : Boolean? = false
 ) {
+    // The names the bottom bar reads the item by.
+    val itemId get() = destinationId
+    val text get() = titleText
+    val iconRes get() = iconSelector
+    val isCenter get() = isMiddleItem
 }
