@@ -10,4 +10,10 @@ open class BaseViewModel : ViewModel() {
      * Read-only view of isLoadingFlow; both names expose the same state.
      */
     val _isLoadingFlow: StateFlow<Boolean> = isLoadingFlow
+
+    /**
+     * The same state as isLoadingFlow, for the view models that ask for it as a function.
+     */
+    @JvmName("isLoadingFlowState")
+    fun isLoadingFlow() = isLoadingFlow
 }

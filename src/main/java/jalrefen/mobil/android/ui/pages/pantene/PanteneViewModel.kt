@@ -47,7 +47,7 @@ class PanteneViewModel @Inject constructor(
                     when (it) {
                         is ApiResponse.Progress -> progressStateFlow.value = true
                         is ApiResponse.Success -> {
-                            refreshTokenStateFLow.emit(it.data)
+                            refreshTokenStateFLow.emit(it.data!!)
                             progressStateFlow.value = false
                         }
                         is ApiResponse.Failure -> {

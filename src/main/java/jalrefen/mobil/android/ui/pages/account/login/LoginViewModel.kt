@@ -68,7 +68,7 @@ class LoginViewModel @Inject constructor(
             voltranRepository.checkUser(email).collectLatest {
                 when (it) {
                     is ApiResponse.Success -> {
-                        checkUserStateFlow.emit(it.data)
+                        checkUserStateFlow.emit(it.data!!)
 
                         // This runs only after emit returns, so the progress indicator stays on
                         // until collectors have received the result.
@@ -107,7 +107,7 @@ class LoginViewModel @Inject constructor(
             ).collectLatest {
                 when (it) {
                     is ApiResponse.Success -> {
-                        socialLoginStateFlow.emit(it.data)
+                        socialLoginStateFlow.emit(it.data!!)
 
                         progressStateFlow.value = false
                     }
@@ -139,7 +139,7 @@ class LoginViewModel @Inject constructor(
             ).collectLatest {
                 when (it) {
                     is ApiResponse.Success -> {
-                        loginInfoStateFLow.emit(it.data)
+                        loginInfoStateFLow.emit(it.data!!)
 
                         progressStateFlow.value = false
                     }

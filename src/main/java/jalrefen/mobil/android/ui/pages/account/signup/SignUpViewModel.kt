@@ -77,7 +77,7 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
                         // With no replay or buffer, emit suspends until every current collector
                         // has taken the value, so progress is cleared only after delivery. If
                         // nothing is collecting, the value is dropped.
-                        checkUserStateFlow.emit(response.data)
+                        checkUserStateFlow.emit(response.data!!)
                         progressStateFlow.value = false
                     }
 
@@ -116,7 +116,7 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
             voltranRepository.socialLogin(json.toRequestBody()).collectLatest { response ->
                 when (response) {
                     is ApiResponse.Success -> {
-                        socialLoginStateFlow.emit(response.data)
+                        socialLoginStateFlow.emit(response.data!!)
                         progressStateFlow.value = false
                     }
 
@@ -151,7 +151,7 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
             voltranRepository.singUp(json.toRequestBody()).collectLatest { response ->
                 when (response) {
                     is ApiResponse.Success -> {
-                        registerResponseStateFLow.emit(response.data)
+                        registerResponseStateFLow.emit(response.data!!)
                         progressStateFlow.value = false
                     }
 
@@ -187,7 +187,7 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
 
                 when (response) {
                     is ApiResponse.Success -> {
-                        userInfoStateFlow.emit(response.data)
+                        userInfoStateFlow.emit(response.data!!)
                         Log.d("userIdVoltranViewModel",response.data?.result?.id!!)
                         progressStateFlow.value = false
                     }
@@ -225,7 +225,7 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
             voltranRepository.login(json.toRequestBody()).collectLatest { response ->
                 when (response) {
                     is ApiResponse.Success -> {
-                        loginInfoStateFLow.emit(response.data)
+                        loginInfoStateFLow.emit(response.data!!)
                         progressStateFlow.value = false
                     }
 

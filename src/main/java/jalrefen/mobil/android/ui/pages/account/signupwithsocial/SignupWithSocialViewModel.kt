@@ -61,7 +61,7 @@ class SignupWithSocialViewModel @Inject constructor(val voltranRepository: IVolt
                     }
 
                     is ApiResponse.Success -> {
-                        socialLoginStateFlow.emit(it.data)
+                        socialLoginStateFlow.emit(it.data!!)
                     }
                 }
                 // Reached after both Failure and Success, including when the error body could not

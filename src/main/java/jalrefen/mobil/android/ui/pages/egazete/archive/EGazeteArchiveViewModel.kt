@@ -112,7 +112,7 @@ class EGazeteArchiveViewModel @Inject constructor(
                         if (it.data.isNullOrEmpty()) {
                             return@collectLatest
                         }
-                        downloadedNewspapersFlow.value = it.data
+                        downloadedNewspapersFlow.value = it.data?.filterNotNull()
                     }
                 }
             }

@@ -82,7 +82,7 @@ class AccountSettingViewModel @Inject constructor(val repo: IVoltranRepository) 
                         return@collectLatest
                     }
                     is ApiResponse.Success -> {
-                        settingStateFLow.emit(result.data)
+                        settingStateFLow.emit(result.data!!)
                     }
                 }
                 // Runs after both Success and Failure, including when the catch block handled an

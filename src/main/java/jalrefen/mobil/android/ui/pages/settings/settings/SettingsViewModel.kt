@@ -37,8 +37,8 @@ class SettingsViewModel @Inject constructor(val repo: IVoltranRepository) : Base
     fun fetchDeleteAccount(auth: String, json: String){
         viewModelScope.launch {
             repo.deleteAccount(
-                authToken = auth,
-                body = json.toRequestBody()
+                auth = auth,
+                request = json.toRequestBody()
             ).collectLatest {
                 when(it){
                     is ApiResponse.Failure -> {
