@@ -23,7 +23,7 @@ class AccountFragment @Inject constructor(
     val isShowActionBar: Boolean,
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager:Boolean
-) : BaseTemplate<FragmentAccountBinding>(isShowActionBar,isBottomNavigation,isUseInsideViewPager) {
+) : Hilt_AccountFragment<FragmentAccountBinding>(isShowActionBar,isBottomNavigation,isUseInsideViewPager) {
     override fun getViewBinding(): FragmentAccountBinding {
         return FragmentAccountBinding.inflate(layoutInflater)
     }

@@ -22,10 +22,10 @@ class NotificationFragment @Inject constructor(
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
 ) :
-    BaseFragment<FragmentNotificationBinding>(
-        isShowActionBar = isShowActionBar,
-        isBottomNavigation = isBottomNavigation,
-        isUseInsideViewPager = isUseInsideViewPager
+    Hilt_NotificationFragment<FragmentNotificationBinding>(
+        isShowActionBar,
+        isBottomNavigation,
+        isUseInsideViewPager
     ) {
 
     private val viewModel by viewModels<NotificationViewModel>()

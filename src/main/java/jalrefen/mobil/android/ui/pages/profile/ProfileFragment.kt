@@ -45,7 +45,7 @@ class ProfileFragment @Inject constructor(
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
 ) :
-    BaseFragment<FragmentProfileBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
+    Hilt_ProfileFragment<FragmentProfileBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
     private lateinit var lastNewsAdapter: LastSeenNewsAdapter
     private var welcomeDialog: Dialog? = null
 

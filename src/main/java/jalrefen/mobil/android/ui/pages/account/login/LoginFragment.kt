@@ -53,11 +53,11 @@ class LoginFragment @Inject constructor(
     val isShowActionBar: Boolean,
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
-) : BaseFragment<FragmentLoginBinding>(
+) : Hilt_LoginFragment<FragmentLoginBinding>(
     isShowActionBar, isBottomNavigation, isUseInsideViewPager
 ) {
     lateinit var callbackManager: CallbackManager
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
 
     var isEmailActive: Boolean = false
     var isPasswordActive: Boolean = false
@@ -133,138 +133,24 @@ class LoginFragment @Inject constructor(
             })
 
         loginViewModel.run {
-
             lifecycleScope.launchWhenStarted {
-                _progressStateFlow.collect { progress ->
-                    binding.progressBar.visible(progress)
-                    binding.loginTextViewContinue.isEnabled = !progress
-                }
+                _progressStateFlow.collect(LoadingVisibilityCollector(binding))
             }
-
             lifecycleScope.launchWhenStarted {
-                _loginInfoStateFlow.collectLatest { userInfoState ->
-                    userInfoState?.let {
-                        when(it) {
-                            LoginInfoState.OnEmailRequired -> {
-                                binding.loginEditTextEmail.error = requireActivity().getString(R.string.email_is_not_valid)
-                                binding.loginEditTextEmail.setBackgroundResource(R.drawable.input_warning)
-                                binding.imageViewError.visible(true)
-                                binding.textViewError.visible(true)
-                                binding.textViewError.text = requireActivity().getString(R.string.this_field_is_required)
-                                changeErrorBackground(binding.textInputEmail, binding.textViewError)
-                            }
-                            LoginInfoState.OnPasswordRequired -> {
-                                binding.loginEditTextPassword.error = requireActivity().getString(R.string.this_field_is_required)
-                                binding.loginEditTextPassword.setBackgroundResource(R.drawable.input_warning)
-                                binding.imageViewError.visible(true)
-                                binding.textViewError.visible(true)
-                                binding.textViewError.text = requireActivity().getString(R.string.this_field_is_required)
-                                changeErrorBackground(binding.textInputPassword, binding.textViewError)
-                            }
-                            LoginInfoState.OnEmailNotValid -> {
-                                binding.loginEditTextEmail.error = requireActivity().getString(R.string.email_is_not_valid)
-                                binding.loginEditTextEmail.setBackgroundResource(R.drawable.input_warning)
-                                binding.imageViewError.visible(true)
-                                binding.textViewError.visible(true)
-                                binding.textViewError.text = requireActivity().getString(R.string.email_is_not_valid)
-                                changeErrorBackground(binding.textInputEmail, binding.textViewError)
-                            }
-                            LoginInfoState.OnPasswordNotValid -> {
-                                binding.loginEditTextPassword.error = requireActivity().getString(R.string.password_is_not_valid)
-                                binding.loginEditTextPassword.setBackgroundResource(R.drawable.input_warning)
-                                binding.imageViewError.visible(true)
-                                binding.textViewError.visible(true)
-                                binding.textViewError.text = requireActivity().getString(R.string.password_is_not_valid)
-                                changeErrorBackground(binding.textInputPassword, binding.textViewError)
-                            }
-                            LoginInfoState.IsUserInfoValid -> {
-                                hideKeyboard()
-                            }
-                        }
-                    }
-                }
+                _loginInfoStateFlow.collect(LoginResponseHandler(binding, this@LoginFragment))
             }
-
             lifecycleScope.launchWhenStarted {
-                _checkUserStateFlow.collectLatest { response ->
-                    hideKeyboard()
-                    when (response) {
-                        is Resource.Error -> {
-                            navigate(R.id.codeFragment)
-                        }
-                        is Resource.Loading -> {
-                        }
-                        is Resource.Success -> {
-                            if(response.data?.isSuccess!!){
-                                if (response.data.data) {
-                                    socialLoginFlow(name,surname,email,provider,providerKey)
-                                } else {
-                                    navigate(R.id.codeFragment)
-                                }
-                            }
-                        }
-                    }
-                }
+                _checkUserStateFlow.collect(CheckUserResponseHandler(this@LoginFragment))
             }
-
             lifecycleScope.launchWhenStarted {
-                _socialLoginStateFlow.collectLatest { response ->
-                    when (response) {
-                        is Resource.Error -> {
-                            hideKeyboard()
-                        }
-                        is Resource.Loading -> {
-                        }
-                        is Resource.Success -> {
-                            hideKeyboard()
-                            if(response.data?.isSuccess!!){
-                                saveUserInfoAndLogin(email = email, token = response.data.data.token.toString(), this@LoginFragment)
-
-                                if  (response.data.data.isFirstLogin){
-                                    popBackStack()
-                                    createSnackbar(getString(R.string.terms_of_use_has_been_approved_by_third_party_membership), this@LoginFragment).show()
-                                } else {
-                                    getUserInfo(authToken)
-                                }
-                            }
-                        }
-                    }
-                }
+                _socialLoginStateFlow.collect(SocialLoginResponseHandler(this@LoginFragment))
             }
-
             lifecycleScope.launchWhenStarted {
-                _userInfoStateFlow.collectLatest { response ->
-                    when (response) {
-                        is Resource.Error -> {
-                            hideKeyboard()
-                        }
-                        is Resource.Loading -> {
-                        }
-                        is Resource.Success -> {
-                            hideKeyboard()
-                            if(response.data?.isSuccess!!){
-                                saveUser(requireActivity(), response.data.data)
-                                if((response.data.data.pantene == true))
-                                    showWarningDialog()
-                                else {
-                                    val bundle = Bundle()
-                                    bundle.putInt("tabIndex",0)
-                                    saveEmail(requireActivity(), email)
-                                    setFromPantene(requireActivity(), false)
-                                    navigate(R.id.accountFragment, bundle)
-                                }
-                            }
-                        }
-                    }
-                }
+                _userInfoStateFlow.collect(UserProfileInfoHandler(binding, this@LoginFragment))
             }
-
             lifecycleScope.launchWhenStarted {
-                _authenticationErrorFlow.collect {
-                    authenticationErrorHandler(this@LoginFragment, binding)
-                }
+                _authenticationErrorFlow.collect(SessionExpiredCollector<Unit>(this@LoginFragment))
             }
-
         }
 
         binding.loginEditTextEmail.addTextChangedListener(afterTextChanged = { text ->
@@ -357,7 +243,7 @@ class LoginFragment @Inject constructor(
         }
     }
 
-    private fun socialLoginFlow( name:String, surname:String, email:String, provider:String, providerKey:String){
+    fun socialLoginFlow( name:String, surname:String, email:String, provider:String, providerKey:String){
         val socialloginrequest = SocialRegisterRequest(
             name,
             surname,
@@ -373,7 +259,7 @@ class LoginFragment @Inject constructor(
         loginViewModel.fetchSocialLoginResponse(request)
     }
 
-    private fun changeErrorBackground(input: TextInputLayout, text: TextView){
+    fun changeErrorBackground(input: TextInputLayout, text: TextView){
         input.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_background)
         text.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_background_red_50)
     }

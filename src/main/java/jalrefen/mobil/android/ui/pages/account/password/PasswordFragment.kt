@@ -25,7 +25,7 @@ class PasswordFragment @Inject constructor(
     val isShowActionBar: Boolean = false,
     val isBottomNavigation: Boolean = false,
     val isUseInsideViewPager: Boolean = false
-) : BaseLoginFragment<FragmentPasswordBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
+) : Hilt_PasswordFragment<FragmentPasswordBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
     private val viewModel: PasswordViewModel by viewModels()
 
     lateinit var countDownTimer : CountDownTimer

@@ -40,7 +40,11 @@ import jalrefen.mobil.core.utils.makeLinks
 import jalrefen.mobil.core.utils.saveEmail
 import jalrefen.mobil.core.utils.saveLoginType
 import jalrefen.mobil.core.utils.setFromPantene
+import jalrefen.mobil.data.response.login.CheckUserResponse
 import jalrefen.mobil.data.response.login.RegisterRequest
+import jalrefen.mobil.data.response.login.RegisterResponse
+import jalrefen.mobil.data.response.login.SocialLoginResponse
+import jalrefen.mobil.data.response.profile.UserProfileInfoResponse
 
 import javax.inject.Inject
 
@@ -51,24 +55,24 @@ class SignUpFragment @Inject constructor(
     val isShowActionBar: Boolean,
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
-) : BaseFragment<FragmentSignupBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
+) : Hilt_SignUpFragment<FragmentSignupBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
 
-    private val viewModel: SignUpViewModel by viewModels()
+    val viewModel: SignUpViewModel by viewModels()
     private lateinit var callbackManager: CallbackManager
     val googlelogin = 123
     private var termOfUseBox = false
     private var campaignBox = false
-    private var isNameCorrect = false
-    private var isSurnameCorrect = false
-    private var isEpostaCorrect = false
-    private var isPasswordCorrect = false
+    var isNameCorrect = false
+    var isSurnameCorrect = false
+    var isEpostaCorrect = false
+    var isPasswordCorrect = false
     private var warningDialog: Dialog? = null
 
-    private var name = ""
-    private var surname = ""
-    private var email = ""
-    private var provider = ""
-    private var providerKey = ""
+    var name = ""
+    var surname = ""
+    var email = ""
+    var provider = ""
+    var providerKey = ""
 
     override fun getViewBinding() = FragmentSignupBinding.inflate(layoutInflater)
 
@@ -418,7 +422,7 @@ class SignUpFragment @Inject constructor(
     }
 
 
-    private fun changeErrorBackground(layout: TextInputLayout, textView: TextView){
+    fun changeErrorBackground(layout: TextInputLayout, textView: TextView){
 
         layout.background = ContextCompat.getDrawable(requireContext(), R.drawable.bordered_background_selected)
 
@@ -426,7 +430,7 @@ class SignUpFragment @Inject constructor(
 
     }
 
-    private fun changeBackground(layout: TextInputLayout, textView: TextView){
+    fun changeBackground(layout: TextInputLayout, textView: TextView){
 
         layout.background = ContextCompat.getDrawable(requireContext(), R.drawable.bordered_background)
 
@@ -468,4 +472,22 @@ class SignUpFragment @Inject constructor(
         view?.let { activity?.hideKeyboard(it) }
     }
 
+    private fun signUpFacebookCallback() = FacebookLoginCallback(this)
+
+    private fun registerResponseHandler(binding: FragmentSignupBinding): suspend (RegisterResponse) -> Unit =
+        { handleRegisterResponse(binding, it) }
+
+    private fun checkUserHandler(): suspend (CheckUserResponse) -> Unit = { handleCheckUserResponse(it) }
+
+    private fun socialLoginHandler(): suspend (SocialLoginResponse) -> Unit = { handleSocialLoginResponse(it) }
+
+    private fun userInfoHandler(): suspend (UserProfileInfoResponse) -> Unit = { handleUserProfileInfoResponse(it) }
+
+    private fun authenticationErrorCollector() = SessionExpiredCollector<Unit>(this)
+
+    private fun progressCollector(binding: FragmentSignupBinding) = LoadingVisibilityCollector<Boolean>(binding)
+
+    private fun emailTextWatcher(binding: FragmentSignupBinding) = EmailTextWatcher(binding, this)
+
+    private fun passwordTextWatcher(binding: FragmentSignupBinding) = PasswordTextWatcher(binding, this)
 }

@@ -36,7 +36,7 @@ class SignUpWithSocialFragment @Inject constructor(
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
 ) :
-    BaseFragment<FragmentSignupWithSocialBinding>(
+    Hilt_SignUpWithSocialFragment<FragmentSignupWithSocialBinding>(
         isShowActionBar,
         isBottomNavigation,
         isUseInsideViewPager

@@ -28,7 +28,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AuthorListFragment @Inject constructor(
     val isShowActionBar: Boolean, val isBottomNavigation: Boolean, val isUseInsideViewPager: Boolean
-) : BaseFragment<FragmentAuthorListBinding>(
+) : Hilt_AuthorListFragment<FragmentAuthorListBinding>(
     isShowActionBar, isBottomNavigation, isUseInsideViewPager
 ) {
     override fun getViewBinding(): FragmentAuthorListBinding {

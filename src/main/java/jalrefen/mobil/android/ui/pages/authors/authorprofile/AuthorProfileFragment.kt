@@ -26,10 +26,10 @@ class AuthorProfileFragment @Inject constructor(
     val isShowActionBar: Boolean,
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean,
-) : BaseFragment<FragmentAuthorProfileBinding>(
+) : Hilt_AuthorProfileFragment<FragmentAuthorProfileBinding>(
     isShowActionBar,
-    isBottomNavigation = isBottomNavigation,
-    isUseInsideViewPager = isUseInsideViewPager
+    isBottomNavigation,
+    isUseInsideViewPager
 ) {
     lateinit var authorArticleAdapter: AuthorProfileAllArticleAdapter
     private var authorArticleClickListener: OnAuthorArticleClickListener? = null

@@ -15,7 +15,7 @@ import jalrefen.mobil.data.response.egazete.Part
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EGazeteDetailFragment @Inject constructor(val isShowActionBar: Boolean, val isBottomNavigation: Boolean, val isUseInsideViewPager:Boolean) :BaseFragment<FragmentEGazeteDetailBinding>(isShowActionBar, isBottomNavigation,isUseInsideViewPager){
+class EGazeteDetailFragment @Inject constructor(val isShowActionBar: Boolean, val isBottomNavigation: Boolean, val isUseInsideViewPager:Boolean) :Hilt_EGazeteDetailFragment<FragmentEGazeteDetailBinding>(isShowActionBar, isBottomNavigation,isUseInsideViewPager){
 
     override fun getViewBinding(): FragmentEGazeteDetailBinding {
         val fragmentEgazeteDetailBinding = FragmentEGazeteDetailBinding.inflate(layoutInflater)

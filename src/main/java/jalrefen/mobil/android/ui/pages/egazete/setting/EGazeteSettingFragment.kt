@@ -32,7 +32,7 @@ class EGazeteSettingFragment @Inject constructor(
     val isShowActionBar: Boolean,
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
-) : BaseFragment<FragmentEGazeteSettingBinding>(
+) : Hilt_EGazeteSettingFragment<FragmentEGazeteSettingBinding>(
     isShowActionBar,
     isBottomNavigation,
     isUseInsideViewPager

@@ -40,7 +40,7 @@ class AccountSettingFragment @Inject constructor(
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
 ) :
-    BaseFragment<FragmentAccountSettingBinding>(
+    Hilt_AccountSettingFragment<FragmentAccountSettingBinding>(
         isShowActionBar, isBottomNavigation, isUseInsideViewPager
     ) {
     override fun getViewBinding(): FragmentAccountSettingBinding {

@@ -26,7 +26,7 @@ import jalrefen.mobil.core.utils.saveToken
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangePasswordFragment @Inject constructor(val isShowActionBar: Boolean, val isBottomNavigation: Boolean, val isUseInsideViewPager: Boolean) : BaseFragment<FragmentChangePasswordBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
+class ChangePasswordFragment @Inject constructor(val isShowActionBar: Boolean, val isBottomNavigation: Boolean, val isUseInsideViewPager: Boolean) : Hilt_ChangePasswordFragment<FragmentChangePasswordBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
 
 
     override fun getViewBinding() = FragmentChangePasswordBinding.inflate(layoutInflater)

@@ -18,7 +18,7 @@ class ReaderCommunicationFragment @Inject constructor(
     val isBottomNavigation: Boolean,
     val isUseInsideViewPager: Boolean
 ) :
-    jalrefen.mobil.android.ui.base.FragmentBase<FragmentReaderCommunicationBinding>(
+    Hilt_ReaderCommunicationFragment<FragmentReaderCommunicationBinding>(
         isShowActionBar,
         isBottomNavigation,
         isUseInsideViewPager

@@ -53,10 +53,10 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SettingsFragment @Inject constructor(
-    override val isShowActionBar: Boolean,
-    override val isBottomNavigation: Boolean,
-    override val isUseInsideViewPager: Boolean
-) : BaseFragment<FragmentMySettingsBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
+    val isShowActionBar: Boolean,
+    val isBottomNavigation: Boolean,
+    val isUseInsideViewPager: Boolean
+) : Hilt_SettingsFragment<FragmentMySettingsBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
 
     /**
      * Set when the switch asked Obsalio for the OS permission rather than enabling push directly,

@@ -14,7 +14,7 @@ class StorageAndDataUsingFragment @Inject constructor(
 val isShowActionBar: Boolean,
 val isBottomNavigation: Boolean,
 val isUseInsideViewPager : Boolean
-): BaseBindingFragment<FragmentDataStorageAndDataUsageBinding,StorageAndDataUsingViewModel>(
+): Hilt_StorageAndDataUsingFragment<FragmentDataStorageAndDataUsageBinding>(
 isShowActionBar,
 isBottomNavigation,
 isUseInsideViewPager

@@ -13,7 +13,7 @@ class UserAgreementFragment @Inject constructor(
 val isShowActionBar: Boolean,
 val isBottomNavigation: Boolean,
 val isUseInsideViewPager : Boolean
-) : BaseBindingFragment<FragmentUserAgreementBinding, UserAgreementViewModel>(
+) : Hilt_UserAgreementFragment<FragmentUserAgreementBinding>(
 isShowActionBar,
 isBottomNavigation,
 isUseInsideViewPager
