@@ -73,7 +73,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     val mGoogleSignInClient: GoogleSignInClient
         get() {
             val application = requireActivity().application as JalrefenApplication
-            return application.googleSignInClient
+            return application.getGoogleSignInClient()
         }
 
     val mainActivity: MainActivity
@@ -146,7 +146,7 @@ abstract class BaseFragment<VB : ViewBinding>(
                 }
 
                 DeeplinkType.NEWS -> mainActivity.mainViewModel.fetchNewsDetail(
-                    DefaultSystemHolder.provideDeeplinkNewsId()
+                    DefaultSystemHolder.provideDeeplinkNewsId().orEmpty()
                 )
 
                 else -> {}

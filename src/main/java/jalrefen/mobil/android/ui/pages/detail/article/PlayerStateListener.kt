@@ -78,40 +78,40 @@ class PlayerStateListener(
                 // startDate must be non-null. member_status is "1" when there is no username. The
                 // same startDate is written twice: as yyyyMMdd and as HH:mm:ss.
                 fragment.requireActivity().autoPlayStopEvent(
-                    pageUrl = fragment.previousUrl,
-                    fromHomePage = fragment.isFromHomePage,
-                    from = "",
-                    userID = (fragment.requireActivity().getUserInfo())["userId"] ?: "",
+                    previousUrl = fragment.previousUrl,
+                    isFromHomePage = fragment.isFromHomePage,
+                    hHurid = "",
+                    userId = (fragment.requireActivity().getUserInfo())["userId"] ?: "",
                     logScreenModel = LogScreenModel(
-                        page_name = fragment.articleModel!!.url.orEmpty(),
-                        page_view_type = "detail",
-                        page_title = fragment.articleModel?.title.orEmpty(),
-                        homepage_added = pathSplitted.getOrElse(0) { "" },
-                        homepage_title = pathSplitted.getOrElse(1) { "" },
-                        subpage_title = pathSplitted.getOrElse(2) { "" },
-                        social_platform = tags.toClearForGTM(),
-                        content_id = fragment.articleModel!!.iid.orEmpty(),
-                        content_type = "haber",
-                        published_date = dateConverter(
+                        screenName = fragment.articleModel!!.url.orEmpty(),
+                        hpagetype = "detail",
+                        htitle = fragment.articleModel?.title.orEmpty(),
+                        hcat1 = pathSplitted.getOrElse(0) { "" },
+                        hcat2 = pathSplitted.getOrElse(1) { "" },
+                        hcat3 = pathSplitted.getOrElse(2) { "" },
+                        htag = tags.toClearForGTM(),
+                        hnewsid = fragment.articleModel!!.iid.orEmpty(),
+                        hnewstype = "haber",
+                        hpublishdate = dateConverter(
                             date = fragment.articleModel!!.startDate!!,
-                            inputFormat = "yyyy-MM-dd'T'HH:mm:ssZ",
-                            outputFormat = "yyyyMMdd"
+                            fromPattern = "yyyy-MM-dd'T'HH:mm:ssZ",
+                            toPattern = "yyyyMMdd"
                         ),
-                        published_date_month = dateConverter(
+                        hpublishtime = dateConverter(
                             date = fragment.articleModel!!.startDate!!,
-                            inputFormat = "yyyy-MM-dd'T'HH:mm:ssZ",
-                            outputFormat = "HH:mm:ss"
+                            fromPattern = "yyyy-MM-dd'T'HH:mm:ssZ",
+                            toPattern = "HH:mm:ss"
                         ),
-                        photo_exist = if (photoCount.element > 0) "1" else "0",
-                        photo_total_count = photoCount.element.toString(),
-                        video_exist = if (videoCount.element > 0) "1" else "0",
-                        video_total_count = videoCount.element.toString(),
+                        hfoto = if (photoCount.element > 0) "1" else "0",
+                        hfotocount = photoCount.element.toString(),
+                        hvideo = if (videoCount.element > 0) "1" else "0",
+                        hvideocount = videoCount.element.toString(),
                     ),
-                    member_status = if ((fragment.requireActivity().getUserInfo())["username"].isNullOrEmpty()) "1" else "0",
-                    publishedSeconds = "",
-                    stopTimeSeconds = "",
+                    hasLoggedIn = if ((fragment.requireActivity().getUserInfo())["username"].isNullOrEmpty()) "1" else "0",
+                    paragraphCount = "",
+                    userIp = "",
                     userName = (fragment.requireActivity().getUserInfo())["username"] ?: "",
-                    articleTime = fragment.item
+                    content = fragment.item
                 )
             }
         }
