@@ -159,10 +159,14 @@ public final class OldSdkApi implements LocalServer.Api {
         return json(obj("meta", meta(200), "data", d, "dataLayer", obj("cd_hpagetype", "detail", "cd_hnewsid", str(item, "id"))));
     }
 
+    /** The video tab: the newest video in the player (a manual control of news videos), then a row of them all. */
     private Response videoTab(Request r) {
         JsonArray rows = new JsonArray();
         for (JsonObject v : videos()) rows.add(view(v, base(r)));
-        return json(obj("data", array(obj("ixName", "AppRowFeed", "title", "Videolar", "contentViews", rows)),
+        JsonObject featured = rows.get(0).getAsJsonObject().deepCopy();
+        featured.addProperty("contentType", "NewsVideo");
+        return json(obj("data", array(obj("ixName", "AppManualControl", "contentViews", array(featured)),
+                        obj("ixName", "AppRowFeed", "title", "Videolar", "contentViews", rows)),
                 "dataLayer", obj("cd_hpagetype", "video")));
     }
 
@@ -202,6 +206,7 @@ public final class OldSdkApi implements LocalServer.Api {
         v.add("htmlNodes", nodes);
         if (c.has("videoUrl")) {
             v.addProperty("videoUrl", base + str(c, "videoUrl"));
+            v.addProperty("sourceUrl", base + str(c, "videoUrl"));
             v.addProperty("duration", str(c, "duration"));
         }
         JsonObject author = author(str(c, "author"));
@@ -395,7 +400,7 @@ public final class OldSdkApi implements LocalServer.Api {
         JsonObject body = r.json().getAsJsonObject();
         JsonObject user = null;
         for (JsonObject u : users.values()) if (str(u, "userId").equals(str(body, "sso_gb"))) user = u;
-        if (user == null) return json(obj("data", obj("status", "ERROR", "errMessageTr", "Üye bulunamadı.")));
+        if (user == null) return json(obj("data", obj("status", "ERROR", "errMessageTr", "Üye bulunamadı.", "data", new JsonArray())));
         JsonElement list = user.get("int".equals(str(body, "type")) ? "purchases" : "segments");
         return json(obj("data", obj("status", "OK", "data", list == null ? new JsonArray() : list)));
     }

@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.text.TextUtils;
 
 import com.bluekai.sdk.BlueKai;
+import com.norlavik.push.PushSdk;
 import com.prisator.CoreApp;
 import com.prisator.clientdata.ClientData;
 import com.prisator.configuration.ConfigurationsForApplication;
@@ -38,6 +39,11 @@ import tr.com.jalrefen.androidsdk.response.authors.Author;
  */
 public class HApp extends CoreApp {
 
+    /**
+     * The app's project on the push service.
+     */
+    private static final String PUSH_PROJECT_ID = "jalrefen";
+
     public final App app = App.JALREFEN;
 
     private JalrefenPageController pageController;
@@ -53,6 +59,7 @@ public class HApp extends CoreApp {
     public void onCreate() {
         super.onCreate();
         JalrefenSDK.buildJalrefenSDK(this);
+        PushSdk.init(PUSH_PROJECT_ID);
         SdkHelper.initializeAdjust(this);
         SdkHelper.initializeGTM(this);
         SdkHelper.initializeGoogleConversionTracking(this);

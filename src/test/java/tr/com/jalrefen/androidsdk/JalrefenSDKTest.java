@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -105,9 +109,7 @@ public class JalrefenSDKTest {
         }
 
         Object[] next() throws InterruptedException {
-            Object[] call = calls.poll(20, TimeUnit.SECONDS);
-            assertNotNull("no callback", call);
-            return call;
+            return poll(calls);
         }
 
         /** The arguments of the next call, which must be onSuccess. */
@@ -139,10 +141,18 @@ public class JalrefenSDKTest {
         }
 
         Object[] next() throws InterruptedException {
-            Object[] call = calls.poll(20, TimeUnit.SECONDS);
-            assertNotNull("no callback", call);
-            return call;
+            return poll(calls);
         }
+    }
+
+    /** Waits for the next callback; the content service delivers them on the main looper. */
+    private static Object[] poll(LinkedBlockingQueue<Object[]> calls) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object[] call = calls.poll(50, TimeUnit.MILLISECONDS);
+            if (call != null) return call;
+        }
+        throw new AssertionError("no callback");
     }
 
     private static int count(List<Feed> feeds, Class<?> type) {
@@ -205,7 +215,7 @@ public class JalrefenSDKTest {
         Feeds tab = new Feeds();
         JalrefenSDK.getVideoTab(null, tab);
         @SuppressWarnings("unchecked") ArrayList<Feed> rows = (ArrayList<Feed>) tab.next()[2];
-        assertEquals(2, ((VideoRowFeed) rows.get(0)).data.size());
+        assertEquals(2, ((VideoRowFeed) rows.get(1)).data.size());
 
         Recorder r = new Recorder();
         JalrefenSDK.getVideoDetail(App.JALREFEN, "/video/metro-acilisi-9009", true, r.of(VideoDetailCallback.class));

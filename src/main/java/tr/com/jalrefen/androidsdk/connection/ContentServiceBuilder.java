@@ -1,5 +1,8 @@
 package tr.com.jalrefen.androidsdk.connection;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
@@ -36,6 +39,9 @@ public class ContentServiceBuilder {
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .client(buildClient())
+                    // Callbacks update views: they run on the main thread, as Retrofit's Android
+                    // platform does (a JVM host is not detected as Android).
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit.create(ContentService.class);

@@ -1,0 +1,130 @@
+package jalrefen.mobil.android.jalrefen;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
+import localserver.LocalServer;
+
+/**
+ * Test helper: the older version's start (its MainActivity, with HApp as the Application) against
+ * the local server, and waits for what its requests bring back.
+ */
+public final class OldApp {
+
+    private OldApp() {
+    }
+
+    /** Starts the local server and points the app at it. */
+    public static LocalServer server() throws Exception {
+        return LocalServer.start(0).pointAppAt();
+    }
+
+    /** The old MainActivity after its first start's splash, with the home page open. */
+    public static MainActivity start() {
+        return start(new Intent(HApp.getAppContext(), MainActivity.class));
+    }
+
+    public static MainActivity start(Intent intent) {
+        SharedPreferencesHelper.setSplashVideoShown(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        waitFor("the home page", () -> current(activity) != null
+                && current(activity).getClass().getSimpleName().equals("CategoryFragment")
+                && hasItems(current(activity).getView(), "category_vertical_item_recycler"));
+        return activity;
+    }
+
+    /** The fragment in the main container. */
+    public static Fragment current(MainActivity activity) {
+        return activity.getCurrentFragment();
+    }
+
+    /** Runs the main looper (and lets requests come back) until the condition holds, at most 20 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Lets the app run for the given time of its clock. */
+    public static void run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T view(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        return (T) root.findViewById(id);
+    }
+
+    public static <T extends View> T view(Activity activity, String idName) {
+        return view(activity.getWindow().getDecorView(), idName);
+    }
+
+    public static boolean hasItems(View root, String recyclerId) {
+        if (root == null) return false;
+        RecyclerView rv = view(root, recyclerId);
+        return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+    }
+
+    /** The texts of the visible text views under root. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started", intent != null);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
