@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.text.TextUtils;
 
 import com.bluekai.sdk.BlueKai;
+import com.facebook.FacebookSdk;
 import com.norlavik.push.PushSdk;
 import com.prisator.CoreApp;
 import com.prisator.clientdata.ClientData;
@@ -59,6 +60,7 @@ public class HApp extends CoreApp {
     public void onCreate() {
         super.onCreate();
         JalrefenSDK.buildJalrefenSDK(this);
+        FacebookSdk.sdkInitialize(this);
         PushSdk.init(PUSH_PROJECT_ID);
         SdkHelper.initializeAdjust(this);
         SdkHelper.initializeGTM(this);
