@@ -29,31 +29,24 @@ public class ExploreTest {
         }
     }
 
+    static void dump(android.view.View v, String ind, StringBuilder sb) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        String id = ""; try { id = v.getId() != -1 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) {}
+        String txt = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        sb.append(ind).append(v.getClass().getSimpleName()).append(' ').append(id).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(txt).append('\n');
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ", sb);
+    }
+
     @Test
     public void explore() throws Exception {
         LocalServer server = OldApp.server();
         MainActivity a = OldApp.start();
-        JalrefenPageController pc = HApp.getH().getPageController();
-        step(a, "search", pc::launchSearchFragment);
-        step(a, "settings", pc::launchSettingFragment);
-        step(a, "notifications", pc::launchNotificationFragment);
-        step(a, "allAuthors", pc::launchAllAuthors);
-        step(a, "allCategories", pc::launchAllCategories);
-        step(a, "login", () -> pc.launchLoginFragment(false));
-        step(a, "register", pc::launchRegisterFragment);
-        step(a, "registerConfirm", pc::launchRegisterConfirm);
-        step(a, "videos", pc::launchVideosFragment);
-        step(a, "notifSettings", pc::launchNotificationSettingsFragment);
-        step(a, "profileSettings", pc::launchProfileSettingsFragment);
-        step(a, "forgot", pc::launchForgotPasswordFragment);
-        step(a, "comments", () -> pc.launchCommentsFragment("9001", "t"));
-        step(a, "writeComment", () -> pc.launchWriteCommentFragment("9001"));
-        step(a, "readingList", pc::launchReadingListFragment);
-        step(a, "contactUs", pc::launchContactUsFragment);
-        step(a, "about", pc::launchAbout);
-        step(a, "contract", () -> pc.openContractFragment(ContractFragment.ContractType.values()[0]));
-        step(a, "autoplay", pc::launchAutoPlayScreen);
-        step(a, "snack", () -> pc.showSnackBar("x", SnackbarHelper.SnackBarType.SNACK_INFO));
+        androidx.recyclerview.widget.RecyclerView rv = OldApp.view(a, "category_vertical_item_recycler");
+        step(a, "openFeedItem", () -> { rv.findViewHolderForAdapterPosition(1).itemView.performClick(); });
+        step(a, "wait", () -> {});
+        StringBuilder sb = new StringBuilder();
+        dump(a.getWindow().getDecorView(), "", sb);
+        System.out.println("DUMP\n" + sb);
         server.stop();
     }
 }

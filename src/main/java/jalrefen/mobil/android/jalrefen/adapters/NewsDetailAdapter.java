@@ -366,7 +366,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int headerAdjust = 1;
-        if(!mHasAdBannerFeed){
+        if(mHasAdBannerFeed){
             headerAdjust = 0;
         }
 
