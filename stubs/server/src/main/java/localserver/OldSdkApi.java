@@ -367,8 +367,14 @@ public final class OldSdkApi implements LocalServer.Api {
         return obj("meta", meta(200), "data", obj("status", "OK", "session", s));
     }
 
+    /** What the client reads of a user (HurPassUser); accounts are valid at once, no activation mail is sent. */
     private static JsonObject publicUser(JsonObject user) {
-        return obj("userId", str(user, "userId"), "email", str(user, "email"), "fullName", str(user, "fullName"));
+        String fullName = str(user, "fullName");
+        int space = fullName.lastIndexOf(' ');
+        return obj("userId", str(user, "userId"), "email", str(user, "email"), "fullName", fullName,
+                "firstName", space < 0 ? fullName : fullName.substring(0, space), "lastName", space < 0 ? "" : fullName.substring(space + 1),
+                "gender", user.has("gender") ? user.get("gender").getAsInt() : 0, "birthDate", str(user, "birthDate").isEmpty() ? null : str(user, "birthDate"),
+                "isAccountValid", 1, "imagePath", "");
     }
 
     private synchronized Response commentToken(Request r) {
@@ -385,7 +391,8 @@ public final class OldSdkApi implements LocalServer.Api {
             return json(obj("data", obj("status", "ERROR", "errorCode", 3, "errMessageTr", "E-posta ve en az 6 karakterli şifre gerekli.")));
         if (users.containsKey(email))
             return json(obj("data", obj("status", "ERROR", "errorCode", 4, "errMessageTr", "Bu e-posta adresi kayıtlı.")));
-        JsonObject user = obj("userId", "u-" + UUID.randomUUID(), "email", email, "password", str(body, "password"), "fullName", str(body, "fullname"));
+        JsonObject user = obj("userId", "u-" + UUID.randomUUID(), "email", email, "password", str(body, "password"), "fullName", str(body, "fullname"),
+                "gender", body.has("gender") && !body.get("gender").isJsonNull() ? body.get("gender").getAsInt() : 0, "birthDate", str(body, "birthdate"));
         users.put(email, user);
         return json(obj("meta", meta(200), "data", obj("status", "OK", "user_info", publicUser(user))));
     }

@@ -1,0 +1,133 @@
+package jalrefen.mobil.android.jalrefen.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+import jalrefen.mobil.android.jalrefen.HApp;
+import jalrefen.mobil.android.jalrefen.OldApp;
+import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
+import localserver.LocalServer;
+
+/** Log in, register (with its date and gender dialogs) and forgot password, from the settings page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HApp.class)
+public class LoginFragmentTest {
+    private LocalServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OldApp.server();
+        activity = OldApp.start();
+        OldApp.view(activity, "toolbar_settings_image_button").performClick();
+        OldApp.waitFor("the settings", () -> OldApp.current(activity) instanceof SettingFragment);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private View page() {
+        return OldApp.current(activity).getView();
+    }
+
+    private void type(String id, String text) {
+        View field = OldApp.view(page(), id);
+        if (field instanceof com.rey.material.widget.EditText) ((com.rey.material.widget.EditText) field).setText(text);
+        else ((TextView) field).setText(text);
+    }
+
+    private void openLogin() {
+        OldApp.view(page(), "notifications_login").performClick();
+        OldApp.waitFor("the login page", () -> OldApp.current(activity) instanceof LoginFragment);
+    }
+
+    @Test
+    public void loginStoresTheUserAndSettingsShowsItsName() {
+        openLogin();
+        type("et_email", "okur@example.com");
+        type("et_password", "gizli123");
+        OldApp.view(page(), "btn_login").performClick();
+
+        OldApp.waitFor("the settings again", () -> OldApp.current(activity) instanceof SettingFragment);
+        assertEquals("u-1", SharedPreferencesHelper.getUserId());
+        assertTrue(HApp.getH().isUserLogged());
+        assertTrue(OldApp.texts(page()).contains("Deniz Okur"));
+    }
+
+    @Test
+    public void wrongPasswordKeepsTheUserOut() {
+        openLogin();
+        type("et_email", "okur@example.com");
+        type("et_password", "yanlis-sifre");
+        OldApp.view(page(), "btn_login").performClick();
+        OldApp.run(3000);
+
+        assertTrue(OldApp.current(activity) instanceof LoginFragment);
+        assertFalse(HApp.getH().isUserLogged());
+    }
+
+    @Test
+    public void registerWithBirthDateAndGenderLogsTheNewUserIn() {
+        openLogin();
+        OldApp.view(page(), "rel_create_account").performClick();
+        OldApp.waitFor("the register page", () -> OldApp.current(activity) instanceof RegisterFragment);
+
+        type("et_name_surname", "Ali Veli");
+        type("et_email", "ali@example.com");
+        type("et_password", "sifre123");
+
+        OldApp.view(page(), "rel_birth_date").performClick();
+        OldApp.run(500);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1990, 4, 17);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        OldApp.run(500);
+
+        OldApp.view(page(), "rel_gender").performClick();
+        OldApp.run(500);
+        AlertDialog gender = (AlertDialog) ShadowDialog.getLatestDialog();
+        gender.getListView().performItemClick(null, 1, 1);
+        gender.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        OldApp.run(500);
+        assertEquals("Erkek", ((TextView) OldApp.view(page(), "txt_choose_gender")).getText().toString());
+
+        ((android.widget.CheckBox) OldApp.view(page(), "check_user_agreement")).setChecked(true);
+        ((android.widget.CheckBox) OldApp.view(page(), "check_rules_agreement")).setChecked(true);
+        OldApp.view(page(), "btn_register").performClick();
+
+        OldApp.waitFor("the new user's login", () -> HApp.getH().isUserLogged());
+        assertEquals("Ali Veli", SharedPreferencesHelper.getUserFullName());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetRequest() {
+        openLogin();
+        OldApp.view(page(), "txt_forgot_password").performClick();
+        OldApp.waitFor("the forgot password page", () -> OldApp.current(activity) instanceof ForgotPasswordFragment);
+        type("et_email", "okur@example.com");
+        OldApp.view(page(), "btn_reset_password").performClick();
+        OldApp.waitFor("the login page again", () -> OldApp.current(activity) instanceof LoginFragment);
+        assertEquals("Şifre sıfırlama bağlantısı e-posta adresinize gönderildi", ShadowToast.getTextOfLatestToast());
+    }
+}
