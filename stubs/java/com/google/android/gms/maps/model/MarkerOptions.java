@@ -1,7 +1,7 @@
 // Stand-in for the Google Maps SDK (com.google.android.gms:play-services-maps): what a new marker looks like.
 package com.google.android.gms.maps.model;
 
-public final class MarkerOptions {
+public class MarkerOptions {
     LatLng position;
     String title;
     String snippet;
