@@ -325,9 +325,10 @@ public final class NamazApi implements LocalServer.Api {
         JsonObject o = new JsonObject();
 
         JsonArray upcoming = new JsonArray();
-        for (JsonElement e : religiousDays(day.getYear()))
-            if (e.getAsJsonObject().get("gregorianDate").getAsString().compareTo(day.toString()) >= 0 && upcoming.size() < 5)
-                upcoming.add(e);
+        for (int year = day.getYear(); year <= day.getYear() + 1; year++)
+            for (JsonElement e : religiousDays(year))
+                if (e.getAsJsonObject().get("gregorianDate").getAsString().compareTo(day.toString()) >= 0 && upcoming.size() < 5)
+                    upcoming.add(e);
         o.add("religiousDays", upcoming);
 
         JsonArray hadiths = data("hadiths.json"), dayHadith = new JsonArray();
