@@ -7,6 +7,8 @@ object NMMainModule {
     var context: Context? = null
         private set
 
+    fun hasContext() = context != null
+
     fun initializeDI(context: Context) {
         this.context = context.applicationContext ?: context
     }

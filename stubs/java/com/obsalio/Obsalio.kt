@@ -5,10 +5,11 @@ package com.obsalio
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonNull
@@ -22,7 +23,6 @@ import com.obsalio.internal.Optional
 object Obsalio {
     private const val PUSH_ENABLED = "push_enabled"
     private const val USER = "user"
-    private const val PERMISSION_REQUEST_CODE = 1
 
     @JvmStatic
     var configuration: ObsalioConfiguration? = null
@@ -37,6 +37,12 @@ object Obsalio {
     val nmInAppMessageActionCallbacks: NMInAppMessageActionCallbacks?
         get() = configuration?.inAppMessageActionCallbacks
 
+    /** The app handles no web widget link itself. */
+    val nmWebWidgetCallbacks: NMWebWidgetCallbacks? = null
+
+    /** Gets push tokens from the configuration's provider. */
+    val nmProviderComponent = NMProviderComponent()
+
     private val prefs: SharedPreferences?
         get() = configuration?.context?.getSharedPreferences("obsalio", Context.MODE_PRIVATE)
 
@@ -47,7 +53,18 @@ object Obsalio {
             return
         }
         this.configuration = configuration
+        NMMainModule.initializeDI(configuration.context)
         inbox = ObsalioInbox(configuration.context)
+        NMSDKModule.getStateManager().start()
+        ContextCompat.registerReceiver(
+            configuration.context, NMPushReceiver(),
+            IntentFilter().apply {
+                addAction(NMPushReceiver.ACTION_REGISTER)
+                addAction(NMPushReceiver.ACTION_RECEIVE)
+            },
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        configuration.firebaseSenderId?.let { NMSDKModule.getPushManager().registerPush(configuration.context, it) }
         listener?.onSuccess()
     }
 
@@ -55,14 +72,19 @@ object Obsalio {
     @JvmStatic
     fun inbox(): ObsalioInbox? = inbox
 
-    /** Asks the system for the notification permission (Android 13 and later); push is on once it is granted. */
+    /** Reports an event of the app's. */
+    @JvmStatic
+    fun sendEvent(event: ObsalioEvent) = NMSDKModule.getRequestSender().sendEvent(event)
+
+    /**
+     * Asks for the notification permission (Android 13 and later) through ObsalioActivityPushNotificationPermission,
+     * which keeps the answer; push is on once it is granted.
+     */
     @JvmStatic
     fun requestNotificationPermissions(activity: Activity) {
-        if (Build.VERSION.SDK_INT < 33 || isPermissionGranted(activity)) {
-            enablePush()
-            return
-        }
-        ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), PERMISSION_REQUEST_CODE)
+        enablePush()
+        if (Build.VERSION.SDK_INT < 33 || isPermissionGranted(activity)) return
+        activity.startActivity(Intent(activity, ObsalioActivityPushNotificationPermission::class.java))
     }
 
     internal fun isPermissionGranted(context: Context) = Build.VERSION.SDK_INT < 33 ||

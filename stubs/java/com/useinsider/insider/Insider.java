@@ -5,6 +5,8 @@ package com.useinsider.insider;
 
 import android.content.Context;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.json.JSONArray;
 
 import java.util.ArrayList;
@@ -38,9 +40,10 @@ public enum Insider {
         return currentUser;
     }
 
-    synchronized void keepPush(Map<String, String> data, Date received) {
-        pushes.add(data);
-        pushTimes.add(received);
+    /** Keeps an Insider push for the message center. */
+    public synchronized void handleFCMNotification(Context context, RemoteMessage message) {
+        pushes.add(message.getData());
+        pushTimes.add(new Date());
     }
 
     /** Hands the callback up to limit kept pushes received between the two dates (either order), newest first. */
