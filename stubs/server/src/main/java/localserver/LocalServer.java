@@ -46,6 +46,7 @@ public final class LocalServer {
         // the prayer-times sub-app's server
         all.add(new NamazApi());
         // the duty-pharmacy sub-app's server
+        all.add(new PharmacyApi());
         // the older version's SDK services
         all.add(new OldSdkApi());
         all.add(new OldPushClicksApi());

@@ -60,7 +60,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottomSheet.PharmacyListCallback {
+class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottomSheet.PharmacyListCallback {
 
     internal lateinit var pharmacyClusterManager: ClusterManager<MyPharmacyClusterItem>
     internal lateinit var networkManager: NetworkManager
@@ -126,7 +126,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
 
         // LocationPermissionBottomSheet başlatılıyor
         locationPermissionBottomSheet = LocationPermissionBottomSheet(
-            onLocationAnywayClicked = {
+            showSelectionBottomSheetButtonClick = {
                 if(!locationSelectionBottomSheet.isAdded){
                     // locationSelectionBottomSheet is assigned further down in onCreate. This runs
                     // only after a click, by which time it is set.
@@ -134,7 +134,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
                     showLocationSelectionBottomSheet()
                 }
             },
-            onAllowLocationClicked = {
+            allowPermissionButtonClick = {
                 locationPermissionBottomSheet.dismiss() // BottomSheet kapanıyor
                 permissionManager.requestLocationPermission() // İzin isteniyor
             }
@@ -207,7 +207,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
 
         // LocationPermissionErrorBottomSheet başlatılıyor
         permissionErrorBottomSheet = LocationPermissionErrorBottomSheet(
-            onLocationAnywayPermissionClicked = {
+            showSelectionBottomSheetButtonClick = {
                 if(!locationSelectionBottomSheet.isAdded){
                     if (isShowPermissionErrorBottomSheet) {
                         permissionErrorBottomSheet.dismiss()
@@ -215,7 +215,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
                     showLocationSelectionBottomSheet()
                 }
             },
-            onEnableGPS = {
+            goToSettingsButtonClick = {
                 when {
                     // GPS açık değilse, sistem ayarlarını açmak için yönlendirme yapılıyor
                     !permissionManager.isSystemLocationEnabled() -> permissionManager.redirectToSystemLocationSettings()
@@ -223,16 +223,16 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
                     !permissionManager.isLocationPermissionGranted() -> permissionManager.redirectToAppSettings()
                 }
             },
-            onDismissCallback = {
+            dismissListener = {
                 isShowPermissionErrorBottomSheet = false
             }
         )
 
         networkErrorBottomSheet = ErrorBottomSheet(
             title = "İnternet Bağlantısı Yok",
-            message = "İnternete bağlı değilsiniz. Bağlantınızı kontrol edin.",
-            actionText = "Tekrar dene",
-            onActionClick = {
+            description = "İnternete bağlı değilsiniz. Bağlantınızı kontrol edin.",
+            buttonText = "Tekrar dene",
+            buttonClick = {
                 isDisplayNetworkError = true
                 networkErrorBottomSheet.dismiss()
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -246,14 +246,14 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
                     }
                 }
             },
-            onClose = {
+            dismissListener = {
                 networkErrorBottomSheet.dismiss()
             }
         )
 
         // Konum Seçimi BottomSheet başlatılıyor
         locationSelectionBottomSheet = LocationSelectionBottomSheetV2(
-            onSubmit = { selectedDistrict ->
+            onclickDistrict = { selectedDistrict ->
                 // Seçilen ilçeyi güncelle ve haritayı yeniden merkezle
                 selectedPharmacyClusterItem = null
                 viewModel.selectedLocation = LatLng(selectedDistrict.latitude,selectedDistrict.longitude)
@@ -261,12 +261,12 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(selectedDistrict.latitude,selectedDistrict.longitude),13.6f))
                 updateRVList()
             },
-            onClose = {
+            accessLocation = {
                 preferencesHelper.saveInt("selectedDistrictId", -1)
                getLastKnownLocation()
                 Log.d(TAG, "setupUIInteractions: access Location")
             },
-            onCurrentLocationSelected = {
+            onLocationSelected = {
                 preferencesHelper.saveInt("selectedDistrictId", -1)
                 getLastKnownLocation()
             }
@@ -322,6 +322,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
             }
         }
         viewModel.isDutyPharmacySelected.observe(this) { isDutyPharmacySelected: Boolean ->
+            this.isDutyPharmacySelected = isDutyPharmacySelected
             if (isDutyPharmacySelected) {
                 updateMarkers(viewModel.dutyPharmacyList.value ?: emptyList())
             } else {
@@ -426,7 +427,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
      * isDisplayNetworkError works as a latch. The sheet is shown once and then stays hidden until
      * a disconnect, a retry click or an ERROR response sets the flag back to true.
      */
-    private fun showNetworkErrorBottomSheet(){
+    internal fun showNetworkErrorBottomSheet(){
         if(!networkErrorBottomSheet.isAdded && isDisplayNetworkError) {
             Log.d("_______", "${networkErrorBottomSheet.tag}")
             networkErrorBottomSheet.show(supportFragmentManager, networkErrorBottomSheet.tag) // BottomSheet'i göster
@@ -436,7 +437,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
 
     private fun setupTabLayout() {
         val tabLayout = binding.tabLayout
-        val defaultTabIndex = viewModel.activeTab
+        val defaultTabIndex = viewModel.getActiveTab()
         viewModel.setDutyPharmacySelected(defaultTabIndex == 1)
         // The initial tab is selected before the listener is added, so restoring it does not run
         // onTabSelected.
@@ -510,7 +511,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
                     viewModel = viewModel,
                     callback = this,
                     selectedLocation = selectedLocation,
-                    isDutyPharmacySelected = tabIndex
+                    dutyPharmacySelected = tabIndex
                 )
                 if (pharmacyListBottomSheet.isAdded) {
                     pharmacyListBottomSheet.dismiss()
@@ -1086,7 +1087,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
             val items =
                 pharmacyClusterManager.algorithm.items.filter { bounds.contains(it.position) }
 
-            val companyItems: MutableList<MyPharmacyClusterItem?> = mutableListOf()
+            val companyItems: MutableList<MyPharmacyClusterItem> = mutableListOf()
             advertisementClusterManagerList.forEach { clusterManager ->
                 val itemsv = clusterManager.algorithm.items.filter { bounds.contains(it.position) }
                 companyItems.addAll(itemsv) // Her clusterManager'daki markerları ekle
@@ -1124,11 +1125,11 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
 
         val selectedLocation = viewModel.selectedLocation
         val pharmacyAdapter = PharmacyAdapter(
-            pharmacies = pharmacyList,
-            onItemClick = { clusterItem ->
+            pharmacyList = pharmacyList,
+            itemClickListener = { clusterItem ->
                 onPharmacyItemSelected(clusterItem)
             },
-            selectedLatLng = selectedLocation // Seçili konumu buraya ekliyoruz
+            currentMapLocation = selectedLocation // Seçili konumu buraya ekliyoruz
         )
         recyclerView.adapter = pharmacyAdapter
     }
@@ -1186,7 +1187,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback, PharmacyListBottom
     }
 
     // Eczane verilerini al
-    private fun getDutyPharmacies(location: LatLng,radius: Int) {
+    internal fun getDutyPharmacies(location: LatLng,radius: Int) {
         if(viewModel.isAppActive) {
             if (networkManager.value == true) {
                 viewModel.getDutyPharmaciesWithLatLon(

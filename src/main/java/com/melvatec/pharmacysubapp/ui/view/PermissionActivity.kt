@@ -99,9 +99,9 @@ class PermissionActivity : AppCompatActivity() {
 
 
         locationPermissionBottomSheet = LocationPermissionBottomSheet(
-            onCancelClick = {
+            showSelectionBottomSheetButtonClick = {
                 showLocationSelectionBottomSheet()
-            }, onAllowClick = {
+            }, allowPermissionButtonClick = {
                 if (permissionManager.isSystemLocationEnabled())
                     permissionManager.requestLocationPermission()
                 else
@@ -112,23 +112,23 @@ class PermissionActivity : AppCompatActivity() {
         )
 
         locationPermissionErrorBottomSheet = LocationPermissionErrorBottomSheet(
-            onNewLocation = {
+            showSelectionBottomSheetButtonClick = {
                 showLocationSelectionBottomSheet()
             },
-            onOpenSettings = {
+            goToSettingsButtonClick = {
                 if (permissionManager.isSystemLocationEnabled())
                     permissionManager.redirectToAppSettings()
                 else
                     permissionManager.redirectToSystemLocationSettings()
             },
-            onDismiss = {})
+            dismissListener = {})
 
         networkErrorBottomSheet = ErrorBottomSheet2Button(
             title = "İnternet Bağlantısı Yok",
             description = "İnternete bağlı değilsiniz. Bağlantınızı kontrol edin.",
-            button1Text = "Tekrar Dene",
+            buttonText = "Tekrar Dene",
             button2Text = "Uygulamalara Dön",
-            onButton1Click = {
+            buttonClick = {
                 if (networkManager.value == true) {
                     networkErrorBottomSheet.dismiss()
                     initNavigation()
@@ -139,23 +139,23 @@ class PermissionActivity : AppCompatActivity() {
                 }
 
             },
-            onButton2Click = {
+            closeAppClick = {
                 finish()
             },
-            onDismiss = {
+            dismissListener = {
                 networkErrorBottomSheet.dismiss()
             }
         )
 
         locationSelectionBottomSheet = LocationSelectionBottomSheetV2(
-            onNewLocation = { location ->
+            onclickDistrict = { location ->
                 navigateToMapsActivity(location)
             },
-            onUseTempLocation = {
+            accessLocation = {
                 preferencesHelper.saveInt("selectedDistrictId", -1)
                 navigateToMapsActivity()
             },
-            onDismiss = {}
+            onLocationSelected = {}
         )
 
 
@@ -188,7 +188,7 @@ class PermissionActivity : AppCompatActivity() {
     private fun initNavigation() {
         // The permission prompt is skipped when a location was saved earlier, so a user who picked
         // a place by hand reaches the map without granting permission.
-        if (!permissionManager.isLocationPermissionGranted && LocationPreferences.getLocation(this) == null) {
+        if (!permissionManager.isLocationPermissionGranted() && LocationPreferences.getLocation(this) == null) {
             if (permissionManager.isSystemLocationEnabled())
                 showLocationPermissionBottomSheet()
             else

@@ -62,22 +62,22 @@ class MapsViewModel(
 
     var requestDistance = 11.0
     fun getDutyPharmaciesWithLatLon(
-        lat: Double,
-        lon: Double,
-        showDutyPharmacy: Boolean,
+        latitude: Double,
+        longitude: Double,
+        isDutyPharmacySelected: Boolean,
         radius: Int,
     ) {
         // Loading is set synchronously so observers see it before the repository result arrives.
         _pharmacyResponse.value = Resource.Loading()
         viewModelScope.launch {
             _pharmacyResponse.value = repository.getDutyPharmaciesWithLatLon(
-                lat,
-                lon,
+                latitude,
+                longitude,
                 radius
             )
             // savePharmacies reads pharmacyResponse.value, so it must run after the assignment
             // above, inside the same coroutine.
-            savePharmacies(lat, lon)
+            savePharmacies(latitude, longitude)
         }
     }
 
@@ -278,6 +278,6 @@ class MapsViewModel(
         ) }
 
     fun setRvList(visibleItems: List<MyPharmacyClusterItem>) {
-        _rvList = MutableLiveData(visibleItems)
+        _rvList.value = visibleItems
     }
 }

@@ -112,7 +112,7 @@ class DutyPharmacyRepository(private val districtDao: DistrictDao) {
                 city.districts.map { district ->
                     DistrictEntity(
                         districtEntityID = district.id,
-                        districtID = district.cityId,
+                        districtID = district.id,
                         districtName = district.name,
                         cityName = city.name,
                         latitude = district.latitude,

@@ -73,10 +73,8 @@ class SavedLocationAdapter(private val context: Context, private var itemList: M
         }
     }
 
-    /**
-     * Sends no change notification. The caller has to refresh the list.
-     */
     fun updateList(itemList: MutableList<DistrictEntity>?) {
         this.itemList = itemList
+        notifyDataSetChanged()
     }
 }

@@ -121,7 +121,7 @@ class LocationSelectionBottomSheetV2(
         // Kayıtlı ilçeleri gösteren adapter
         val savedDistrictAdapter = SavedLocationAdapter(requireContext(),
             viewModel.savedDistrictList.value?.toMutableList(),
-            onDistrictClick = {
+            onDistrictSelected = {
                 onclickDistrict(LatLng(it.latitude, it.longitude))
                 dismiss()
             }
@@ -149,7 +149,7 @@ class LocationSelectionBottomSheetV2(
         // Arama yaptığımızda gelen adapter
         val searchDistrictAdapter = SearchAdapter(requireContext(),
             viewModel.searchDistrictList.value,
-            onDistrictClick = { selectedDistrict ->
+            districtClickListener = { selectedDistrict ->
                 binding.searchEditText.text.clear()
                 viewModel.updateDistrictIsSaved(selectedDistrict.id, true)
                 Log.d(TAG, "onViewCreated: ")

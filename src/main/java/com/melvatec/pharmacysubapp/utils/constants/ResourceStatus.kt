@@ -1,0 +1,7 @@
+package com.melvatec.pharmacysubapp.utils.constants
+
+enum class ResourceStatus {
+    LOADING,
+    SUCCESS,
+    ERROR
+}
