@@ -114,4 +114,12 @@ class CalendarRecyclerAdapter: RecyclerView.Adapter<CalendarRecyclerAdapter.View
             holder.binding.calendarItemDay.setTextColor(ContextCompat.getColor(context, R.color.white))
         }
     }
+
+    // The pages set and read the adapter's state through these Java-style accessors.
+    @JvmName("assignHasConnection") fun setHasConnection(connected: Boolean) { hasConnection = connected }
+    @JvmName("assignSelectedPosition") fun setSelectedPosition(position: Int) { selectedPosition = position }
+    @JvmName("selectedPositionValue") fun getSelectedPosition() = selectedPosition
+    @JvmName("assignNewsItems") fun setNewsItems(items: List<Part>) { newsItems = items }
+    @JvmName("assignCalendarList") fun setCalendarList(list: List<KeyValueString>) { calendarList = list }
+    @JvmName("assignCalendarClickListener") fun setCalendarClickListener(listener: CalendarClickListener?) { calendarClickListener = listener }
 }

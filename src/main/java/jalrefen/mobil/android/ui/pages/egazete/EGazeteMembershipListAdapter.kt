@@ -72,4 +72,7 @@ class EGazeteMembershipListAdapter: RecyclerView.Adapter<EGazeteMembershipListAd
     fun getSelectedItem(): Package {
         return membershipList[selectedId]
     }
+
+    // The pages set and read the adapter's state through these Java-style accessors.
+    @JvmName("assignMembershipList") fun setMembershipList(list: List<Package>) { membershipList = list }
 }

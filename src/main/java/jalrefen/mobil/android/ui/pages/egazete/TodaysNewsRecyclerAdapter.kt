@@ -192,4 +192,11 @@ class TodaysNewsRecyclerAdapter(val recyclerWidth: Int,
         notifyDataSetChanged()
 
     }
+
+    // The pages set and read the adapter's state through these Java-style accessors.
+    @JvmName("assignNewsItems") fun setNewsItems(items: ArrayList<Part>) { newsItems = items }
+    @JvmName("newsItemsValue") fun getNewsItems() = newsItems
+    @JvmName("assignOnNewsClicked") fun setOnNewsClicked(listener: (Int, Part) -> Unit) { onNewsClicked = listener }
+    @JvmName("assignOnDownloadClicked") fun setOnDownloadClicked(listener: (Int, Part) -> Unit) { onDownloadClicked = listener }
+    @JvmName("assignOnDownloadCompleted") fun setOnDownloadCompleted(listener: (Part) -> Unit) { onDownloadCompleted = listener }
 }

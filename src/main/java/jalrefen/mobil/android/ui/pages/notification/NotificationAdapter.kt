@@ -20,7 +20,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
 
     var notificationList: List<Notification> = ArrayList()
 
-    interface OnNotificationClickListener {
+    fun interface OnNotificationClickListener {
         fun onNotificationClickListener(
             pushId: String?,
             id: String?,
@@ -109,4 +109,8 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
     override fun getItemCount() = this.notificationList.size
 
     inner class ViewHolder(val binding: ItemNotificationsBinding) : RecyclerView.ViewHolder(binding.root)
+
+    // The pages set and read the adapter's state through these Java-style accessors.
+    @JvmName("assignNotificationList") fun setNotificationList(list: List<Notification>) { notificationList = list }
+    @JvmName("assignOnNotificationClickListener") fun setOnNotificationClickListener(listener: OnNotificationClickListener) { onNotificationClickListener = listener }
 }

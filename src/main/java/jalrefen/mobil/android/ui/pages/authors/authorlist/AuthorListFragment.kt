@@ -224,7 +224,7 @@ class AuthorListFragment @Inject constructor(
                                 }
                             }
                             authorsAdapter = AuthorResultAdapter(
-                                context = requireActivity(), listener = authorItemClickListener
+                                requireActivity(), authorItemClickListener
                             )
                             authorsAdapter.setCardItemClickListener(object : OnAuthorCardClickListener {
                                 override fun onShareClicked(url: String?) {

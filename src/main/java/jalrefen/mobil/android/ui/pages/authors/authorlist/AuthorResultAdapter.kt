@@ -277,4 +277,8 @@ class AuthorResultAdapter(val activity: Activity, var cardItemClickListener: OnA
     // Reklam içeren bir Recycle View parçası oluşturuldu.
     class AdSizeMediumRectangleViewHolder(val binding: ItemAdSizeMediumRectangleBinding) :
         RecyclerView.ViewHolder(binding.root)
+
+    // The pages set and read the adapter's state through these Java-style accessors.
+    @JvmName("assignCardItemClickListener") fun setCardItemClickListener(listener: OnAuthorCardClickListener?) { cardItemClickListener = listener }
+    @JvmName("assignContents") fun setContents(list: List<Content>?) { contents = list }
 }

@@ -230,4 +230,11 @@ class AuthorResultNewAdapter(
 
     inner class ViewHolder(val binding: ItemAuthorResultNewBinding) :
         RecyclerView.ViewHolder(binding.root)
+
+    // The pages set and read the adapter's state through these Java-style accessors.
+    @JvmName("assignCardItemClickListener") fun setCardItemClickListener(listener: OnAuthorCardClickListener?) { cardItemClickListener = listener }
+    @JvmName("assignWriters") fun setWriters(list: List<Writer>?) { writers = list?.toMutableList() }
+    @JvmName("writersValue") fun getWriters() = writers
+    @JvmName("assignContents") fun setContents(list: List<Content>?) { contents = list }
+    @JvmName("assignContentId") fun setContentId(id: String?) { contentId = id }
 }

@@ -254,4 +254,10 @@ class AuthorProfileAllArticleAdapter(
         }
         return 0
     }
+
+    // The pages set and read the adapter's state through these Java-style accessors.
+    @JvmName("assignCardItemClickListener") fun setCardItemClickListener(listener: OnAuthorArticleClickListener?) { cardItemClickListener = listener }
+    @JvmName("assignContentId") fun setContentId(id: String?) { contentId = id }
+    @JvmName("assignContents") fun setContents(list: MutableList<Content>?) { contents = list }
+    @JvmName("assignTargetItems") fun setTargetItems(items: Pair<String, String>) { targetItems = items }
 }

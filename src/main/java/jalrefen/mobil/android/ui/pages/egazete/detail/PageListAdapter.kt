@@ -63,4 +63,8 @@ class PageListAdapter:RecyclerView.Adapter<PageListAdapter.ViewHolder>() {
         return pageList.size
     }
 
+    // The pages set and read the adapter's state through these Java-style accessors.
+    @JvmName("assignPageList") fun setPageList(list: List<Page>) { pageList = list }
+    @JvmName("pageListValue") fun getPageList() = pageList
+    @JvmName("assignHasStored") fun setHasStored(stored: Boolean) { hasStored = stored }
 }

@@ -84,4 +84,9 @@ class ThumbListAdapter:RecyclerView.Adapter<ThumbListAdapter.ViewHolder>() {
         return pageList.size
     }
 
+    // The pages set and read the adapter's state through these Java-style accessors.
+    @JvmName("assignPageList") fun setPageList(list: List<Page>) { pageList = list }
+    @JvmName("assignHasStored") fun setHasStored(stored: Boolean) { hasStored = stored }
+    @JvmName("assignSelectedItem") fun setSelectedItem(position: Int) { selectedItem = position }
+    @JvmName("assignOnPageClicked") fun setOnPageClicked(listener: (position: Int) -> Unit) { onPageClicked = listener }
 }
