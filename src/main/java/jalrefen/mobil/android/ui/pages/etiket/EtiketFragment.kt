@@ -90,8 +90,8 @@ class EtiketFragment @Inject constructor(
                             count = 0; adNum += 1
                             itemList.add(
                                 Content(
-                                    cardType = "FeedAd",
-                                    adUnitPath = "/diger/feed${adNum}_300x250"
+                                    contentType = "FeedAd",
+                                    url = "/diger/feed${adNum}_300x250"
                                 )
                             )
                         }
@@ -202,7 +202,7 @@ class EtiketFragment @Inject constructor(
         super.onResume()
         // Skips logging when the fragment is resumed but hidden or has no attached view.
         if (isVisible) {
-            sendAnalyticsData(LogScreenModel(screenName = "etiket", pageType = "detail"))
+            sendAnalyticsData(LogScreenModel(screenName = "etiket", hpagetype = "detail"))
         }
     }
 }

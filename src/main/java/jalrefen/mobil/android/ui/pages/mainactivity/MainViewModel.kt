@@ -41,23 +41,23 @@ class MainViewModel @Inject constructor(
     val newspaperRepo: INewspaperRepository
 ) : ViewModel() {
 
-    private val postAllMenuStateFlow = MutableStateFlow<List<Controls>>(listOf())
+    internal val postAllMenuStateFlow = MutableStateFlow<List<Controls>>(listOf())
     val _postAllMenuStateFlow: StateFlow<List<Controls>>
         get() = postAllMenuStateFlow
 
-    private val postSideMenuStateFlow = MutableStateFlow<List<CategoryMenu>>(arrayListOf())
+    internal val postSideMenuStateFlow = MutableStateFlow<List<CategoryMenu>>(arrayListOf())
     val _postSideMenuStateFlow: StateFlow<List<CategoryMenu>>
         get() = postSideMenuStateFlow
 
-    private val postTopMenuStateFlow = MutableStateFlow<List<CategoryMenu>>(arrayListOf())
+    internal val postTopMenuStateFlow = MutableStateFlow<List<CategoryMenu>>(arrayListOf())
     val _postTopMenuStateFlow: StateFlow<List<CategoryMenu>>
         get() = postTopMenuStateFlow
 
-    private val postDataSourceIdStateFlow = MutableStateFlow("")
+    internal val postDataSourceIdStateFlow = MutableStateFlow("")
     val _postDataSourceIdStateFlow: StateFlow<String>
         get() = postDataSourceIdStateFlow
 
-    private val panteneStateFlow = MutableStateFlow<PanteneResponse?>(null)
+    internal val panteneStateFlow = MutableStateFlow<PanteneResponse?>(null)
     val _panteneStateFLow: StateFlow<PanteneResponse?>
         get() = panteneStateFlow
 
@@ -65,7 +65,7 @@ class MainViewModel @Inject constructor(
      * Starts in the loading state so the trends view shows loading until the first response
      * arrives.
      */
-    private val postSearchTrendsStateFlow =
+    internal val postSearchTrendsStateFlow =
         MutableStateFlow<ApiResponse<HomePageResponse>>(ApiResponse.loading(true))
     val _postSearchTrendsStateFlow: StateFlow<ApiResponse<HomePageResponse>>
         get() = postSearchTrendsStateFlow
@@ -73,23 +73,23 @@ class MainViewModel @Inject constructor(
     /**
      * No replay or buffer, so a notification emitted while nothing collects is lost.
      */
-    private val postNotificationStateFlow = MutableSharedFlow<NotificationResponse>()
+    internal val postNotificationStateFlow = MutableSharedFlow<NotificationResponse>()
     val _postNotificationStateFlow: SharedFlow<NotificationResponse>
         get() = postNotificationStateFlow
 
-    private val postAppRateStateFlow = MutableStateFlow<String?>(null)
+    internal val postAppRateStateFlow = MutableStateFlow<String?>(null)
     val _postAppRateStateFlow: StateFlow<String?>
         get() = postAppRateStateFlow
 
-    private val expiredNewspapersStateFlow = MutableStateFlow<List<Part>>(emptyList())
+    internal val expiredNewspapersStateFlow = MutableStateFlow<List<Part>>(emptyList())
     val _expiredNewspapersStateFlow: StateFlow<List<Part>>
         get() = expiredNewspapersStateFlow
 
-    private val downloadPagesStateFlow = MutableStateFlow<List<Part>>(emptyList())
+    internal val downloadPagesStateFlow = MutableStateFlow<List<Part>>(emptyList())
     val _downloadPagesStateFlow: StateFlow<List<Part>>
         get() = downloadPagesStateFlow
 
-    private val _superAppSettingsStateFlow = MutableStateFlow<SuperAppSettingsResponse?>(null)
+    internal val _superAppSettingsStateFlow = MutableStateFlow<SuperAppSettingsResponse?>(null)
     val superAppSettingsStateFlow: StateFlow<SuperAppSettingsResponse?> get() = _superAppSettingsStateFlow
 
     // Expose a combined backed state that emits only when both are emitted by
@@ -111,12 +111,12 @@ class MainViewModel @Inject constructor(
     /**
      * replay = 1 so a collector that subscribes after the fetch still receives the latest detail.
      */
-    private val _newsDetailFlow = MutableSharedFlow<DetailResponse>(replay = 1)
+    internal val _newsDetailFlow = MutableSharedFlow<DetailResponse>(replay = 1)
     val newsDetailFlow: SharedFlow<DetailResponse> = _newsDetailFlow.asSharedFlow()
 
     fun fetchNewsDetail(newsId: String) {
         viewModelScope.launch {
-            repo.getNewsDetail(newsId).collect { response ->
+            repo.getNewsDetailQuery(newsId).collect { response ->
                 response.data?.let { _newsDetailFlow.emit(it) }
             }
         }
@@ -128,15 +128,7 @@ class MainViewModel @Inject constructor(
                 "GeneralGraphRequest",
                 "/ana-sayfa/app-menu-sayfasi-v4"
             ).collectLatest { response ->
-                response.data?.controls?.let { controls ->
-                    postAllMenuStateFlow.value = controls
-                    // The all-menu list is set first, then the side menu is rebuilt from the same
-                    // controls. A newer response cancels this block through collectLatest, so the
-                    // side menu always comes from the latest controls.
-                    getMenuData(controls).collect { menu ->
-                        postSideMenuStateFlow.value = menu
-                    }
-                }
+                fetchMenuData(response)
             }
         }
     }
@@ -185,7 +177,7 @@ class MainViewModel @Inject constructor(
         return tmpList
     }
 
-    private fun getMenuData(menuArr: List<Controls>): Flow<List<CategoryMenu>> = flow {
+    internal fun getMenuData(menuArr: List<Controls>): Flow<List<CategoryMenu>> = flow {
         val list = getChildes(menuArr)
         emit(list)
     }
@@ -326,7 +318,7 @@ class MainViewModel @Inject constructor(
     fun checkEgazetePages() {
         viewModelScope.launch {
             newspaperRepo.getAllNewspapers().collectLatest {
-                downloadPagesStateFlow.value = it
+                downloadPagesStateFlow.value = it.data?.filterNotNull() ?: emptyList()
             }
         }
     }
@@ -350,3 +342,8 @@ class MainViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * The body of a successful response; null while loading or after a failure.
+ */
+private val <T> ApiResponse<T>.data: T? get() = (this as? ApiResponse.Success)?.data
