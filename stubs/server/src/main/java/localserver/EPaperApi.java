@@ -40,8 +40,9 @@ public final class EPaperApi implements LocalServer.Api {
             JsonArray pages = new JsonArray();
             for (int n = 1; n <= in.get("pageCount").getAsInt(); n++) {
                 JsonObject page = new JsonObject();
-                page.addProperty("name", "page-" + n + ".png");
-                page.addProperty("thumbName", "thumb-" + n + ".png");
+                // The app saves each page under its name, so names are unique across days and parts.
+                page.addProperty("name", day + "-" + id + "-page-" + n + ".png");
+                page.addProperty("thumbName", day + "-" + id + "-thumb-" + n + ".png");
                 page.addProperty("fullNameUrl", prefix + id + "/page-" + n + ".png");
                 page.addProperty("fullThumbNameUrl", prefix + id + "/thumb-" + n + ".png");
                 page.add("hotspots", new JsonArray());

@@ -58,7 +58,7 @@ import jalrefen.mobil.core.utils.getEGazeteWifiMode
 import jalrefen.mobil.core.utils.getNetworkType
 import jalrefen.mobil.core.utils.getPref
 import jalrefen.mobil.core.utils.getToken
-import jalrefen.mobil.core.utils.getUserId
+import jalrefen.mobil.core.utils.getUserId as getSavedUserId
 import jalrefen.mobil.core.utils.hasLoggedIn
 import jalrefen.mobil.core.utils.setEGazeteAppUserId
 import jalrefen.mobil.core.utils.setFromPantene
@@ -107,6 +107,12 @@ class EGazeteFragment @Inject constructor(
     private var membershipTypes = listOf<Package>()
     private var googleLoginError = ""
     override fun getViewBinding() = FragmentEGazeteBinding.inflate(layoutInflater)
+
+    /**
+     * Whether the device is online now; the page reads it as a property.
+     */
+    private val isConnected: Boolean
+        @JvmName("isConnectedNow") get() = isConnected()
 
     override fun initViews() {
         val mainActivity: MainActivity = activity as MainActivity
@@ -434,7 +440,7 @@ class EGazeteFragment @Inject constructor(
             // mode.
             eGazeteSwitchDownloadSwitch.isChecked = requireContext().getEGazeteOfflineMode()
             val token = "Bearer ${requireContext().getToken()["token"]!!}"
-            val hyUserId = requireActivity().getUserId()
+            val hyUserId = requireActivity().getSavedUserId()
             val revenuecatUserId = requireActivity().getEGazeteAppUserId()
             // Runs on every resume to link the site user id with the subscription user id and to
             // refresh the user's package.
@@ -499,7 +505,7 @@ class EGazeteFragment @Inject constructor(
                                         if (entitlementInfo?.isActive == true) {
                                             eGazeteViewModel.loadPackage("Bearer ${requireContext().getToken()["token"]!!}",
                                                 LoadPackageRequest(
-                                                    requireContext().getUserId(),
+                                                    requireContext().getSavedUserId(),
                                                     customerInfo.originalAppUserId))
                                             justSubscribed = false
                                         }
@@ -714,7 +720,7 @@ class EGazeteFragment @Inject constructor(
                                                 if (entitlementInfo?.isActive == true) {
                                                     eGazeteViewModel.loadPackage("Bearer ${requireContext().getToken()["token"]!!}",
                                                         LoadPackageRequest(
-                                                            requireContext().getUserId(),
+                                                            requireContext().getSavedUserId(),
                                                             customerInfo.originalAppUserId))
                                                     justSubscribed = false
                                                 }
@@ -750,7 +756,7 @@ class EGazeteFragment @Inject constructor(
                             .show()
                         val token = "Bearer ${requireContext().getToken()["token"]!!}"
                         eGazeteViewModel.loadPackage(token,
-                            LoadPackageRequest(requireActivity().getUserId(),
+                            LoadPackageRequest(requireActivity().getSavedUserId(),
                                 customerInfo.originalAppUserId))
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
@@ -783,7 +789,7 @@ class EGazeteFragment @Inject constructor(
                                                     if (entitlementInfo?.isActive == true) {
                                                         eGazeteViewModel.loadPackage("Bearer ${requireContext().getToken()["token"]!!}",
                                                             LoadPackageRequest(
-                                                                requireContext().getUserId(),
+                                                                requireContext().getSavedUserId(),
                                                                 customerInfo.originalAppUserId))
                                                         justSubscribed = false
                                                     }

@@ -266,7 +266,7 @@ class LoginFragment @Inject constructor(
 
     fun Fragment.hideKeyboard() {
         view?.let { view ->
-            activity?.let { activity -> hideKeyboard(activity, view) }
+            activity?.let { activity -> activity.hideKeyboard(view) }
         }
     }
 

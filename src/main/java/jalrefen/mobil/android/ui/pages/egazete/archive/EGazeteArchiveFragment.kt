@@ -114,7 +114,7 @@ class EGazeteArchiveFragment @Inject constructor(
             // If the activity already has the archive flag set when this view initialises, the
             // view clears the flag and pops straight back. Otherwise it sets the flag, so the next
             // initialisation while the flag is set will pop.
-            if ((requireActivity() as MainActivity).isEGazeteArchiveAllList()
+            if ((requireActivity() as MainActivity).isEGazeteArchiveAllList
                 )
                 {
                     (requireActivity() as MainActivity).setEGazeteArchiveAllList(false)

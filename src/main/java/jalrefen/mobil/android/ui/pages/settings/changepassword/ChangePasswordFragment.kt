@@ -45,7 +45,7 @@ class ChangePasswordFragment @Inject constructor(val isShowActionBar: Boolean, v
 
         binding.newPasswordAgainEditText.setOnEditorActionListener { _ , actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                hideKeyboard(requireContext(), requireActivity())
+                requireContext().hideKeyboard(requireActivity())
                 binding.newPasswordAgainEditText.clearFocus()
                 binding.btnChangePass.requestFocus()
                 true
@@ -64,7 +64,7 @@ class ChangePasswordFragment @Inject constructor(val isShowActionBar: Boolean, v
         }
 
 
-        changePassViewModel.toastObserver?.observe(this, { message ->
+        changePassViewModel.getToastObserver().observe(this, { message ->
             (requireActivity() as MainActivity).showToast(message ?: "Bağlantı sırasında bir hata oluştu")
         })
 

@@ -112,7 +112,7 @@ class SettingsFragment @Inject constructor(
         }
 
         // A null message falls back to the generic connection-error text.
-        viewModel.toastObserver?.observe(this) {
+        viewModel.getToastObserver().observe(this) {
             (requireActivity() as MainActivity).showToast(
                 it ?: "Bağlantı sırasında bir hata oluştu"
             )
