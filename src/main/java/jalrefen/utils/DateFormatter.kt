@@ -13,6 +13,11 @@ class DateFormatter {
         val currentCalendar = Calendar.getInstance(java.util.Locale("tr"))
         val neededCalendar = Calendar.getInstance(java.util.Locale("tr"))
         neededCalendar.timeInMillis = neededTimeMillis
+        // The day before today, also across a month or year end.
+        val yesterday = (currentCalendar.clone() as Calendar).apply { add(Calendar.DATE, -1) }
+        if (neededCalendar.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) &&
+            neededCalendar.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)
+        ) return "Dün, ${DateFormat.format("HH:mm", neededCalendar)}"
 
         // Year and month must both match before days are compared; otherwise the full month-day
         // format is used.

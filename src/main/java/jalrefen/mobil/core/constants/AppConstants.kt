@@ -3,10 +3,10 @@ package jalrefen.mobil.core.constants
 object AppConstants {
 
     // URL
-    val API_URL: String = System.getProperty("jalrefen.api.url", "https://mobileapi.news-portal.example/")
-    val ECONOMY_API_URL: String = System.getProperty("jalrefen.economy.url", "https://api.finance-portal.example/doviz/")
-    val VOLTRAN_API: String = System.getProperty("jalrefen.voltran.url", "https://bff.news-media.example/")
-    val EGAZETE_API_URL: String = System.getProperty("jalrefen.egazete.url", "http://egazete-api.news-portal.example/")
+    val API_URL: String get() = System.getProperty("jalrefen.api.url", "https://mobileapi.news-portal.example/")
+    val ECONOMY_API_URL: String get() = System.getProperty("jalrefen.economy.url", "https://api.finance-portal.example/doviz/")
+    val VOLTRAN_API: String get() = System.getProperty("jalrefen.voltran.url", "https://bff.news-media.example/")
+    val EGAZETE_API_URL: String get() = System.getProperty("jalrefen.egazete.url", "http://egazete-api.news-portal.example/")
 
     const val API_HmePage_URL = "/app-sayfalari/app-ana-sayfa-sayfasi-v2"
     const val API_Menu_URL = "/ana-sayfa/app-menu-sayfasi-v4"

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Data(
     @SerializedName("ACIKLAMA")
-    var aCIKLAMA: String,
+    var ACIKLAMA: String,
     @SerializedName("ACILIS")
     val aCILIS: Double,
     @SerializedName("ALIS")
@@ -20,15 +20,15 @@ data class Data(
     @SerializedName("HACIMTL")
     val hACIMTL: Double,
     @SerializedName("KAPANIS")
-    val kAPANIS: Double,
+    val KAPANIS: Double,
     @SerializedName("NET")
     val nET: Double,
     @SerializedName("OrderId")
     val orderId: Int,
     @SerializedName("SATIS")
-    var sATIS: Double,
+    var SATIS: Double,
     @SerializedName("SEMBOL")
-    val sEMBOL: String,
+    val SEMBOL: String,
     @SerializedName("SEMBOLID")
     val sEMBOLID: Int,
     @SerializedName("TARIH")
@@ -38,6 +38,18 @@ data class Data(
     @SerializedName("YUKSEK")
     val yUKSEK: Double,
     @SerializedName("YUZDEDEGISIM")
-    val yUZDEDEGISIM: Double
+    val YUZDEDEGISIM: Double
 
-)
+) {
+    // The accessor form some callers use.
+    @JvmName("sembol") fun getSEMBOL(): String = SEMBOL
+    @JvmName("aciklama") fun getACIKLAMA(): String = ACIKLAMA
+    @JvmName("aciklama") fun setACIKLAMA(value: String) {
+        ACIKLAMA = value
+    }
+    @JvmName("satis") fun getSATIS(): Double = SATIS
+    @JvmName("satis") fun setSATIS(value: Double) {
+        SATIS = value
+    }
+    @JvmName("kapanis") fun getKAPANIS(): Double = KAPANIS
+}

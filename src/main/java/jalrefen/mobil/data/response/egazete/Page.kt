@@ -13,6 +13,7 @@ data class Page(
     val name: String,
     val size: Size,
     val thumbName: String,
-    var imageBitmap: Bitmap? = null,
+    // A downloaded page kept in memory only: never part of the JSON (Room stores pages as JSON).
+    @Transient var imageBitmap: Bitmap? = null,
     var isDownloaded: Boolean = false,
 )
