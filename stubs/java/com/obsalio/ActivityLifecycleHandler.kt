@@ -9,6 +9,12 @@ import java.lang.ref.WeakReference
 class ActivityLifecycleHandler {
     private var started = 0
 
+    init {
+        // One handler serves one application; a new one starts with none of its activities shown.
+        isInForeground = false
+        currentActivity = null
+    }
+
     fun handleActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     fun handleActivityStarted(activity: Activity) {

@@ -1,25 +1,32 @@
-// Stand-in for the Obsalio push SDK's service locator: the SDK's parts, made once, on the application context that
-// NMMainModule keeps.
+// Stand-in for the Obsalio push SDK's service locator: the SDK's parts, made once for the application context that
+// NMMainModule keeps (and again when that context changes).
 package com.obsalio
 
 import android.content.Context
 
 object NMSDKModule {
-    private val context: Context
-        get() = NMMainModule.context ?: Obsalio.configuration?.context
-            ?: throw IllegalStateException("Obsalio has no context: register NMActivityLifecycleCallbacks or call Obsalio.init")
+    private class Parts(val context: Context) {
+        val stateManager = StateManager(context)
+        val storage = Storage(context)
+        val requestSender = RequestSender(stateManager)
+        val actionManager = ActionManager(requestSender, loggerInstance)
+        val notificationHelper = NotificationHelper(context)
+        val imageFetcher = ImageFetcher(context)
+        val carouselManager = NMCarouselManager(context)
+        val inAppMessageManager = InAppMessageManager()
+        val pushManager = PushManager()
+    }
 
     private val loggerInstance = ObsalioLogger()
-    private val stateManagerPart by lazy { StateManager(context) }
-    private val storagePart by lazy { Storage(context) }
-    private val requestSenderPart by lazy { RequestSender(stateManagerPart) }
-    private val actionManagerPart by lazy { ActionManager(requestSenderPart, loggerInstance) }
-    private val notificationHelperPart by lazy { NotificationHelper(context) }
-    private val imageFetcherPart by lazy { ImageFetcher(context) }
-    private val carouselManagerPart by lazy { NMCarouselManager(context) }
-    private val inAppMessageManagerPart by lazy { InAppMessageManager() }
-    private val location by lazy { LocationManager(loggerInstance) }
-    private val pushManagerPart by lazy { PushManager() }
+    private val location = LocationManager(loggerInstance)
+    private var current: Parts? = null
+
+    @Synchronized
+    private fun parts(): Parts {
+        val context = NMMainModule.context ?: Obsalio.configuration?.context
+            ?: throw IllegalStateException("Obsalio has no context: register NMActivityLifecycleCallbacks or call Obsalio.init")
+        return current?.takeIf { it.context === context } ?: Parts(context).also { current = it }
+    }
 
     @get:JvmName("logger")
     val logger: ObsalioLogger
@@ -31,13 +38,13 @@ object NMSDKModule {
 
     @JvmStatic fun getLogger() = loggerInstance
     @JvmStatic fun getLocationManager() = location
-    @JvmStatic fun getStateManager() = stateManagerPart
-    @JvmStatic fun getStorage() = storagePart
-    @JvmStatic fun getRequestSender() = requestSenderPart
-    @JvmStatic fun getActionManager() = actionManagerPart
-    @JvmStatic fun getNotificationHelper() = notificationHelperPart
-    @JvmStatic fun getImageFetcher() = imageFetcherPart
-    @JvmStatic fun getCarouselManager() = carouselManagerPart
-    @JvmStatic fun getInAppMessageManager() = inAppMessageManagerPart
-    @JvmStatic fun getPushManager() = pushManagerPart
+    @JvmStatic fun getStateManager() = parts().stateManager
+    @JvmStatic fun getStorage() = parts().storage
+    @JvmStatic fun getRequestSender() = parts().requestSender
+    @JvmStatic fun getActionManager() = parts().actionManager
+    @JvmStatic fun getNotificationHelper() = parts().notificationHelper
+    @JvmStatic fun getImageFetcher() = parts().imageFetcher
+    @JvmStatic fun getCarouselManager() = parts().carouselManager
+    @JvmStatic fun getInAppMessageManager() = parts().inAppMessageManager
+    @JvmStatic fun getPushManager() = parts().pushManager
 }
