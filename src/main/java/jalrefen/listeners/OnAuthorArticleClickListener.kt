@@ -8,5 +8,5 @@ import java.util.ArrayList
  */
 interface OnAuthorArticleClickListener {
     fun onArticleClicked(id: String, url: String, items: ArrayList<Content>)
-    fun onShareClicked(url: String)
+    fun onShareClicked(url: String?)
 }

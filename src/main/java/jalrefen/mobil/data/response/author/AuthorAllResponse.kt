@@ -7,5 +7,5 @@ import jalrefen.mobil.data.response.dataclasses.Writer
  * Reads the JSON key AllAuthor; the list is null when it is absent.
  */
 data class AuthorAllResponse(
-    @SerializedName("AllAuthor") var AllAuthor: List<Writer>?
+    @SerializedName("AllAuthor") var allAuthor: List<Writer>?
     )

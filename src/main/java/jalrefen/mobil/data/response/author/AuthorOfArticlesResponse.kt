@@ -7,5 +7,5 @@ import jalrefen.mobil.data.response.dataclasses.Content
  * Reads the JSON key AllArticleOfAuthor; null when the key is missing.
  */
 data class AuthorOfArticlesResponse(
-    @SerializedName("AllArticleOfAuthor") var AuthorOfArticles: List<Content>?
+    @SerializedName("AllArticleOfAuthor") var authorOfArticles: List<Content>?
 )

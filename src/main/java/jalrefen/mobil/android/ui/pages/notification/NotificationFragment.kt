@@ -49,7 +49,7 @@ class NotificationFragment @Inject constructor(
 
                     val firstData = response.notifications
 
-                    val compareNotifications = compareNotifications(firstData, requireContext())
+                    val compareNotifications = firstData.compareNotifications(requireContext())
                     (requireActivity() as MainActivity).setNotificationCount(
                         compareNotifications.filterNot { it.isRead }.size
                     )
@@ -117,7 +117,7 @@ class NotificationFragment @Inject constructor(
                         title = title,
                         contentType = contentType,
                         id = newId,
-                        parentUrl = url
+                        url = url
                     )
                     putParcelable("current", content)
                 }

@@ -268,7 +268,7 @@ class ProfileFragment @Inject constructor(
                 response?.let {
                     // The badge counts unread items only. For example, 5 notifications with 2 read
                     // gives a badge of 3.
-                    val list = compareNotifications(it.notifications, requireContext())
+                    val list = it.notifications.compareNotifications(requireContext())
                     (requireActivity() as MainActivity).setNotificationCount(list.filter { notification ->
                         !notification.isRead
                     }.size)
@@ -312,9 +312,9 @@ class ProfileFragment @Inject constructor(
                     "current",
                     Content(
                         contentType = contentType,
-                        name = title,
+                        title = title,
                         url = url,
-                        contentId = sanitizedId,
+                        id = sanitizedId,
                         files = listOf(file)
                     )
                 )

@@ -58,7 +58,7 @@ class AuthorListFragment @Inject constructor(
             )
             sendAnalyticsData(
                 LogScreenModel(
-                    pageUrl = "/yazarlar/", pageType = "listing"
+                    screenName = "/yazarlar/", hpagetype = "listing"
                 )
             )
         }
@@ -204,7 +204,7 @@ class AuthorListFragment @Inject constructor(
                             // banner, 5 writers, feed1, 5 writers, feed2, 2 writers.
                             tempList.add(
                                 Content(
-                                    type = "FeedAd", adUnitPath = "/diger/320x50"
+                                    contentType = "FeedAd", url = "/diger/320x50"
                                 )
                             )
                             var counter = 0
@@ -217,7 +217,7 @@ class AuthorListFragment @Inject constructor(
                                     val path = "/diger/feed" + feedCount.toString() + "_300x250"
                                     tempList.add(
                                         Content(
-                                            type = "FeedAd", adUnitPath = path
+                                            contentType = "FeedAd", url = path
                                         )
                                     )
                                     counter = 0

@@ -196,11 +196,11 @@ class AuthorProfileFragment @Inject constructor(
                     val seg2 = segments?.getOrNull(1)
                     val seg3 = segments?.getOrNull(2)
                     LogScreenModel(
-                        url = authorDetails.content?.url ?: "",
-                        section = "listing",
-                        seg1 = seg1 ?: "",
-                        seg2 = seg2 ?: "",
-                        seg3 = seg3 ?: ""
+                        screenName = authorDetails.content?.url ?: "",
+                        hpagetype = "listing",
+                        hcat1 = seg1 ?: "",
+                        hcat2 = seg2 ?: "",
+                        hcat3 = seg3 ?: ""
                     ).also { clogsScreenModel ->
                         sendAnalyticsData(clogsScreenModel)
                     }
@@ -218,7 +218,7 @@ class AuthorProfileFragment @Inject constructor(
         lifecycleScope.launchWhenStarted {
             viewModel._postAuthorArticleStateFlow.collect { authorArticleResponse ->
                 if (authorArticleResponse != null) {
-                    val mutableContentList = mutableListOf<Content?>()
+                    val mutableContentList = mutableListOf<Content>()
                     val targetArray = authorArticleResponse.authorOfArticles!!
                     val catList = targetArray.firstOrNull()?.writer?.url?.split("/")?.filter {
                         it.isNotEmpty()
@@ -316,7 +316,7 @@ class AuthorProfileFragment @Inject constructor(
                         mutableContentList.add(
                             0,
                             Content(
-                                authorName = authorName,
+                                title = authorName,
                                 contentType = "Header",
                                 url = authorImageUrl
                             )
@@ -333,7 +333,7 @@ class AuthorProfileFragment @Inject constructor(
                             authorArticleAdapter.contents?.add(
                                 0,
                                 Content(
-                                    authorName = authorName,
+                                    title = authorName,
                                     contentType = "Header",
                                     url = authorImageUrl
                                 )

@@ -197,7 +197,7 @@ class EGazeteArchiveFragment @Inject constructor(
                             eGazeteArchiveViewModel.downloadNewspaper(newspaper.parts[0])
                             // runCatching also absorbs the exception from a null fullNameUrl. Both
                             // listener callbacks ignore the outcome.
-                            runCatching {downloadImage(requireContext(), newspaper.parts[0].pages[0].name, newspaper.parts[0].pages[0].fullNameUrl!!, object  : OnFileDownloadListener{
+                            runCatching {requireContext().downloadImage(newspaper.parts[0].pages[0].name, newspaper.parts[0].pages[0].fullNameUrl!!, object  : OnFileDownloadListener{
                                 override fun onDownloadComplete() {
                                 }
 
