@@ -92,7 +92,8 @@ public class PushSdkTest {
 
         PushSdk.markAsReceived("503", "fcm-1");
         PushSdk.markAsClicked("503", "fcm-1");
-        list = listUntil("fcm-1", r -> Boolean.TRUE.equals(r.getData().get(0).isSeen()));
+        list = listUntil("fcm-1", r -> Boolean.TRUE.equals(r.getData().get(0).isSeen())
+                && Boolean.TRUE.equals(r.getData().get(0).getAvailableReport()));
         assertTrue(list.getData().get(0).isSeen());
         assertTrue(list.getData().get(0).getAvailableReport());
     }
