@@ -1,5 +1,5 @@
 // Stand-in for the Obsalio push SDK's activity lifecycle handler: tracks whether the app is in the foreground and
-// which activity is shown.
+// which activity is shown, and shows an in-app message that was queued while the app was away.
 package com.obsalio
 
 import android.app.Activity
@@ -24,6 +24,10 @@ class ActivityLifecycleHandler {
 
     fun handleActivityResumed(activity: Activity) {
         currentActivity = WeakReference(activity)
+        if (!NMMainModule.hasContext() || NMSDKModule.getInAppMessageManager().isInAppMessageShowing()) return
+        NMSDKModule.getStateManager().takeInAppMessage()?.let {
+            NMSDKModule.getInAppMessageManager().showInAppMessage(activity.applicationContext, it)
+        }
     }
 
     fun handleActivityPaused(activity: Activity) {

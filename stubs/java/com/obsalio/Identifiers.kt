@@ -7,8 +7,6 @@ class Identifiers(
 ) {
     fun getDeviceId(): String? = deviceId
 
-    fun getUserId(): String? = userId
-
     /** Fills the values this one lacks from other. */
     fun merge(other: Identifiers?) {
         if (other == null) return

@@ -106,7 +106,8 @@ class StateManager(context: Context) {
         callback(queued)
     }
 
-    fun getInAppMessage(): InAppMessage? = inAppMessage
+    /** The queued in-app message, taken off the queue. */
+    fun takeInAppMessage(): InAppMessage? = inAppMessage.also { inAppMessage = null }
 
     fun removeInAppMessage() {
         inAppMessage = null
@@ -121,9 +122,6 @@ class StateManager(context: Context) {
     /** Keeps whether the permission of the given type (0: notifications) is granted. */
     fun putNotificationState(permissionType: Int, granted: Boolean) =
         prefs.edit().putBoolean("permission_$permissionType", granted).apply()
-
-    fun getNotificationState(permissionType: Int): Boolean? =
-        if (prefs.contains("permission_$permissionType")) prefs.getBoolean("permission_$permissionType", false) else null
 
     fun decreasePermissionRequestCount() {
         notificationPermissionRequestCount -= 1

@@ -9,6 +9,4 @@ class Storage(context: Context) {
     fun put(key: String, value: String?) {
         prefs.edit().putString(key, value).apply()
     }
-
-    fun get(key: String): String? = prefs.getString(key, null)
 }
