@@ -1,5 +1,5 @@
 // Stand-in for the Dailymotion player SDK's player view: a plain view (no web player, no network) that shows the id of
-// the video it was asked to load and reports loading, play, pause and volume changes to the app's listeners.
+// the video it was asked to load and reports loading, play, pause, volume and fullscreen requests to the app's listeners.
 package com.dailymotion.player.android.sdk
 
 import android.annotation.SuppressLint
@@ -10,6 +10,8 @@ import com.dailymotion.player.android.sdk.listeners.AdListener
 import com.dailymotion.player.android.sdk.listeners.PlayerListener
 import com.dailymotion.player.android.sdk.listeners.VideoListener
 import com.dailymotion.player.android.sdk.webview.events.PlayerEvent
+import com.dailymotion.player.android.sdk.webview.fullscreen.FullscreenPlayerWebViewDialogFragment
+import com.dailymotion.player.android.sdk.webview.fullscreen.a_2 as fullscreen
 
 @SuppressLint("ViewConstructor")
 class PlayerView internal constructor(
@@ -34,7 +36,7 @@ class PlayerView internal constructor(
         private set
 
     init {
-        registerContainerView(a_2(context))
+        registerContainerView(a_2(context) { enter -> if (enter) requestFullscreen() else exitFullscreen() })
     }
 
     fun registerContainerView(containerView: a_2) {
@@ -46,6 +48,20 @@ class PlayerView internal constructor(
         this.videoId = videoId ?: playlistId
         containerView?.playerWebView?.show(this.videoId)
         playerListener?.onPlayerVideoChange(this, PlayerEvent.VideoChange(this.videoId))
+    }
+
+    /** Its fullscreen button: the app is handed the fullscreen dialog, which it may show or handle itself. */
+    private fun requestFullscreen() {
+        fullscreen.b = this
+        fullscreen.c = parameters.lockedFullscreenOrientation
+        containerView?.adContainerView?.showExitFullscreenButton()
+        playerListener?.onFullscreenRequested(FullscreenPlayerWebViewDialogFragment())
+    }
+
+    private fun exitFullscreen() {
+        fullscreen.a?.exitFullscreenDialogFragment()
+        containerView?.adContainerView?.showEnterFullscreenButton()
+        playerListener?.onFullscreenExit(this)
     }
 
     fun play() {
