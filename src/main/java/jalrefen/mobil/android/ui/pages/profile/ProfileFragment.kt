@@ -35,6 +35,7 @@ import jalrefen.mobil.core.utils.getUserInfo
 import jalrefen.mobil.core.utils.saveFirstLogin
 import jalrefen.mobil.core.utils.setFromPantene
 import jalrefen.mobil.data.response.dataclasses.Content
+import jalrefen.mobil.data.response.dataclasses.ContentTags
 import jalrefen.mobil.data.response.dataclasses.Files
 import jalrefen.mobil.data.utils.simplifyContent
 import javax.inject.Inject
@@ -181,18 +182,18 @@ class ProfileFragment @Inject constructor(
 
 
 
-                lastNewsAdapter.setOnLastNewsClickListener { content ->
+                lastNewsAdapter.onLastNewsClickListener = object : LastSeenNewsAdapter.OnLastNewsCardClick { override fun onLastNewsClickListener(content: Content) {
                     val bundle = Bundle()
                     // The detail screen reads its content from the "current" key.
                     bundle.putParcelable("current", content.simplifyContent())
                     (requireActivity() as MainActivity).setProfilFragmentIsOpen(false)
                     navigate(R.id.action_profileFragment_to_detailFragment, bundle)
-                }
-                lastNewsAdapter.setOnTicketClickListener { ticket ->
+                } }
+                lastNewsAdapter.onTicketClickListener = object : LastSeenNewsAdapter.OnTicketClick { override fun onTicketClickListener(ticket: ContentTags) {
                     val bundle = Bundle()
                     bundle.putString("etiket", ticket.name)
                     navigate(R.id.EtiketFragment, bundle)
-                }
+                } }
 
                 binding.lastSeenNewsReceycler.adapter = lastNewsAdapter
 

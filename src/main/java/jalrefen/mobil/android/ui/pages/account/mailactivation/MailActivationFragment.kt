@@ -6,11 +6,12 @@ import jalrefen.mobil.android.ui.base.BaseFragment
 
 /**
  * Tells the user that an activation e-mail went to the address in the "email" argument.
+ * Without arguments the page has no action bar or bottom bar, as the navigation creates it.
  */
 class MailActivationFragment(
-    val isShowActionBar: Boolean,
-    val isBottomNavigation: Boolean,
-    val isUseInsideViewPager: Boolean
+    val isShowActionBar: Boolean = false,
+    val isBottomNavigation: Boolean = false,
+    val isUseInsideViewPager: Boolean = false
 ) : BaseFragment<FragmentMailActivationBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
 
     override fun getViewBinding(): FragmentMailActivationBinding = FragmentMailActivationBinding.inflate(layoutInflater)

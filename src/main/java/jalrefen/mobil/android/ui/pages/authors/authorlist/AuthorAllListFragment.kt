@@ -15,11 +15,12 @@ import jalrefen.mobil.data.response.dataclasses.Content
 /**
  * The all-authors list without search: 50 authors a page, the next page when the list is scrolled
  * to its end; an author opens the author's profile.
+ * Without arguments the page has no action bar or bottom bar, as the navigation creates it.
  */
 class AuthorAllListFragment(
-    val isShowActionBar: Boolean,
-    val isBottomNavigation: Boolean,
-    val isUseInsideViewPager: Boolean
+    val isShowActionBar: Boolean = false,
+    val isBottomNavigation: Boolean = false,
+    val isUseInsideViewPager: Boolean = false
 ) : BaseFragment<FragmentAllAuthorListBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
 
     private val viewModel: AuthorListViewModel by viewModels()

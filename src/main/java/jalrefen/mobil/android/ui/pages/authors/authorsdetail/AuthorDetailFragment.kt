@@ -6,11 +6,12 @@ import jalrefen.mobil.android.ui.base.BaseFragment
 /**
  * An author's column list: one tab for each column address in the "items" argument, the one in
  * "url" shared from the share button.
+ * Without arguments the page has no action bar or bottom bar, as the navigation creates it.
  */
 class AuthorDetailFragment(
-    val isShowActionBar: Boolean,
-    val isBottomNavigation: Boolean,
-    val isUseInsideViewPager: Boolean
+    val isShowActionBar: Boolean = false,
+    val isBottomNavigation: Boolean = false,
+    val isUseInsideViewPager: Boolean = false
 ) : BaseFragment<FragmentAuthorDetailBinding>(isShowActionBar, isBottomNavigation, isUseInsideViewPager) {
 
     override fun getViewBinding(): FragmentAuthorDetailBinding = FragmentAuthorDetailBinding.inflate(layoutInflater)
