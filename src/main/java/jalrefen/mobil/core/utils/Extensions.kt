@@ -191,7 +191,7 @@ fun Context.saveEmail(email: String) {
 }
 
 fun Context.saveLoginAuthKEy(googleKey: String, facebookKey: String, appleKey:  String) {
-    val sharedPreferences = this.getSharedPreferences("loginInfo", Context.MODE_PRIVATE)
+    val sharedPreferences = this.getSharedPreferences("authInfo", Context.MODE_PRIVATE)
     val editor = sharedPreferences.edit()
     editor.apply {
         putString("googleKey", googleKey)

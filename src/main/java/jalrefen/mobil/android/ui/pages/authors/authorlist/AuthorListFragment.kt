@@ -165,9 +165,9 @@ class AuthorListFragment @Inject constructor(
 
         createInterstitialAd(
             activity = requireActivity(),
-            adManagerAdRequest = adRequest,
+            adRequest = adRequest,
             fragment = this,
-            interstitialAdsUnitPath = "/diger/interstitial_320x480"
+            adUnitPath = "/diger/interstitial_320x480"
         )
     }
 
