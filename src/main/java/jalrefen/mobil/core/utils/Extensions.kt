@@ -191,7 +191,7 @@ fun Context.saveEmail(email: String) {
 }
 
 fun Context.saveLoginAuthKEy(googleKey: String, facebookKey: String, appleKey:  String) {
-    val sharedPreferences = this.getSharedPreferences("loginInfo", Context.MODE_PRIVATE)
+    val sharedPreferences = this.getSharedPreferences("authInfo", Context.MODE_PRIVATE)
     val editor = sharedPreferences.edit()
     editor.apply {
         putString("googleKey", googleKey)
@@ -716,7 +716,7 @@ fun Activity.dailymotionFullscreen(
     rootView: View,
     dailymotionView: PlayerView,
     parentVideoLayout: View,
-    viewsNeedToHide: ArrayList<View?> = ArrayList(),
+    viewsNeedToHide: ArrayList<out View?> = ArrayList(),
     videoParentView: ViewGroup?,
     isVideoItem: Boolean = false,
     isCategoryVideo: Boolean = false,
