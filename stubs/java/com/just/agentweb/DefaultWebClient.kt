@@ -11,7 +11,7 @@ class DefaultWebClient internal constructor(
     private val interceptUnknownUrl: Boolean,
 ) : WebViewClient() {
 
-    enum class OpenOtherPageWays { DERECT, ASK, DISALLOW }
+    enum class OpenOtherPageWays { ASK, DISALLOW }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val scheme = request.url.scheme
