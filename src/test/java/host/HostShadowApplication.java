@@ -1,0 +1,30 @@
+// Host: Robolectric does not create the manifest's content providers (robolectric issue 8461). On a device they are
+// created before Application.onCreate runs its body; this shadow does that when the app's onCreate calls super.
+package host;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.android.controller.ContentProviderController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+
+@Implements(Application.class)
+public class HostShadowApplication extends ShadowApplication {
+    @RealObject private Application app;
+
+    @Implementation
+    protected void onCreate() throws Exception {
+        PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (pkg.providers == null) return;
+        for (ProviderInfo info : pkg.providers) {
+            ContentProvider provider = Class.forName(info.name).asSubclass(ContentProvider.class).getDeclaredConstructor().newInstance();
+            ContentProviderController.of(provider).create(info);
+        }
+    }
+}
