@@ -94,4 +94,9 @@ class HAstrologyRecyclerView : ConstraintLayout {
         // Forces a full rebind of the newly attached adapter.
         adapter.notifyDataSetChanged()
     }
+
+    // The setter form the list adapters call.
+    @JvmName("assignUrl") fun setUrl(value: String) {
+        url = value
+    }
 }

@@ -51,4 +51,9 @@ class HAuthorAllContentCardView @JvmOverloads constructor(context: Context, attr
 
         array.recycle()
     }
+
+    // The setter form the list adapters call.
+    @JvmName("assignCardItemClickListener") fun setCardItemClickListener(value: OnAuthorCardClickListener?) {
+        cardItemClickListener = value
+    }
 }

@@ -40,4 +40,9 @@ class HAuthorAllNewContentCardView @JvmOverloads constructor(context: Context,
 
         array.recycle()
     }
+
+    // The setter form the list adapters call.
+    @JvmName("assignCardItemClickListener") fun setCardItemClickListener(value: OnAuthorCardClickListener?) {
+        cardItemClickListener = value
+    }
 }

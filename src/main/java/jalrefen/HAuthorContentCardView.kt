@@ -51,4 +51,9 @@ class HAuthorContentCardView @JvmOverloads constructor(context: Context,
 
         array.recycle()
     }
+
+    // The setter form the list adapters call.
+    @JvmName("assignCardItemClickListener") fun setCardItemClickListener(value: OnAuthorCardClickListener?) {
+        cardItemClickListener = value
+    }
 }

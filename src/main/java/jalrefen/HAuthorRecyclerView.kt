@@ -83,4 +83,9 @@ class HAuthorRecyclerView @JvmOverloads constructor(context: Context,
 
         adapter.notifyDataSetChanged()
     }
+
+    // The setter form the list adapters call.
+    @JvmName("assignOnTitleClickListener") fun setOnTitleClickListener(value: OnTitleClickListener?) {
+        onTitleClickListener = value
+    }
 }

@@ -210,5 +210,11 @@ class HColorfulBgModuleRecyclerView @JvmOverloads constructor(
             Int::class.javaPrimitiveType
         )
 
-
+    // The setter form the list adapters call.
+    @JvmName("assignUrl") fun setUrl(value: String) {
+        url = value
+    }
+    @JvmName("assignMoreClickListener") fun setMoreClickListener(value: MoreClickListener?) {
+        moreClickListener = value
+    }
 }

@@ -232,4 +232,9 @@ class HModuleRecyclerView @JvmOverloads constructor(
             RecyclerView::class.java.getPackage()!!.name + '.'.toString() + className
         }
     }
+
+    // The setter form the list adapters call.
+    @JvmName("assignUrl") fun setUrl(value: String) {
+        url = value
+    }
 }

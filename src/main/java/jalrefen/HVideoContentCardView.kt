@@ -96,4 +96,18 @@ class HVideoContentCardView @JvmOverloads constructor(
     fun setFontFamily(font: Int) {
         title.typeface = ResourcesCompat.getFont(context, font)
     }
+
+    // The setter form the list adapters call.
+    @JvmName("assignType") fun setType(value: String?) {
+        type = value
+    }
+    @JvmName("assignContent") fun setContent(value: Content?) {
+        content = value
+    }
+    @JvmName("assignListOfIds") fun setListOfIds(value: List<Content>) {
+        listOfIds = value
+    }
+    @JvmName("assignCardItemsClickListener") fun setCardItemsClickListener(value: OnCardItemsClickListener?) {
+        cardItemsClickListener = value
+    }
 }

@@ -82,4 +82,11 @@ class SearchResultCardView @JvmOverloads constructor(
         tagView.typeface = ResourcesCompat.getFont(context, font)
     }
 
+    // The setter form the list adapters call.
+    @JvmName("assignItem") fun setItem(value: Content?) {
+        item = value
+    }
+    @JvmName("assignCardItemsClickListener") fun setCardItemsClickListener(value: OnCardItemsClickListener?) {
+        cardItemsClickListener = value
+    }
 }

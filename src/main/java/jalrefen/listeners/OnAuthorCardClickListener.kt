@@ -14,8 +14,8 @@ interface OnAuthorCardClickListener {
         items: List<String>,
         url: String,
         isNavigateToProfile: Boolean,
-        content: Content
+        content: Content?
     )
 
-    fun onShareClicked(url: String)
+    fun onShareClicked(url: String?)
 }

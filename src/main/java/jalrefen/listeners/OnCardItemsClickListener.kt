@@ -10,7 +10,7 @@ import jalrefen.mobil.data.response.dataclasses.Content
 interface OnCardItemsClickListener {
     fun onBookmarkClicked()
     fun onCardClicked(type: String?, content: Content, listOfContents : List<Content>)
-    fun onTagClicked(tag: String)
+    fun onTagClicked(tag: String?)
     fun onShareClicked(url: String?)
     fun onVideoClicked(view: View, content: Content)
 }

@@ -15,4 +15,8 @@ data class VideoCardDTO(
         val id: String?,
         val fragment: Fragment?,
         val paramViewsHaveToGone: ArrayList<View>?
-) : DisplayItem(ItemTypes.TYPE_VIDEO_CARD.value)
+) : DisplayItem(ItemTypes.TYPE_VIDEO_CARD.value) {
+        @JvmName("assignContent") fun setContent(value: Content?) {
+                content = value
+        }
+}

@@ -45,4 +45,8 @@ data class WebViewDTO(
                 isText = isText, isAudio = isAudio, fragment = fragment, videoId = dailymotionID,
                 paramViewsHaveToGone = playerList
         )
+
+        @JvmName("assignContent") fun setContent(value: Content?) {
+                content = value
+        }
 }

@@ -80,4 +80,15 @@ class RecyclerViewAdapter(
             dailyMotionView?.pause()
         }
     }
+
+    // The setter form the list adapters call.
+    @JvmName("assignItemClickListener") fun setItemClickListener(value: ((DisplayItem, Int) -> Unit)?) {
+        itemClickListener = value
+    }
+    @JvmName("assignEventListener") fun setEventListener(value: ((DisplayItem) -> Unit)?) {
+        eventListener = value
+    }
+    @JvmName("assignTimelineListener") fun setTimelineListener(value: TimelineListener?) {
+        timelineListener = value
+    }
 }
