@@ -106,4 +106,8 @@ class HAstrologyContentCardView : ConstraintLayout {
         // afterwards.
         attributes.recycle()
     }
+
+    /** The tag text, under the name the list adapters use. */
+    val tag_2: TextView
+        get() = tag
 }

@@ -112,4 +112,8 @@ class HContentCardView @JvmOverloads constructor(context: Context, attrs: Attrib
     @JvmName("assignCardItemsClickListener") fun setCardItemsClickListener(value: OnCardItemsClickListener?) {
         cardItemsClickListener = value
     }
+
+    /** The tag text, under the name the list adapters use. */
+    val tag_2: TextView
+        get() = tag
 }

@@ -89,4 +89,9 @@ class SearchResultCardView @JvmOverloads constructor(
     @JvmName("assignCardItemsClickListener") fun setCardItemsClickListener(value: OnCardItemsClickListener?) {
         cardItemsClickListener = value
     }
+
+    /** The tag text, under the name the list adapters use. */
+    @get:JvmName("tag2")
+    val tag_2: TextView
+        get() = tagView
 }

@@ -14,4 +14,14 @@ data class ColumnDetailHeaderDTO(
     var modifiedDate: String?,
     var description: String?,
     var startDate: String?
-) : DisplayItem(ItemTypes.TYPE_COLUMN_DetailHeader.value)
+) : DisplayItem(ItemTypes.TYPE_COLUMN_DetailHeader.value) {
+    /** The form the column page builds it in, the same values under their older names. */
+    constructor(
+        profileImage: List<Files>?,
+        writerFullName: String?,
+        writerModifiedDate: String?,
+        description: String?,
+        tags: String?,
+        startDate: String?
+    ) : this(writerFullName, writerModifiedDate, profileImage, description, tags, startDate)
+}

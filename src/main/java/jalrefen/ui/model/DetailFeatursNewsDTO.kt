@@ -11,4 +11,8 @@ import jalrefen.mobil.data.response.dataclasses.Content
 data class DetailFeatursNewsDTO(
         var contents: List<Content>,
         var onFeaturedNewsClickListener: OnFeaturedNewsClickListener,
-    ) : DisplayItem(ItemTypes.TYPE_DetailFeaturNews.value)
+    ) : DisplayItem(ItemTypes.TYPE_DetailFeaturNews.value) {
+        /** The form the article page builds it in. */
+        constructor(onClickListener: OnFeaturedNewsClickListener, listContent: List<Content>) :
+                this(listContent, onClickListener)
+}

@@ -33,4 +33,26 @@ data class DetailHeaderDTO(
         var haveToRefresh: Boolean = false,
         var isTimeline: Boolean = false,
         ): DisplayItem(ItemTypes.TYPE_DetailHeader.value){
+    /** The form the article page builds it in: its dates come in the other order. */
+    constructor(
+            title: String,
+            description: String?,
+            startDate: String?,
+            modifiedDate: String,
+            images: List<Files>?,
+            videoUrl: String?,
+            editor: String?,
+            tags: List<String>?,
+            admob: AdmobAdsDTO,
+            writers: List<Writer>?,
+            writer: Writer?,
+            fragment: Fragment,
+            contentTagClickHandler: OnContentTagClickListener?,
+            onViewHolderCreated: OnLoadSpotVideoListener?,
+            context: Activity,
+            isTimeline: Boolean
+    ) : this(title = title, description = description, modifiedDate = startDate, startDate = modifiedDate,
+            files = images, spotEmbedVideo = videoUrl, editor = editor, tagList = tags, adsDTO = admob,
+            writersList = writers, writer = writer, fragment = fragment, contentTagClickListener = contentTagClickHandler,
+            onLoadSpotVideoListener = onViewHolderCreated, activity = context, isTimeline = isTimeline)
 }

@@ -9,6 +9,6 @@ import jalrefen.mobil.data.response.dataclasses.Files
  */
 data class RelatedControlDTO(
     val controls: List<ArticleControlModel> = emptyList(),
-    val files: List<Files> = emptyList(),
+    val files: List<Files?> = emptyList(),
     val properties: RelatedProperties
 ) : DisplayItem(ItemTypes.TYPE_NEWS_RELATED_CONTROL.value)

@@ -18,4 +18,15 @@ data class TimelineLiveDTO(
         val fragment: Fragment,
         var isTimeline: Boolean,
         var repo: IJalrefenRepository
-) : DisplayItem(ItemTypes.TYPE_TIMELINE_LIVE.value)
+) : DisplayItem(ItemTypes.TYPE_TIMELINE_LIVE.value) {
+        /** The form the article page builds it in. */
+        constructor(
+                isFirst: Boolean,
+                isLast: Boolean,
+                liveContents: LiveContents,
+                newsId: String,
+                api: IJalrefenRepository,
+                instaEmbedEventHandler: Fragment,
+                isTimeline: Boolean
+        ) : this(isFirst, isLast, liveContents, newsId, instaEmbedEventHandler, isTimeline, api)
+}

@@ -38,12 +38,12 @@ data class WebViewDTO(
                 isInstagram: Boolean = false,
                 isTwitter: Boolean = false,
                 fragment: Fragment?,
-                dailymotionID: String?,
-                playerList: ArrayList<View>? = ArrayList()
+                dailymotionID: String? = null,
+                playerList: ArrayList<out View?>? = ArrayList()
         ) : this(
                 url = value, isIframe = isWebview, isInstagram = isInstagram, isTwitter = isTwitter,
                 isText = isText, isAudio = isAudio, fragment = fragment, videoId = dailymotionID,
-                paramViewsHaveToGone = playerList
+                paramViewsHaveToGone = playerList?.filterNotNullTo(ArrayList())
         )
 
         @JvmName("assignContent") fun setContent(value: Content?) {

@@ -31,7 +31,7 @@ class RelatedControlViewHolder(
         // Only the first file's image is loaded. A null or empty list leaves the image view
         // untouched.
         item.files?.takeIf { it.isNotEmpty() }?.let {
-            binding.controlItemImage.loadImage(item.files.first().url, item.files.first().contentType.orEmpty())
+            binding.controlItemImage.loadImage(item.files.first()?.url, item.files.first()?.contentType.orEmpty())
         }
 
         // controls must hold at least one entry, since first() throws NoSuchElementException on an

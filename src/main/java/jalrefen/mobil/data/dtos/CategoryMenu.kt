@@ -20,5 +20,7 @@ data class CategoryMenu(
     @SerializedName("color")
     val color: String?,
     @SerializedName("controls")
-    var controls: List<CategoryMenu>?
+    var controls: List<CategoryMenu>?,
+    @SerializedName("link")
+    val link: String? = null
 )

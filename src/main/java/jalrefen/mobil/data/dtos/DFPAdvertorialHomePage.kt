@@ -12,4 +12,10 @@ data class DFPAdvertorialHomePage(
     val keyword:String?=null,
     val contentCount:Int?=null,
     val hrContentId:String?=null
-)
+) {
+    /** The form the home page builds it in. */
+    constructor(
+        adUnitPathList: List<SelectValues>?, title: String?, nativeStyles: String?, keyword: String?,
+        contentCount: Int?, hrContentId: String?
+    ) : this(title, adUnitPathList, nativeStyles, keyword, contentCount, hrContentId)
+}

@@ -16,4 +16,10 @@ data class GADAdSizeBannerHomePage(
     val adType: String? = null,
     val type: AdType? = null,
     val hrContentId: String? = null
-)
+) {
+    /** The form the home page builds it in. */
+    constructor(
+        adUnitPathList: List<SelectValues>?, title: String?, customCSSClass: String?, size: String?,
+        contentCount: Int?, adType: String?, mAdType: AdType?, hrContentId: String?
+    ) : this(title, adUnitPathList, customCSSClass, size, contentCount, adType, mAdType, hrContentId)
+}

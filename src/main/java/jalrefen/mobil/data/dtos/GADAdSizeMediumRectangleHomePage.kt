@@ -16,4 +16,10 @@ data class GADAdSizeMediumRectangleHomePage(
     val isLazyLoadAd: List<SelectValues>? = null,
     val type: AdType? = null,
     val hrContentId: String? = null
-)
+) {
+    /** The form the home page builds it in. */
+    constructor(
+        adUnitPathList: List<SelectValues>?, title: String?, customCSSClass: String?, size: String?,
+        contentCount: Int?, isLazyLoadAd: List<SelectValues>?, mAdType: AdType?, hrContentId: String?
+    ) : this(title, adUnitPathList, customCSSClass, size, contentCount, isLazyLoadAd, mAdType, hrContentId)
+}

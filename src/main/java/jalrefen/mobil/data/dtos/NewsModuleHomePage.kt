@@ -21,4 +21,21 @@ data class NewsModuleHomePage(
         val displayType: List<SelectValues>?,
         val contentCount: Int?,
         val dataSource: DataSource?
-)
+) {
+        /** The form the home page builds it in. */
+        constructor(
+                contentViews: List<ContentViews>?,
+                title: String?,
+                subTitle: String?,
+                subTitle2: String?,
+                url: String?,
+                category: String?,
+                cardColor: String?,
+                allNewsText: String?,
+                newsDisplayStatus: List<SelectValues>?,
+                topicTag: List<SelectValues>?,
+                contentCount: Int?,
+                dataSource: DataSource?
+        ) : this(title, subTitle, subTitle2, contentViews, url, category, cardColor, allNewsText, newsDisplayStatus,
+                topicTag, contentCount, dataSource)
+}

@@ -286,4 +286,21 @@ data class Content(
         @JvmField
         val CREATOR: Parcelable.Creator<Content> = Creator()
     }
+
+    // The setter form the home list uses.
+    @JvmName("assignUrl") fun setUrl(value: String?) {
+        url = value
+    }
+
+    @JvmName("assignPathUrl") fun setPathUrl(value: String?) {
+        pathUrl = value
+    }
+
+    /** The form the notification list builds it in: the address comes as parentUrl. */
+    constructor(files: List<Files>?, title: String?, contentType: String?, id: String?, parentUrl: String?) :
+            this(files = files, title = title, contentType = contentType, id = id, url = parentUrl)
+
+    /** The form the profile page builds it in: the title comes as name and the id as contentId. */
+    constructor(contentType: String?, name: String?, url: String?, contentId: String?, files: List<Files>?) :
+            this(contentType = contentType, title = name, url = url, id = contentId, files = files)
 }
