@@ -76,7 +76,7 @@ class HViewsTest {
             override fun onCardClicked(type: String?, content: Content, listOfContents: List<Content>) {
                 clicks.add("card $type ${content.id} ${listOfContents.size}")
             }
-            override fun onTagClicked(tag: String) {}
+            override fun onTagClicked(tag: String?) {}
             override fun onShareClicked(url: String?) {
                 clicks.add("share $url")
             }
