@@ -82,4 +82,16 @@ class SearchResultCardView @JvmOverloads constructor(
         tagView.typeface = ResourcesCompat.getFont(context, font)
     }
 
+    // The setter form the list adapters call.
+    @JvmName("assignItem") fun setItem(value: Content?) {
+        item = value
+    }
+    @JvmName("assignCardItemsClickListener") fun setCardItemsClickListener(value: OnCardItemsClickListener?) {
+        cardItemsClickListener = value
+    }
+
+    /** The tag text, under the name the list adapters use. */
+    @get:JvmName("tag2")
+    val tag_2: TextView
+        get() = tagView
 }

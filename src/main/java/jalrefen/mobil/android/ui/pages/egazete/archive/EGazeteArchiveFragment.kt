@@ -114,7 +114,7 @@ class EGazeteArchiveFragment @Inject constructor(
             // If the activity already has the archive flag set when this view initialises, the
             // view clears the flag and pops straight back. Otherwise it sets the flag, so the next
             // initialisation while the flag is set will pop.
-            if ((requireActivity() as MainActivity).isEGazeteArchiveAllList()
+            if ((requireActivity() as MainActivity).isEGazeteArchiveAllList
                 )
                 {
                     (requireActivity() as MainActivity).setEGazeteArchiveAllList(false)
@@ -197,7 +197,7 @@ class EGazeteArchiveFragment @Inject constructor(
                             eGazeteArchiveViewModel.downloadNewspaper(newspaper.parts[0])
                             // runCatching also absorbs the exception from a null fullNameUrl. Both
                             // listener callbacks ignore the outcome.
-                            runCatching {downloadImage(requireContext(), newspaper.parts[0].pages[0].name, newspaper.parts[0].pages[0].fullNameUrl!!, object  : OnFileDownloadListener{
+                            runCatching {requireContext().downloadImage(newspaper.parts[0].pages[0].name, newspaper.parts[0].pages[0].fullNameUrl!!, object  : OnFileDownloadListener{
                                 override fun onDownloadComplete() {
                                 }
 
