@@ -19,7 +19,7 @@ data class ArticleControlModel(
     val ImageId: String,
     val Inline: Boolean,
     val IsViewContainer: Boolean,
-    val IxName: String,
+    @SerializedName("IxName") val ixName: String,
     val Name: String?,
     val Order: Int,
     @SerializedName("Properties") val properties: List<Property>,

@@ -14,7 +14,7 @@ data class VideoCardDTO(
         var content: Content?,
         val id: String?,
         val fragment: Fragment?,
-        val paramViewsHaveToGone: ArrayList<View>?
+        val paramViewsHaveToGone: ArrayList<out View?>?
 ) : DisplayItem(ItemTypes.TYPE_VIDEO_CARD.value) {
         @JvmName("assignContent") fun setContent(value: Content?) {
                 content = value

@@ -1,8 +1,10 @@
 package jalrefen.mobil.data.response.pantene
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SuperContent may be null, so callers must check it before reading.
  */
 data class PanteneResponse(
-    val SuperContent: SuperContent?
+    @SerializedName("SuperContent") val superContent: SuperContent?
 )

@@ -1,9 +1,11 @@
 package jalrefen.mobil.data.response.pantene
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both the name and the Controls list may be null.
  */
 data class Region(
-    val IxName: String?,
-    val Controls: List<Control>?
+    @SerializedName("IxName") val ixName: String?,
+    @SerializedName("Controls") val controls: List<Control>?
 )

@@ -1,8 +1,10 @@
 package jalrefen.mobil.data.response.pantene
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps a single nullable Value string, which callers must null-check.
  */
 data class SelectValue(
-    val Value: String?
+    @SerializedName("Value") val value: String?
 )

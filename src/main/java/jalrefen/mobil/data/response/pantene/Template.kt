@@ -1,8 +1,10 @@
 package jalrefen.mobil.data.response.pantene
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Regions may be null, distinct from an empty list.
  */
 data class Template(
-    val Regions: List<Region>?
+    @SerializedName("Regions") val regions: List<Region>?
 )
