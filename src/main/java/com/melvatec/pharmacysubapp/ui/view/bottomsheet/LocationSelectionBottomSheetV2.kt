@@ -369,7 +369,7 @@ class LocationSelectionBottomSheetV2(
                 } else {
                     itemHeight * itemCount
                 }
-                binding.searchRecyclerView.layoutParams = layoutParams
+                if (binding.searchRecyclerView.height != layoutParams.height) binding.searchRecyclerView.layoutParams = layoutParams
             }
         }
     }
