@@ -14,11 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.prisator.utils.PrefHelper;
 
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
@@ -33,9 +34,21 @@ public final class OldApp {
     private OldApp() {
     }
 
-    /** Starts the local server and points the app at it. */
+    /**
+     * Starts the local server and points the app at it. The app keeps its preference files in
+     * static caches, as one process keeps them on a device; tests share the process, so each test
+     * starts from empty caches.
+     */
     public static LocalServer server() throws Exception {
+        clearStatic(SharedPreferencesHelper.class, "cachedPrefsMap");
+        clearStatic(PrefHelper.class, "preferences");
         return LocalServer.start(0).pointAppAt();
+    }
+
+    private static void clearStatic(Class<?> owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** The old MainActivity after its first start's splash, with the home page open. */
@@ -44,13 +57,17 @@ public final class OldApp {
     }
 
     public static MainActivity start(Intent intent) {
-        SharedPreferencesHelper.setSplashVideoShown(true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = launch(intent);
         waitFor("the home page", () -> current(activity) != null
                 && current(activity).getClass().getSimpleName().equals("CategoryFragment")
                 && hasItems(current(activity).getView(), "category_vertical_item_recycler"));
         return activity;
+    }
+
+    /** The old MainActivity started with the given intent, after its first start's splash. */
+    public static MainActivity launch(Intent intent) {
+        SharedPreferencesHelper.setSplashVideoShown(true);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** The fragment in the main container. */

@@ -137,6 +137,7 @@ public class MainActivity extends BaseActivity implements MainTabListener {
         if (!SharedPreferencesHelper.isSplashVideoShown()) {
             // Set the splash video to be shown and play it.
             SharedPreferencesHelper.setSplashVideoShown(true);
+            PrefHelper.putBoolean("97", true);
             getMaSplashVideoHelper().playSplashVideo();
         } else {
             PrefHelper.putBoolean("97", false);
