@@ -36,6 +36,8 @@ public final class OldSdkApi implements LocalServer.Api {
     private final JsonObject data = LocalServer.dataJson("old/sdk.json").getAsJsonObject();
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** comment token -> its user. */
+    private final Map<String, JsonObject> commentTokens = new HashMap<>();
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
     private final Map<String, Set<String>> follows = new HashMap<>();
     private final Map<String, Set<Long>> seen = new HashMap<>();
@@ -381,7 +383,9 @@ public final class OldSdkApi implements LocalServer.Api {
         JsonObject s = sessions.get(r.param("sso_sid"));
         if (s == null || !str(s, "sessionValue").equals(r.param("sso_sv")) || !str(s.get("user"), "userId").equals(r.param("sso_id")))
             return json(obj("code", 1));
-        return json(obj("code", 0, "data", obj("token", UUID.randomUUID().toString())));
+        String token = UUID.randomUUID().toString();
+        commentTokens.put(token, s.getAsJsonObject("user"));
+        return json(obj("code", 0, "data", obj("token", token)));
     }
 
     private synchronized Response registerUser(Request r) {
@@ -427,16 +431,20 @@ public final class OldSdkApi implements LocalServer.Api {
     }
 
     /** The code sends the content id in the Authorization header and the user's id as the body's contentId. */
+    /**
+     * The client sends the user's comment token (from GetCommentToken) as Authorization and the
+     * content's id in the body (the SDK's parameter names say otherwise).
+     */
     private synchronized Response createComment(Request r) {
-        String contentId = r.header("Authorization");
+        JsonObject user = commentTokens.get(String.valueOf(r.header("Authorization")));
+        if (user == null) return Response.status(401, obj("error", "unknown comment token"));
         JsonObject body = r.json().getAsJsonObject();
-        if (content(String.valueOf(contentId)) == null || str(body, "commentBody").isBlank())
+        String contentId = str(body, "contentId");
+        if (content(contentId) == null || str(body, "commentBody").isBlank())
             return Response.status(400, obj("error", "unknown content or empty comment"));
-        String userId = str(body, "contentId");
-        String name = "";
-        for (JsonObject u : users.values()) if (str(u, "userId").equals(userId) || str(u, "userId").equals("u-" + userId)) name = str(u, "fullName");
+        String name = str(user, "fullName");
         List<JsonObject> list = commentsOf(contentId);
-        JsonObject c = obj("id", list.size() + 1, "contentId", Double.parseDouble(contentId), "ownerId", num(userId, 0), "fullName", name,
+        JsonObject c = obj("id", list.size() + 1, "contentId", Double.parseDouble(contentId), "ownerId", num(str(user, "userId").replaceFirst("^u-", ""), 0), "fullName", name,
                 "commentBody", str(body, "commentBody"), "addDate", httpDate(new Date()), "likeCount", 0, "owner", obj("fullName", name));
         list.add(c);
         return json(obj("meta", obj("status", 200), "data", c));

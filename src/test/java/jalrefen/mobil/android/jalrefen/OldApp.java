@@ -22,6 +22,8 @@ import java.util.function.BooleanSupplier;
 import com.prisator.utils.PrefHelper;
 
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import jalrefen.mobil.android.jalrefen.fragments.LoginFragment;
+import jalrefen.mobil.android.jalrefen.fragments.SettingFragment;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
 import localserver.LocalServer;
 
@@ -130,6 +132,18 @@ public final class OldApp {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** Logs in through the settings page's login, as a reader would; ends on the settings page. */
+    public static void logIn(MainActivity activity, String email, String password) {
+        view(activity, "toolbar_settings_image_button").performClick();
+        waitFor("the settings", () -> current(activity) instanceof SettingFragment);
+        view(current(activity).getView(), "notifications_login").performClick();
+        waitFor("the login page", () -> current(activity) instanceof LoginFragment);
+        ((com.rey.material.widget.EditText) view(current(activity).getView(), "et_email")).setText(email);
+        ((com.rey.material.widget.EditText) view(current(activity).getView(), "et_password")).setText(password);
+        view(current(activity).getView(), "btn_login").performClick();
+        waitFor("the login", () -> current(activity) instanceof SettingFragment && HApp.getH().isUserLogged());
     }
 
     /** Opens the activity that the given one started last, as the system would. */

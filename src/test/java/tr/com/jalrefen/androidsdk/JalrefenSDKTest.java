@@ -295,7 +295,12 @@ public class JalrefenSDKTest {
     @Test
     public void postedCommentIsListed() throws Exception {
         Recorder r = new Recorder();
-        JalrefenSDK.createComment("9001", 1, "Çok güzel haber", r.of(CreateCommentCallback.class));
+        Date date = serverDate();
+        JalrefenSDK.login("okur@example.com", "gizli123", JalrefenSdkUtils.hMacSha1Signature(date.getDate(), LOGIN_KEY), date.getDate(),
+                r.of(LoginCallback.class));
+        String commentToken = ((LoginResponse) r.success()[1]).data.commentToken;
+        // The SDK's parameter names aside, the app sends the user's comment token, then the content's id.
+        JalrefenSDK.createComment(commentToken, 9001, "Çok güzel haber", r.of(CreateCommentCallback.class));
         r.success();
         JalrefenSDK.getComments("9001", 1, 10, r.of(GetCommentsCallback.class));
         Object[] call = r.success();
@@ -366,7 +371,7 @@ public class JalrefenSDKTest {
         Recorder r = new Recorder();
         JalrefenSDK.getRamadan(99, r.of(RamadanCallback.class));
         assertEquals("onFailure", r.next()[0]);
-        JalrefenSDK.createComment("0000", 1, "yorum", r.of(CreateCommentCallback.class));
+        JalrefenSDK.createComment("no-such-token", 9001, "yorum", r.of(CreateCommentCallback.class));
         assertEquals("onError", r.next()[0]);
         JalrefenSDK.getContract("yok", r.of(ContractCallback.class));
         assertEquals("onFailure", r.next()[0]);

@@ -1,0 +1,72 @@
+package jalrefen.mobil.android.jalrefen.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import jalrefen.mobil.android.jalrefen.HApp;
+import jalrefen.mobil.android.jalrefen.OldApp;
+import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import localserver.LocalServer;
+
+/** A logged-in reader opens a news item's comments and writes one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HApp.class)
+public class CommentsFragmentTest {
+    private LocalServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OldApp.server();
+        activity = OldApp.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private View page() {
+        return OldApp.current(activity).getView();
+    }
+
+    @Test
+    public void loggedInReaderWritesACommentThatIsListed() {
+        OldApp.logIn(activity, "okur@example.com", "gizli123");
+        activity.onBackPressed();
+        OldApp.waitFor("the home page", () -> OldApp.current(activity) instanceof CategoryFragment);
+
+        RecyclerView feed = OldApp.view(activity, "category_vertical_item_recycler");
+        feed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        OldApp.waitFor("the comments button", () -> OldApp.current(activity) instanceof ContentDetailFragment
+                && OldApp.texts(page()).contains("Yorumlar (0)"));
+        OldApp.view(page(), "news_detail_comments").performClick();
+        OldApp.waitFor("the comments page", () -> OldApp.current(activity) instanceof CommentsFragment);
+        assertTrue(OldApp.view(page(), "rel_login_to_comment").getVisibility() != View.VISIBLE);
+
+        // A tap focuses the field (the host's window gives no focus to views, so the focus is handed over as a tap would).
+        View field = OldApp.view(page(), "et_write_comment");
+        field.getOnFocusChangeListener().onFocusChange(field, true);
+        OldApp.waitFor("the write comment page", () -> OldApp.current(activity) instanceof WriteCommentFragment);
+        ((EditText) OldApp.view(page(), "et_write_comment")).setText("Kentler insanla güzel.");
+        OldApp.view(page(), "img_comment_confirmation").performClick();
+        OldApp.view(page(), "txt_send_comment").performClick();
+        OldApp.waitFor("the comment in the list", () -> OldApp.current(activity) instanceof CommentsFragment
+                && OldApp.hasItems(page(), "recycler_userpage"));
+        OldApp.run(500);
+        assertTrue(OldApp.texts(page()).contains("Kentler insanla güzel."));
+        assertTrue(OldApp.texts(page()).contains("Deniz Okur"));
+    }
+}
