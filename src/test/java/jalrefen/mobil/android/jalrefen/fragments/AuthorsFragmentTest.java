@@ -1,0 +1,85 @@
+package jalrefen.mobil.android.jalrefen.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import jalrefen.mobil.android.jalrefen.HApp;
+import jalrefen.mobil.android.jalrefen.OldApp;
+import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import localserver.LocalServer;
+
+/** The authors tab: today's columns, an author's profile, and the list of all authors. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HApp.class)
+public class AuthorsFragmentTest {
+    private LocalServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OldApp.server();
+        activity = OldApp.start();
+        ((ViewGroup) OldApp.view(activity, "main_bottom_navigation_bar")).getChildAt(1).performClick();
+        OldApp.waitFor("the authors", () -> OldApp.current(activity) instanceof AuthorsFragment
+                && OldApp.hasItems(page(), "authors_recycler"));
+        OldApp.run(500);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private View page() {
+        return OldApp.current(activity).getView();
+    }
+
+    private RecyclerView list(String id) {
+        return OldApp.view(page(), id);
+    }
+
+    @Test
+    public void authorPhotoOpensTheProfileWithItsColumns() {
+        // Row 0 is the header; the columns follow, newest author first.
+        View row = list("authors_recycler").findViewHolderForAdapterPosition(2).itemView;
+        OldApp.view(row, "item_author_column_list_photo_clickable").performClick();
+        OldApp.waitFor("the profile", () -> OldApp.current(activity) instanceof AuthorProfileFragment
+                && OldApp.hasItems(page(), "author_recycler"));
+        OldApp.run(500);
+        assertTrue(OldApp.texts(page()).toString(), OldApp.texts(page()).contains("Mehmet Kaya"));
+        assertTrue(OldApp.texts(page()).toString(), OldApp.texts(page()).contains("Sezonun ilk yarısı"));
+    }
+
+    @Test
+    public void columnOpensInTheContentDetail() {
+        list("authors_recycler").findViewHolderForAdapterPosition(1).itemView.performClick();
+        OldApp.waitFor("the column", () -> OldApp.current(activity) instanceof ContentDetailFragment
+                && OldApp.texts(page()).contains("Faizler ve piyasa"));
+    }
+
+    @Test
+    public void allAuthorsListsThemAndFiltersByName() {
+        OldApp.view(list("authors_recycler").findViewHolderForAdapterPosition(0).itemView, "column_header_all_authors").performClick();
+        OldApp.waitFor("all authors", () -> OldApp.current(activity) instanceof AllAuthorsFragment
+                && OldApp.hasItems(page(), "all_authors_recycler"));
+        assertEquals(3, list("all_authors_recycler").getAdapter().getItemCount());
+
+        ((EditText) OldApp.view(page(), "all_authors_search")).setText("Zey");
+        OldApp.run(500);
+        assertEquals(1, list("all_authors_recycler").getAdapter().getItemCount());
+        assertTrue(OldApp.texts(page()).contains("Zeynep Arslan"));
+    }
+}

@@ -1,0 +1,60 @@
+package jalrefen.mobil.android.jalrefen.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import jalrefen.mobil.android.jalrefen.HApp;
+import jalrefen.mobil.android.jalrefen.OldApp;
+import jalrefen.mobil.android.jalrefen.activities.VideoDetailActivity;
+import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import localserver.LocalServer;
+
+/** The video tab: its newest video in the player, a row of all; a video of the row opens its detail screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HApp.class)
+public class VideosFragmentTest {
+    private LocalServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OldApp.server();
+        activity = OldApp.start();
+        ((ViewGroup) OldApp.view(activity, "main_bottom_navigation_bar")).getChildAt(3).performClick();
+        OldApp.waitFor("the videos", () -> OldApp.current(activity) instanceof VideosFragment
+                && OldApp.hasItems(OldApp.current(activity).getView(), "video_tab_recycler"));
+        OldApp.run(500);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void videoOfTheRowOpensItsDetailWithThePlaylist() {
+        RecyclerView feed = OldApp.view(OldApp.current(activity).getView(), "video_tab_recycler");
+        // The newest video plays in the tab's player; the list holds the row of all videos.
+        View row = feed.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(OldApp.texts(row).toString(), OldApp.texts(row).contains("Metro açılışından görüntüler"));
+        OldApp.view(row, "category_video_items_row_element1").performClick();
+
+        VideoDetailActivity detail = OldApp.next(activity);
+        OldApp.waitFor("the video detail", () -> OldApp.hasItems(detail.getWindow().getDecorView(), "activity_video_detail_recycler"));
+        OldApp.run(500);
+        assertEquals("Derbi özeti", OldApp.<android.widget.TextView>view(detail, "activity_video_detail_title").getText().toString());
+        assertTrue(OldApp.texts(detail.getWindow().getDecorView()).contains("Metro açılışından görüntüler"));
+    }
+}
