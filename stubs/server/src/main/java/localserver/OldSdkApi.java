@@ -206,6 +206,14 @@ public final class OldSdkApi implements LocalServer.Api {
         JsonArray nodes = new JsonArray();
         for (JsonElement p : c.getAsJsonArray("body")) nodes.add(obj("type", "Text", "text", p.getAsString()));
         v.add("htmlNodes", nodes);
+        if (c.has("photos")) {
+            JsonArray files = new JsonArray();
+            for (JsonElement p : c.getAsJsonArray("photos"))
+                files.add(obj("title", str(c, "title"), "desc", str(p, "desc"), "fileName", base + "/old/images/" + str(p, "image"),
+                        "photo", photo(base, str(p, "image")), "contentType", "Image", "articleid", str(c, "id")));
+            v.add("files", files);
+            v.addProperty("sizeWithoutAd", files.size());
+        }
         if (c.has("videoUrl")) {
             v.addProperty("videoUrl", base + str(c, "videoUrl"));
             v.addProperty("sourceUrl", base + str(c, "videoUrl"));
