@@ -42,7 +42,7 @@ class HomeAuthorCardClickListener(
         fragment.mainActivity.fromHomePage = "1"
         fragment.navigate(
             R.id.detailFragment,
-            args = bundle,
+            bundle,
         )
     }
 }

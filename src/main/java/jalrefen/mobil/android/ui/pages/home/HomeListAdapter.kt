@@ -557,62 +557,62 @@ class HomeListAdapter(val activity: Activity) :
                     when (item.viewType?.get(0)?.value) {
                         Values.TekBuyukGorunum.value -> {
                             BigNewsFeedAdapter(
-                                ixName = IxNames.AppFeedNews.value,
-                                context = activity,
-                                cardItemClick = cardItemsClickListener
+                                type = IxNames.AppFeedNews.value,
+                                activity = activity,
+                                cardItemsClickListener = cardItemsClickListener
                             ).apply {
-                                setShowTag(this@HomeListAdapter.isShowTag)
+                                isShowTag = this@HomeListAdapter.isShowTag
                                 val dataList: List<Content>? = if(!item.contentViews.isNullOrEmpty()){
-                                    setContentView(true)
+                                    isContentView = true
                                     val contentList = mutableListOf<Content>()
                                     val contentTitleList = mutableListOf<String>()
                                     for (contentView in item.contentViews!!) {
                                         val contentBuilder = contentView.content!!
-                                        contentBuilder.setPathUrl(contentView.url)
+                                        contentBuilder.pathUrl = contentView.url
 
                                         if (!contentView.url.isNullOrEmpty()) {
-                                            contentBuilder.setUrl(contentView.url)
+                                            contentBuilder.url = contentView.url
                                         }
                                         contentList.add(contentBuilder)
                                         contentTitleList.add(contentView.title!!)
                                     }
-                                    setContentViewTitleList(contentTitleList)
+                                    contentViewTitleList = contentTitleList
                                     contentList
                                 } else {
                                     if (item.dataSource != null) item.dataSource?.contents else listOf()
                                 }
-                                setNewsItems(dataList?: listOf())
+                                newsItems = dataList?: listOf()
 
                                 itemViewHolder.homeNewsRecyclerView.adapter = this
                             }
                         }
                         Values.YatayKucukGorunum.value -> {
                             HorizontalNewsFeedAdapter(
-                                context = activity,
-                                ixName = IxNames.AppFeedNews.value,
-                                cardItemClick = cardItemsClickListener
+                                activity = activity,
+                                type = IxNames.AppFeedNews.value,
+                                cardItemsClickListener = cardItemsClickListener
                             ).apply {
                                 val dataList: List<Content>? = if(!item.contentViews.isNullOrEmpty()){
-                                    setContentView(true)
+                                    isContentView = true
                                     val contentList = mutableListOf<Content>()
                                     val contentTitleList = mutableListOf<String>()
                                     item.contentViews?.forEach { contentView ->
                                         val contentBuilder = contentView.content!!
-                                        contentBuilder.setPathUrl(contentView.url)
+                                        contentBuilder.pathUrl = contentView.url
 
                                         if (!contentView.url.isNullOrEmpty()) {
-                                            contentBuilder.setUrl(contentView.url)
+                                            contentBuilder.url = contentView.url
                                         }
                                         contentList.add(contentBuilder)
                                         contentTitleList.add(contentView.title!!)
                                     }
-                                    setContentViewTitleList(contentTitleList)
+                                    contentViewTitleList = contentTitleList
 
                                     contentList
                                 } else {
                                     if (item.dataSource != null) item.dataSource?.contents else listOf()
                                 }
-                                setNewsItems(dataList?: listOf())
+                                newsItems = dataList?: listOf()
                                 itemViewHolder.homeNewsRecyclerView.adapter = this
                             }
                         }
@@ -627,28 +627,28 @@ class HomeListAdapter(val activity: Activity) :
                                 IxNames.AppFeedNews.value,
                                 cardItemsClickListener
                             ).apply {
-                                setShowTag(this@HomeListAdapter.isShowTag)
+                                isShowTag = this@HomeListAdapter.isShowTag
                                 val dataList: List<Content>? = if(!item.contentViews.isNullOrEmpty()){
-                                    setContentView(true)
+                                    isContentView = true
                                     val contentList = mutableListOf<Content>()
                                     val contentTitleList = mutableListOf<String>()
                                     item.contentViews?.forEach { contentView ->
                                         val contentBuilder = contentView.content!!
-                                        contentBuilder.setPathUrl(contentView.url)
+                                        contentBuilder.pathUrl = contentView.url
 
                                         if (!contentView.url.isNullOrEmpty()) {
-                                            contentBuilder.setUrl(contentView.url)
+                                            contentBuilder.url = contentView.url
                                         }
                                         contentList.add(contentBuilder)
                                         contentTitleList.add(contentView.title!!)
                                     }
-                                    setContentViewTitleList(contentTitleList)
+                                    contentViewTitleList = contentTitleList
 
                                     contentList
                                 } else {
                                     if (item.dataSource != null) item.dataSource?.contents else listOf()
                                 }
-                                setNewsItems(dataList?: listOf())
+                                newsItems = dataList?: listOf()
                                 itemViewHolder.homeNewsRecyclerView.adapter = this
                             }
                         }
@@ -659,26 +659,26 @@ class HomeListAdapter(val activity: Activity) :
                                 cardItemsClickListener
                             ).apply {
                                 val dataList: List<Content>? = if(!item.contentViews.isNullOrEmpty()){
-                                    setContentView(true)
+                                    isContentView = true
                                     val contentList = mutableListOf<Content>()
                                     val contentTitleList = mutableListOf<String>()
                                     item.contentViews?.forEach { contentView ->
                                         val contentBuilder = contentView.content!!
-                                        contentBuilder.setPathUrl(contentView.url)
+                                        contentBuilder.pathUrl = contentView.url
 
                                         if (!contentView.url.isNullOrEmpty()) {
-                                            contentBuilder.setUrl(contentView.url)
+                                            contentBuilder.url = contentView.url
                                         }
                                         contentList.add(contentBuilder)
                                         contentTitleList.add(contentView.title!!)
                                     }
-                                    setContentViewTitleList(contentTitleList)
+                                    contentViewTitleList = contentTitleList
 
                                     contentList
                                 } else {
                                     if (item.dataSource != null) item.dataSource?.contents else listOf()
                                 }
-                                setNewsItems(dataList?: listOf())
+                                newsItems = dataList?: listOf()
                                 itemViewHolder.homeNewsRecyclerView.adapter = this
                             }
                         }
@@ -690,27 +690,27 @@ class HomeListAdapter(val activity: Activity) :
                 val itemViewHolder = (holder as NewsModuleViewHolder).binding
                 TitleLineNewsModuleAdapter(activity, cardItemsClickListener).apply {
                     val dataList: List<Content>? = if(!homeNewsModuleModel.contentViews.isNullOrEmpty()){
-                        setContentView(true)
+                        isContentView = true
                         val contentList = mutableListOf<Content>()
                         val contentTitleList = mutableListOf<String>()
                         homeNewsModuleModel.contentViews?.forEach { contentView ->
                             val contentBuilder = contentView.content!!
-                            contentBuilder.setPathUrl(contentView.url)
+                            contentBuilder.pathUrl = contentView.url
 
                             if (!contentView.url.isNullOrEmpty()) {
-                                contentBuilder.setUrl(contentView.url)
+                                contentBuilder.url = contentView.url
                             }
                             contentList.add(contentBuilder)
                             contentTitleList.add(contentView.title!!)
                         }
-                        setContentViewTitleList(contentTitleList)
+                        contentViewTitleList = contentTitleList
 
                         contentList
                     } else {
                         if (homeNewsModuleModel.dataSource != null) homeNewsModuleModel.dataSource?.contents else listOf()
                     }
-                    setTitleLineNewsList(dataList?: listOf())
-                    itemViewHolder.newsModuleRecyclerView.setUrl(homeNewsModuleModel.redirectUrl?: "")
+                    titleLineNewsList = dataList?: listOf()
+                    itemViewHolder.newsModuleRecyclerView.url = homeNewsModuleModel.redirectUrl?: ""
                     val cardColor = if (homeNewsModuleModel.cardColor.isNullOrEmpty()) "#FFFFFF" else homeNewsModuleModel.cardColor!!
                     itemViewHolder.newsModuleRecyclerView.line.setBackgroundColor(Color.parseColor(if(cardColor.startsWith("#")) cardColor else "#$cardColor"))
                     itemViewHolder.newsModuleRecyclerView.mainTitle.text = homeNewsModuleModel.cardTitle?: ""
@@ -728,10 +728,10 @@ class HomeListAdapter(val activity: Activity) :
                         val contentList = mutableListOf<Content>()
                         homeNewsModuleModel.contentViews?.forEach { contentView ->
                             val contentBuilder = contentView.content!!
-                            contentBuilder.setPathUrl(contentView.url)
+                            contentBuilder.pathUrl = contentView.url
 
                             if (!contentView.url.isNullOrEmpty()) {
-                                contentBuilder.setUrl(contentView.url)
+                                contentBuilder.url = contentView.url
                             }
                             contentList.add(contentBuilder)
                         }
@@ -739,8 +739,8 @@ class HomeListAdapter(val activity: Activity) :
                     } else {
                         if (homeNewsModuleModel.dataSource != null) homeNewsModuleModel.dataSource?.contents else listOf()
                     }
-                    setAstrologyNewsItems(dataList?: listOf())
-                    itemViewHolder.newsModuleAstrologyRecyclerView.setUrl(homeNewsModuleModel.redirectUrl?: "")
+                    astrologyNewsItems = dataList?: listOf()
+                    itemViewHolder.newsModuleAstrologyRecyclerView.url = homeNewsModuleModel.redirectUrl?: ""
                     itemViewHolder.newsModuleAstrologyRecyclerView.setHoroscopeClickListener(horoscopeSelectListener)
                     setCardClickListener(astrologyNewsClickListener)
                     itemViewHolder.newsModuleAstrologyRecyclerView.line.setBackgroundColor(Color.parseColor(homeNewsModuleModel.cardColor?: "#FFFFFF"))
@@ -755,8 +755,8 @@ class HomeListAdapter(val activity: Activity) :
                 val homeNewsModuleModel = items[position] as NewsModuleHomePage
                 val itemViewHolder = (holder as NewsModuleColorfulViewHolder).binding
                 ColorfulBgNewsModuleAdapter(activity, cardItemsClickListener).apply {
-                    setColorfulNewsList(homeNewsModuleModel.contentViews?: listOf())
-                    itemViewHolder.newsModuleColorfulRecyclerView.setUrl(homeNewsModuleModel.redirectUrl?: "")
+                    colorfulNewsList = homeNewsModuleModel.contentViews?: listOf()
+                    itemViewHolder.newsModuleColorfulRecyclerView.url = homeNewsModuleModel.redirectUrl?: ""
                     itemViewHolder.newsModuleColorfulRecyclerView.changeBackgroundColor(homeNewsModuleModel.cardColor?: "#FFFFFF")
                     itemViewHolder.newsModuleColorfulRecyclerView.mainTitle.text = homeNewsModuleModel.cardTitle?: ""
                     itemViewHolder.newsModuleColorfulRecyclerView.subTitle.text = homeNewsModuleModel.cardSubTitle?: ""
@@ -773,10 +773,10 @@ class HomeListAdapter(val activity: Activity) :
                         val contentList = mutableListOf<Content>()
                         homeNewsModuleModel.contentViews?.forEach { contentView ->
                             val contentBuilder = contentView.content!!
-                            contentBuilder.setPathUrl(contentView.url)
+                            contentBuilder.pathUrl = contentView.url
 
                             if (!contentView.url.isNullOrEmpty()) {
-                                contentBuilder.setUrl(contentView.url)
+                                contentBuilder.url = contentView.url
                             }
                             contentList.add(contentBuilder)
                         }
@@ -819,7 +819,7 @@ class HomeListAdapter(val activity: Activity) :
                             }
                         }
 
-                        setAuthorItems(pairList)
+                        authorItems = pairList
                         itemViewHolder.newsModuleAuthorsRecyclerView.setOnTitleClickListener(onTitleClickListener)
                         itemViewHolder.newsModuleAuthorsRecyclerView.line.setBackgroundColor(Color.parseColor(homeNewsModuleModel.cardColor?: "#FFFFFF"))
                         itemViewHolder.newsModuleAuthorsRecyclerView.setDataSourceId(homeNewsModuleModel.dataSource?.id!!)

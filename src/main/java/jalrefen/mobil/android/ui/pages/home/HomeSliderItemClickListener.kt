@@ -40,7 +40,7 @@ class HomeSliderItemClickListener(
             }
         fragment.navigate(
             R.id.detailFragment,
-            args = bundle,
+            bundle,
         )
     }
 

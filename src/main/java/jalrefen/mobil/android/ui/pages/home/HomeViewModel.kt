@@ -153,12 +153,12 @@ class HomeViewModel @Inject constructor(
                     val adType = it.properties?.first() { x -> x?.ixName.equals(IxNames.AdType.value) }?.value
                     val item = GADAdSizeBannerHomePage(
                         title = title,
-                        adUnitPathList = adUnitPathList,
+                        adUnitPath = adUnitPathList,
                         customCSSClass = customCSSClass,
                         size = size,
                         contentCount = contentCount,
                         adType = adType,
-                        mAdType = itemType,
+                        type = itemType,
                         hrContentId = hrContentIdRaw
                     )
                     mList.add(item)
@@ -172,12 +172,12 @@ class HomeViewModel @Inject constructor(
                     val itemType = AdType.AppGADAdSizeMediumRectangle
                     val item = GADAdSizeMediumRectangleHomePage(
                         title = title,
-                        adUnitPathList = adUnitPathList,
+                        adUnitPath = adUnitPathList,
                         customCSSClass = customCSSClass,
                         size = size,
                         contentCount = contentCount,
                         isLazyLoadAd = isLazyLoadAd,
-                        mAdType = itemType,
+                        type = itemType,
                         hrContentId = hrContentIdRaw
                     )
                     mList.add(item)
@@ -190,7 +190,7 @@ class HomeViewModel @Inject constructor(
 
                     val item = DFPAdvertorialHomePage(
                         title = title,
-                        adUnitPathList = adUnitPathList,
+                        adUnitPath = adUnitPathList,
                         nativeStyles = nativeStyles,
                         keyword = keyword,
                         contentCount = contentCount,
@@ -219,7 +219,7 @@ class HomeViewModel @Inject constructor(
                 }
                 else if (it?.ixName.equals(IxNames.AppEconomyControl.value)) {
                     val mode = it.properties?.first { x -> x?.ixName.equals(IxNames.WitgetType.value) }?.value
-                    val item = EconomyControlHomePage(mode = mode)
+                    val item = EconomyControlHomePage(widgetType = mode)
                     mList.add(item)
                 }
                 else if (it?.ixName.equals(IxNames.AppSpecialBand.value)) {
@@ -305,15 +305,15 @@ class HomeViewModel @Inject constructor(
                     val topicTagText = it.properties?.first { x -> x?.ixName.equals(IxNames.CardTitle1.value) }?.value
                     val item = NewsModuleHomePage(
                         title = title,
-                        subTitle = subTitle,
-                        subTitle2 = topicTagText,
+                        cardTitle = subTitle,
+                        cardSubTitle = topicTagText,
                         contentViews = contentViews,
-                        url = url,
-                        category = category,
+                        redirectUrl = url,
+                        trackId = category,
                         cardColor = cardColor,
-                        allNewsText = allNewsText,
-                        newsDisplayStatus = newsDisplayStatus,
-                        topicTag = topicTag,
+                        linkTitle = allNewsText,
+                        displayStatus = newsDisplayStatus,
+                        displayType = topicTag,
                         contentCount = contentCount,
                         dataSource = dataSource
                     )
