@@ -9,7 +9,7 @@ class EtiketFlingListener(
 ) : RecyclerView.OnFlingListener() {
     override fun onFling(velocityX: Int, velocityY: Int): Boolean {
         // Hands the fling to the nested-scrolling parent, marked as not consumed.
-        binding.etiketRecyclerViewNews.dispatchNestedFling(velocityX, velocityY, false)
+        binding.etiketRecyclerViewNews.dispatchNestedFling(velocityX.toFloat(), velocityY.toFloat(), false)
         // Returning false lets RecyclerView perform its own fling too.
         return false
     }

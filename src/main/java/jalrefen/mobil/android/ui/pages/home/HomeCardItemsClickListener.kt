@@ -59,7 +59,7 @@ class HomeCardItemsClickListener(
                 bundle.putParcelableArrayList(
                     "items",
                     ArrayList(
-                        fragment.getListOfAllContent().map { it.simplifyContent() }
+                        fragment.listOfAllContent.map { it.simplifyContent() }
                     )
                 )
             } else {

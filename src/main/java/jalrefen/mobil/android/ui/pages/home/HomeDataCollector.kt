@@ -54,8 +54,8 @@ class HomeDataCollector(private val homeFragment: HomeFragment, private val bind
                     }
                 }
             }
-            adapter.setJalrefen_kategori(targetPair.first)
-            adapter.setCatlist(targetPair.second)
+            adapter.jalrefen_kategori = targetPair.first
+            adapter.catlist = targetPair.second
             listOfAllContent = ArrayList<Content>()
             for (data in uiData) {
                 if (data is FeedNewsHomePage) {
@@ -137,25 +137,25 @@ class HomeDataCollector(private val homeFragment: HomeFragment, private val bind
             when(binding.tabLayout.selectedTabPosition){
                 -1 -> {}
                 0 -> {
-                    adapter.setJalrefen_kategori("hr_anasayfa")
-                    adapter.setCatlist("c1_anasayfa")
+                    adapter.jalrefen_kategori = "hr_anasayfa"
+                    adapter.catlist = "c1_anasayfa"
                 }
                 else -> {
-                    adapter.setJalrefen_kategori(mainActivity.getTargetDatas(lastLoadedUrl).first)
-                    adapter.setCatlist(mainActivity.getTargetDatas(lastLoadedUrl).second)
+                    adapter.jalrefen_kategori = mainActivity.getTargetDatas(lastLoadedUrl).first
+                    adapter.catlist = mainActivity.getTargetDatas(lastLoadedUrl).second
                 }
             }
 
-            adapter.setItems(uiData)
-            adapter.setAppFeedNewsItems(dslAds)
-            adapter.setSliderItemClickListener(sliderItemClickListener)
-            adapter.setCardItemsClickListener(onOnClickItemClickListener)
-            adapter.setOnModuleTitleClickListener(onItemClickListener)
-            adapter.setHoroscopeSelectListener(horoscopeSelectListener)
-            adapter.setMoreClickListener(moreClickListener)
-            adapter.setOnTitleClickListener(onTitleClickListener)
-            adapter.setOnAuthorCardClickListener(onAuthorCardClickListener)
-            adapter.setAstrologyNewsClickListener(onAstrologyCardItemsClickListener)
+            adapter.items = uiData
+            adapter.appFeedNewsItems = dslAds
+            adapter.sliderItemClickListener = sliderItemClickListener
+            adapter.cardItemsClickListener = onOnClickItemClickListener
+            adapter.onModuleTitleClickListener = onItemClickListener
+            adapter.horoscopeSelectListener = horoscopeSelectListener
+            adapter.moreClickListener = moreClickListener
+            adapter.onTitleClickListener = onTitleClickListener
+            adapter.onAuthorCardClickListener = onAuthorCardClickListener
+            adapter.astrologyNewsClickListener = onAstrologyCardItemsClickListener
             binding.homeRecyclerViewNews.adapter = adapter
             // Economy data is fetched only when the list has items.
             if (uiData.isNotEmpty()) viewModel.fetchEconomyData()

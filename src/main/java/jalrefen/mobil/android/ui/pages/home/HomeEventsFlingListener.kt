@@ -10,7 +10,7 @@ import jalrefen.mobil.android.databinding.FragmentHomeBinding
  */
 class HomeEventsFlingListener(private val binding: FragmentHomeBinding) : RecyclerView.OnFlingListener() {
     override fun onFling(velocityX: Int, velocityY: Int): Boolean {
-        binding.homeRecyclerViewNews.dispatchNestedFling(velocityX, velocityY, false)
+        binding.homeRecyclerViewNews.dispatchNestedFling(velocityX.toFloat(), velocityY.toFloat(), false)
         return false
     }
 }

@@ -68,6 +68,16 @@ class HomeFragment @Inject constructor(
 
     var numbers: MutableList<Int> = mutableListOf(0, 0, 0, 0)
 
+    // The listeners that HomeDataCollector hands the feed adapter.
+    val sliderItemClickListener get() = HomeSliderItemClickListener(this)
+    val onOnClickItemClickListener get() = HomeCardItemsClickListener(this, listOfAllContent)
+    val onItemClickListener get() = HomeCategoryTitleClickListener(this)
+    val horoscopeSelectListener get() = HomeHoroscopeSelectListener(this)
+    val moreClickListener get() = HomeMoreClickListener(this)
+    val onTitleClickListener get() = HomeWriterTitleClickListener(this)
+    val onAuthorCardClickListener get() = HomeAuthorCardClickListener(this)
+    val onAstrologyCardItemsClickListener get() = HomeAstrologyCardItemsClickListener(this)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         checkNotificationPermission()
@@ -145,7 +155,7 @@ class HomeFragment @Inject constructor(
 
         // launchWhenStarted suspends each collector while the fragment is below STARTED.
         lifecycleScope.launchWhenStarted {
-            viewModel._controlsListFlow.collect(ControlsListCollector(this@HomeFragment, binding))
+            viewModel._controlsListFlow.collect(HomeDataCollector(this@HomeFragment, binding))
         }
 
         lifecycleScope.launchWhenStarted {
@@ -153,11 +163,11 @@ class HomeFragment @Inject constructor(
         }
 
         lifecycleScope.launchWhenStarted {
-            mainActivity._postTopMenuStateFlow.collect(PostTopMenuCollector(this@HomeFragment))
+            mainActivity._postTopMenuStateFlow.collect(CategoryMenuCollector(this@HomeFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel._isLoadingFlow.collect(LoadingCollector(this@HomeFragment))
+            viewModel._isLoadingFlow.collect(ProgressCollector(this@HomeFragment))
         }
     }
 
@@ -263,7 +273,7 @@ class HomeFragment @Inject constructor(
                             // The list is cleared and the spinner shown only when switching to a
                             // different category.
                             if (lastLoadedPosition != tab.position) {
-                                adapter.setItems(emptyList())
+                                adapter.items = emptyList()
                                 adapter.notifyDataSetChanged()
                                 homeProgressBar.visibility = View.VISIBLE
                             }
