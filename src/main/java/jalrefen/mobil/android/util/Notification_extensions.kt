@@ -12,7 +12,7 @@ import jalrefen.mobil.data.response.notification.Notification
  * [a,b,c] received and b stored, the result is [a,c,b]. The list is capped at 20 and written back.
  */
 fun List<Notification>.compareNotifications(context: Context): List<Notification> {
-	val lastList: List<Notification> = getPref(context, "notification_list", "").let {
+	val lastList: List<Notification> = context.getPref("notification_list", "").let {
 		if (!it.isNullOrEmpty()) {
 			val listType = object : TypeToken<List<Notification>>() {}.type
 			Gson().fromJson<List<Notification>>(it, listType) ?: emptyList()
@@ -39,7 +39,7 @@ fun List<Notification>.compareNotifications(context: Context): List<Notification
 		}
 	}
 
-	editPref(context, "notification_list", Gson().toJson(newFullList))
+	context.editPref("notification_list", Gson().toJson(newFullList))
 	return newFullList
 }
 
@@ -47,7 +47,7 @@ fun List<Notification>.compareNotifications(context: Context): List<Notification
  * Replaces the stored list and returns how many items are unread.
  */
 fun List<Notification>.setNotifications(context: Context): Int {
-	editPref(context, "notification_list", Gson().toJson(this))
+	context.editPref("notification_list", Gson().toJson(this))
 	return filter {
 		!it.isRead
 	}.size

@@ -59,7 +59,7 @@ class DetailFragment @Inject constructor(
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Every page selection resets the "isInterstitialAd" preference to false.
-                editPref(binding.detailFragmentViewPager.context,"isInterstitialAd",false)
+                binding.detailFragmentViewPager.context.editPref("isInterstitialAd",false)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Rebuilds the home list on each emission of (DMP properties, (list items, feed ads)): a new
  * adapter, its ad targeting, at most one full-screen ad, and a screen-view log.
  */
-class HomeDataCollector(private val homeFragment: HomeFragment, private val binding: FragmentHomeBinding): FlowCollector<Pair<List<Properties>?, Pair<MutableList<Any>, List<Content>>>> {
-    override suspend fun emit(value: Pair<List<Properties>?, Pair<MutableList<Any>, List<Content>>>) {
+class HomeDataCollector(private val homeFragment: HomeFragment, private val binding: FragmentHomeBinding): FlowCollector<Pair<List<Properties>?, Pair<List<Any>, List<Content>>>> {
+    override suspend fun emit(value: Pair<List<Properties>?, Pair<List<Any>, List<Content>>>) {
         // Data has arrived, so the no-connection message is hidden before anything else.
         homeFragment.binding.homeFragmentTextViewNoConnection.visibility = View.GONE
         val dmpModels = value.first
-        val uiData: MutableList<Any> = value.second.first
+        val uiData: MutableList<Any> = value.second.first.toMutableList()
         val dslAds =  value.second.second
         homeFragment.run {
             if (!dmpModels.isNullOrEmpty()) {

@@ -329,6 +329,6 @@ class HomeViewModel @Inject constructor(
 
         // The first element is the raw page property list and is null when the response or its
         // superContent is null.
-        return Pair(response?.superContent?.properties, Pair(mList, feeds))
+        return Pair(response?.superContent?.properties?.filterNotNull(), Pair(mList, feeds))
     }
 }

@@ -663,12 +663,12 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
     private fun showSuperAppDialogWithRepeatCheck() = with(binding) {
         if (shouldShowDialog(superAppIntervalTimeHour) && isSuperAppDialogShouldVisible) {
             cardViewBottomCenterItem.showCustomBalloon(
-                layoutResource = R.layout.view_super_app_dialog,
-                onViewClick = {
+                layoutRes = R.layout.view_super_app_dialog,
+                onClickAction = {
                     setBottomNavigationItem(R.id.applicationsFragment)
                     isSuperAppDialogShouldVisible = false
                 },
-                onDismiss = {
+                onTouchOutsideAction = {
                     isSuperAppDialogShouldVisible = false
                 }
             )

@@ -13,7 +13,7 @@ internal class NewsDetailCollector(
      * subscribers never see errors.
      */
     suspend operator fun invoke(response: ApiResponse<DetailResponse>) = when (response) {
-        is ApiResponse.Success -> viewModel._newsDetailFlow.emit(response.data)
+        is ApiResponse.Success -> response.data?.let { viewModel._newsDetailFlow.emit(it) }
         is ApiResponse.Failure -> response.e.printStackTrace()
         is ApiResponse.Progress -> Unit
     }

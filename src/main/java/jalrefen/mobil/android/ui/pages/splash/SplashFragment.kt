@@ -32,8 +32,8 @@ class SplashFragment @Inject constructor(
     private lateinit var splashAnimation: Animation
     private lateinit var consentInformation: ConsentInformation
 
-    override val viewBinding: FragmentSplashBinding
-        get() = FragmentSplashBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentSplashBinding =
+        FragmentSplashBinding.inflate(layoutInflater)
 
     /**
      * Collectors start here, before anything triggers a fetch. The chain runs: consent, 1000 ms,

@@ -106,8 +106,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                 )
             }
         if (this::recyclerAdapter.isInitialized && indicatorView?.context != null) {
-            val isInterstitialAdShowedInVideoContent = getPref(
-                indicatorView?.context!!,
+            val isInterstitialAdShowedInVideoContent = indicatorView?.context!!.getPref(
                 "isInterstitialAd",
                 false
             )
