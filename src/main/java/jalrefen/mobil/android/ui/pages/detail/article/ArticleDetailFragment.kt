@@ -431,7 +431,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
         // Collection pauses while the fragment is below STARTED and resumes when it is started
         // again.
         lifecycleScope.launchWhenStarted {
-            articleDetailViewModel._newsDetailFlow.collect(NewsDetailCollector(this@ArticleDetailFragment))
+            articleDetailViewModel._newsDetailFlow.collect(ArticleDetailResponseCollector(this@ArticleDetailFragment))
         }
 
 
@@ -1016,23 +1016,23 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                 DetailHeaderDTO(
                     title = articleModel!!.title ?: "",
                     description = articleModel!!.description,
-                    startDate = articleModel!!.modifiedDate,
+                    startDate = articleModel!!.modifiedDate ?: "",
                     modifiedDate = articleModel!!.startDate ?: "",
-                    images = articleModel!!.files,
-                    videoUrl = articleModel!!.spotEmbedVideo,
+                    files = articleModel!!.files,
+                    spotEmbedVideo = articleModel!!.spotEmbedVideo,
                     editor = articleModel!!.editor,
-                    tags = articleModel!!.contentTags ?: listOf(),
-                    admob = articleModel!!.convertToAdDTO(
+                    tagList = articleModel!!.contentTags ?: listOf(),
+                    adsDTO = articleModel!!.convertToAdDTO(
                         adUnitPath = "/diger/320x50",
                         activity = requireActivity(),
                         adSize = AdSize.BANNER
                     ),
-                    writers = articleModel!!.writers,
+                    writersList = articleModel!!.writers,
                     writer = articleModel!!.writer,
                     fragment = this@ArticleDetailFragment,
-                    contentTagClickHandler = ContentTagClickHandler(this@ArticleDetailFragment),
-                    onViewHolderCreated = LoadSpotVideoHandler(this@ArticleDetailFragment),
-                    context = requireActivity(),
+                    contentTagClickListener = ArticleContentTagClickListener(this@ArticleDetailFragment),
+                    onLoadSpotVideoListener = ArticleSpotVideoListener(this@ArticleDetailFragment),
+                    activity = requireActivity(),
                     isTimeline = isTimeline
                 )
             )
@@ -1040,8 +1040,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
             articleModel!!.featuredNews?.contents?.let { content ->
                 listData.add(
                     DetailFeatursNewsDTO(
-                        listContent = content,
-                        onClickListener = FeaturedNewsClickHandler(this@ArticleDetailFragment)
+                        contents = content,
+                        onFeaturedNewsClickListener = ArticleFeaturedNewsListener(this@ArticleDetailFragment)
                     )
                 )
             }
@@ -1076,7 +1076,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                     }
                 }
             }
-            recyclerAdapter.adapter.setTimelineListener(TimelineEventHandler(this@ArticleDetailFragment))
+            recyclerAdapter.adapter.setTimelineListener(ArticleTimelineListener(this@ArticleDetailFragment))
             recyclerAdapter.adapter.setEventListener { item ->
                 if (item is VideoTrackDTO) {
                     articleModel?.let {
