@@ -99,7 +99,7 @@ class NewsDetailFragment @Inject constructor(
                     override fun onTabReselected(tab: TabLayout.Tab?) {}
                 },
             )
-            val adapter = NewsDetailViewPagerAdapter(requireActivity(), requireContext(), mList, data = null)
+            val adapter = NewsDetailViewPagerAdapter(requireActivity(), requireContext(), mList, pageScrolledListener = null)
             adapter.setShowAllArticleClickListener(object: OnShowAuthorAllArticleClickListener{
                 override fun onShowAllArticleClicked(id: String, image: String, name: String) {
                     val bundle = Bundle()

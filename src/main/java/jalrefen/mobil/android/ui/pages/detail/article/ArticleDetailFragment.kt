@@ -463,7 +463,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                             spotVideoLayout!!.findViewById(R.id.videoViewLayout_clicked_view),
                             arrayListOf(actionbarView, indicatorView),
                             videoParentView,
-                            frameLayoutParam = frameLayoutParam
+                            oldParams = frameLayoutParam
                         )
                     } else {
                         pauseAudio()
@@ -900,9 +900,9 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                                             isLast = index == liveContents.size - 1,
                                             modelContent,
                                             articleModel!!.id!!,
-                                            instaEmbedEventHandler = this,
+                                            fragment = this,
                                             isTimeline = isTimeline,
-                                            api = articleDetailViewModel.api,
+                                            repo = articleDetailViewModel.repo,
                                         )
                                     )
                                 }

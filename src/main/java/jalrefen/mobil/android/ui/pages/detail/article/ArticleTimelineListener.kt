@@ -42,7 +42,7 @@ class ArticleTimelineListener(private val fragment: ArticleDetailFragment) :
                 iid = id,
                 title = title,
                 contentType = contentType,
-                urlPath = url
+                pathUrl = url
             )
             val bundle = Bundle()
 

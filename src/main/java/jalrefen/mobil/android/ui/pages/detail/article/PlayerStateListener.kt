@@ -65,7 +65,7 @@ class PlayerStateListener(
             fragment.spotVideoLayout!!.findViewById(R.id.ll_like_dislike_share),
             arrayListOf(fragment.actionbarView, fragment.indicatorView),
             fragment.videoParentView,
-            frameLayoutParam = fragment.frameLayoutParam
+            oldParams = fragment.frameLayoutParam
         )
     }
 

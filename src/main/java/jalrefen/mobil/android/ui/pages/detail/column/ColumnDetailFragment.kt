@@ -426,8 +426,8 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                         if (tagName == HtmlParseTagType.audio.toString()) {
                             list.add(
                                 WebViewDTO(
-                                    value, controlActive = true, isAudio = true,
-                                    fragment = this@ColumnDetailFragment
+                                    value, isText = true, isAudio = true,
+                                    fragment = this@ColumnDetailFragment, dailymotionID = null
                                 )
                             )
                         } else if (tagName == HtmlParseTagType.paragraph.toString()
@@ -497,21 +497,21 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                             )
                         } else if (tagName == HtmlParseTagType.iframe.toString()) {
                             val src = jvData.getString("src")
-                            list.add(WebViewDTO(src, fragment = this))
+                            list.add(WebViewDTO(src, fragment = this, dailymotionID = null))
                         } else if (tagName == HtmlParseTagType.instagram.toString()) {
                             list.add(
                                 WebViewDTO(
                                     value,
-                                    instagram = true,
-                                    instagramAdjust = true,
-                                    fragment = this
+                                    isInstagram = true,
+                                    isWebview = true,
+                                    fragment = this, dailymotionID = null
                                 )
                             )
                         } else if (tagName == HtmlParseTagType.twitter.toString()) {
                             list.add(
                                 WebViewDTO(
                                     value,
-                                    fragment = this
+                                    fragment = this, dailymotionID = null
                                 )
                             )
                         }
@@ -557,10 +557,10 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                 0,
                 ColumnDetailHeaderDTO(
                     writerFullName = columnModel!!.writerFullName,
-                    writerModifiedDate = columnModel!!.title ?: "",
-                    profileImage = columnModel!!.writerFiles,
-                    description = columnModel!!.modifiedDate,
-                    tags = columnModel!!.description,
+                    title = columnModel!!.title ?: "",
+                    writerFiles = columnModel!!.writerFiles,
+                    modifiedDate = columnModel!!.modifiedDate,
+                    description = columnModel!!.description,
                     startDate = columnModel!!.startDate
                 )
             )

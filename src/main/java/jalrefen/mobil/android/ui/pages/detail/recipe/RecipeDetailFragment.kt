@@ -51,6 +51,7 @@ import jalrefen.mobil.data.dtos.DetailRecipeModel
 import jalrefen.mobil.data.response.dataclasses.Content
 import jalrefen.mobil.data.response.dataclasses.Files
 import jalrefen.mobil.data.utils.dateConverterWithMiliSeconds
+import jalrefen.ui.model.ArticleContentModel
 import jalrefen.ui.model.AdmobAdsDTO
 import jalrefen.ui.model.ImageDTO
 import jalrefen.ui.model.LinkImageDTO
@@ -349,8 +350,8 @@ class RecipeDetailFragment :
 
                             data.add(
                                 WebViewDTO(
-                                    htmlData = src,
-                                    isResponse = true,
+                                    url = src,
+                                    isIframe = true,
                                     fragment = this,
                                     videoId = getVid
                                 )
@@ -358,8 +359,8 @@ class RecipeDetailFragment :
                         } else if (type == HtmlParseTagType.instagram.toString()) {
                             data.add(
                                 WebViewDTO(
-                                    htmlData = value,
-                                    isResponse = true,
+                                    url = value,
+                                    isIframe = true,
                                     isInstagram = true,
                                     fragment = this,
                                     videoId = null
@@ -368,7 +369,7 @@ class RecipeDetailFragment :
                         } else if (type == HtmlParseTagType.twitter.toString()) {
                             data.add(
                                 WebViewDTO(
-                                    htmlData = value,
+                                    url = value,
                                     fragment = this,
                                     videoId = null
                                 )
@@ -376,7 +377,7 @@ class RecipeDetailFragment :
                         } else if (type == HtmlParseTagType.Content.toString()) {
                             val getContents = getHMLObj.getString("contents")
                             val contentJson: Type =
-                                object : TypeToken<List<Content?>?>() {}.type
+                                object : TypeToken<List<ArticleContentModel?>?>() {}.type
                             val getFiles = getHMLObj.getString("files")
                             val getFilesJson: Type =
                                 object : TypeToken<List<Files?>?>() {}.type
@@ -384,7 +385,7 @@ class RecipeDetailFragment :
 
                             // decodeChars is applied to the contents and files strings but not to
                             // properties.
-                            val contents: List<Content>? =
+                            val contents: List<ArticleContentModel>? =
                                 Gson().fromJson(decodeChars(getContents), contentJson)
                             val files: List<Files>? =
                                 Gson().fromJson(decodeChars(getFiles), getFilesJson)
@@ -395,8 +396,8 @@ class RecipeDetailFragment :
                             if (contents != null && contents.isNotEmpty() && files != null && files.isNotEmpty()) {
                                 data.add(
                                     RelatedContentDTO(
-                                        data = contents,
-                                        fileData = files,
+                                        contents = contents,
+                                        files = files,
                                         properties = properties!!
                                     )
                                 )

@@ -98,8 +98,8 @@ class WriterNewsModuleAdapter(
                             twoContents?.writer?.fullName ?: "",
                             listOfIds,
                             twoContents?.writer?.url ?: "",
-                            isChild = false,
-                            moduleNews = twoContents)
+                            isNavigateToProfile = false,
+                            content = twoContents)
                     }
                 }
             } else {
