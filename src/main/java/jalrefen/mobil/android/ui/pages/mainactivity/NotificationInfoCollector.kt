@@ -14,7 +14,7 @@ internal class NotificationInfoCollector(
      * Only Success data is emitted onward. Failure is printed and Progress ignored.
      */
     override suspend fun emit(value: ApiResponse<NotificationResponse>) = when (value) {
-        is ApiResponse.Success -> value.data?.let { viewModel.postNotificationStateFlow.emit(it) }
+        is ApiResponse.Success -> value.data?.let { viewModel.postNotificationStateFlow.emit(it) } ?: Unit
         is ApiResponse.Failure -> value.e.printStackTrace()
         is ApiResponse.Progress -> Unit
     }

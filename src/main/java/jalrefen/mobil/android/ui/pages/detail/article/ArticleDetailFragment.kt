@@ -833,7 +833,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                                 listData.add(
                                     RelatedContentDTO(
                                         listRelatedNews,
-                                        listRelatedNewsImages,
+                                        listRelatedNewsImages.map { it ?: Files() },
                                         relatedProperties!!
                                     )
                                 )
@@ -909,7 +909,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                             } else listData.add(
                                 RelatedControlDTO(
                                     listControls,
-                                    listControlImages,
+                                    listControlImages.map { it ?: Files() },
                                     relatedProperties!!
                                 )
                             )
