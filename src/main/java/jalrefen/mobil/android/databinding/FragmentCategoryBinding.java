@@ -52,6 +52,9 @@ public final class FragmentCategoryBinding implements ViewBinding {
     public final ConstraintLayout homeMainLayout;
 
     @androidx.annotation.NonNull
+    public final CategoryShimmerBinding shimmerIncluding;
+
+    @androidx.annotation.NonNull
     public final LottieAnimationView homeProgressBar;
 
     @androidx.annotation.NonNull
@@ -72,6 +75,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
             @androidx.annotation.NonNull ConstraintLayout homeMainLayout,
             @androidx.annotation.NonNull LottieAnimationView homeProgressBar,
             @androidx.annotation.NonNull ProgressBar homeProgressBarTest,
+            @androidx.annotation.NonNull CategoryShimmerBinding shimmerIncluding,
             @androidx.annotation.NonNull TabLayout tabLayout) {
         this.rootView = rootView;
         this.categoryActionbar = categoryActionbar;
@@ -84,6 +88,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
         this.homeMainLayout = homeMainLayout;
         this.homeProgressBar = homeProgressBar;
         this.homeProgressBarTest = homeProgressBarTest;
+        this.shimmerIncluding = shimmerIncluding;
         this.tabLayout = tabLayout;
     }
 
@@ -180,13 +185,20 @@ public final class FragmentCategoryBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.shimmerIncluding;
+            View shimmerIncluding = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerIncluding == null) {
+                break missingId;
+            }
+            CategoryShimmerBinding binding_shimmerIncluding = CategoryShimmerBinding.bind(shimmerIncluding);
+
             id = R.id.tabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            return new FragmentCategoryBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, categoryActionbar, categoryImageTopTitle, categoryImageViewBackImage, categoryRecyclerViewNews, categorySwipeRefreshLayout, categoryTextViewTopTitle, categoryWebView, homeMainLayout, homeProgressBar, homeProgressBarTest, tabLayout);
+            return new FragmentCategoryBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, categoryActionbar, categoryImageTopTitle, categoryImageViewBackImage, categoryRecyclerViewNews, categorySwipeRefreshLayout, categoryTextViewTopTitle, categoryWebView, homeMainLayout, homeProgressBar, homeProgressBarTest, binding_shimmerIncluding, tabLayout);
         }
         // Converts the failing id into its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

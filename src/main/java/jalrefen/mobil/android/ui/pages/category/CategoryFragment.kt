@@ -394,7 +394,7 @@ class CategoryFragment @Inject constructor(
                             }
 
                             dmpUrl = finalUrl
-                            wvCategory.visible()
+                            categoryWebView.visible()
                         }
                     } else {
                         categoryActionbar.visible()
@@ -404,7 +404,7 @@ class CategoryFragment @Inject constructor(
                             dmpUrl = category.url
 
                         } else {
-                            wvCategory.gone()
+                            categoryWebView.gone()
                         }
                         condition(data)
                     }
