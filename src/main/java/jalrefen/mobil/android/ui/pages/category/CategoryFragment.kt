@@ -755,4 +755,15 @@ class CategoryFragment @Inject constructor(
     internal var targetPair: Pair<String, String> = "" to ""
 
     private var lastLoadedUrl = ""
+
+    /**
+     * Binds a page's data: its DMP view, targeting and interstitial, then the rows.
+     */
+    internal suspend fun condition(data: Pair<List<Properties?>?, List<Any?>>) =
+        handleCategoryPairs(Pair(data.first?.filterNotNull(), data.second.filterNotNull().toMutableList()), binding)
+
+    /**
+     * A site-relative path joined after the host, without the slash doubled.
+     */
+    private fun String.condition() = removePrefix("/")
 }

@@ -52,32 +52,33 @@ class DetailVideoCollector<T>(
                 if (value.first!!.content!!.mediaFiles!!.size == 2) {
                     // Empty holders shared by the player and setup listeners. They are filled once
                     // the player exists, so both listeners use the same view and layout params.
-                    val playerView = Ref.ObjectRef<PlayerView>()
-                    val playerParams = Ref.ObjectRef<FrameLayout.LayoutParams>()
+                    val playerView = Ref.ObjectRef<PlayerView?>()
+                    val playerParams = Ref.ObjectRef<FrameLayout.LayoutParams?>()
+                    val pair = Pair(value.first!!, value.second)
                     Dailymotion.createPlayer(
                         context = fragment.requireContext(), // The application [Context].
                         playerId = "xpncw", // The Dailymotion player id.
                         videoId = value.first!!.content!!.mediaFiles!![1].path, // The Dailymotion video id to play.
                         playerParameters = DailymotionVideoHelper.createPlayerParams(value.first!!.content),
-                        playerListener = CategoryPlayerListener(
+                        playerListener = PlayerEventListener(
                             fragment = fragment,
-                            playerView = playerView,
-                            detailRoot = value.second,
-                            playerParams = playerParams
+                            dmPlayer = playerView,
+                            pair = pair,
+                            oldParams = playerParams
                         ), // Setting the [PlayerListener] to be notified about the created player.
-                        videoListener = CategoryVideoListener(
+                        videoListener = VideoProgressListener(
                             fragment = fragment,
-                            iidStr = iidStr
+                            newsId = iidStr.orEmpty()
                         ),
                         // Setting the [VideoListener] to be notified about the playback status of the player.
-                        adListener = CategoryAdListener(fragment = fragment),
+                        adListener = AdEventListener(fragment = fragment),
                         // Setting the [AdListener] to be notified about the ads playback of the player.
-                        playerSetupListener = CategoryPlayerSetupListener(
+                        playerSetupListener = DailymotionSetupListener(
                             fragment = fragment,
-                            iidStr = iidStr,
-                            detailRoot = value.second,
-                            playerView = playerView,
-                            playerParams = playerParams
+                            newsId = iidStr.orEmpty(),
+                            pair = pair,
+                            dmPlayer = playerView,
+                            oldParams = playerParams
                         )
                     )
                 } else if (value.first!!.content!!.mediaFiles!!.size == 1) {

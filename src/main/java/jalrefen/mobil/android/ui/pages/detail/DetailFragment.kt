@@ -89,19 +89,19 @@ class DetailFragment @Inject constructor(
             itemsList = listOf(selectedItem!!)
         }
 
-        getBinding().detailFragmentLinearLayoutBackLayout.setOnClickListener {
+        binding.detailFragmentLinearLayoutBackLayout.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        getBinding().detailFragmentLinearLayoutShareLayout.setOnClickListener {
+        binding.detailFragmentLinearLayoutShareLayout.setOnClickListener {
             // A single item shares selectedItem, which the adapter's select listener keeps
             // updated. Otherwise the visible page is shared, and a null url falls back to the site
             // root.
             if(itemsList.size == 1) {
                 shareUrl("https://www.jalrefen.com.tr${selectedItem?.url ?: ""}")
             }else{
-                if (itemsList[getBinding().detailFragmentViewPager.currentItem].url != null)
-                    shareUrl("https://www.jalrefen.com.tr${itemsList[getBinding().detailFragmentViewPager.currentItem].url ?: ""}")
+                if (itemsList[binding.detailFragmentViewPager.currentItem].url != null)
+                    shareUrl("https://www.jalrefen.com.tr${itemsList[binding.detailFragmentViewPager.currentItem].url ?: ""}")
                 else
                     shareUrl("https://www.jalrefen.com.tr")
             }
@@ -126,9 +126,9 @@ class DetailFragment @Inject constructor(
             }
         })
 
-        detailsPagerAdapter.setIndicatorView(getBinding().detailFragmentTabLayoutIndicator)
-        detailsPagerAdapter.setActionbarView(getBinding().detailFragmentConstraintLayoutTopMenuLayout)
-        detailsPagerAdapter.setViewPager(getBinding().detailFragmentViewPager)
+        detailsPagerAdapter.setIndicatorView(binding.detailFragmentTabLayoutIndicator)
+        detailsPagerAdapter.setActionbarView(binding.detailFragmentConstraintLayoutTopMenuLayout)
+        detailsPagerAdapter.setViewPager(binding.detailFragmentViewPager)
         detailsPagerAdapter.setAuthor(isAuthor)
 
         detailsPagerAdapter.setDetailSelectListener(object : DetailSelectListener{

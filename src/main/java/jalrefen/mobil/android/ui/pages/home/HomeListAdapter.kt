@@ -484,7 +484,7 @@ class HomeListAdapter(val activity: Activity) :
 
                         //Handle the new request by a WebViewClient
                         newWebView.webViewClient =
-                            WebViewClientForNewWindow(
+                            ShouldOverrideUrlWebViewClient(
                                 this@HomeListAdapter
                             )
 

@@ -7,7 +7,7 @@ import jalrefen.mobil.data.response.dataclasses.Content
  * This satisfies the adapter's listener contract, and every callback is a no-op.
  */
 class FeaturedNewsListener : FeaturedNewsAdapter.FeaturedNewsClickListener {
-    override fun onNewsClicked(current: Content?, allItems: List<Content>) {
+    override fun onNewsClicked(current: Content, allItems: List<Content>) {
         // Clicks are ignored here
     }
 }

@@ -652,7 +652,7 @@ class RecipeDetailFragment :
                 binding.recipeDetailViewLine.isVisible = true
                 binding.recipeDetailTextViewShowAllFeaturedNews.isVisible = true
                 val featuredAdapter =
-                    FeaturedNewsAdapter(FeaturedNewsClickHandler())
+                    FeaturedNewsAdapter(FeaturedNewsListener())
                 featuredAdapter.setFeaturedNewsItems(recipeModel!!.featuredNews?.contents!!)
                 binding.recipeDetailRecyclerViewFeaturedNews.adapter = featuredAdapter
                 binding.recipeDetailTextViewShowAllFeaturedNews.setOnClickListener {
@@ -665,12 +665,12 @@ class RecipeDetailFragment :
         // responses arriving later are matched against these rows.
         lifecycleScope.launchWhenStarted {
             recipeDetailViewModel._videoUrlFLow.collect(
-                VideoUrlCollector(data, this@RecipeDetailFragment)
+                VideoCardCollector(data, this@RecipeDetailFragment)
             )
         }
         lifecycleScope.launchWhenStarted {
             recipeDetailViewModel._videoNewsFLow.collect(
-                VideoNewsCollector(data, this@RecipeDetailFragment)
+                WebViewCollector(data, this@RecipeDetailFragment)
             )
         }
 
