@@ -39,6 +39,7 @@ import jalrefen.mobil.core.utils.loadImage
 import jalrefen.mobil.core.utils.visible
 import jalrefen.mobil.data.dtos.CategoryMenu
 import jalrefen.mobil.data.response.dataclasses.Content
+import jalrefen.mobil.data.response.dataclasses.Properties
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.jsoup.Jsoup

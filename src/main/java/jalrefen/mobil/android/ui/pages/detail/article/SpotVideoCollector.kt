@@ -37,12 +37,12 @@ internal class SpotVideoCollector(private val fragment: ArticleDetailFragment, p
                 // nothing.
                 var placeholder = fragment.spotVideoLayout?.findViewById<FrameLayout>(R.id.placeHolder)
 
-                var videoListener = createVideoListener(callbacks = fragment, iabCompatibleId = uid)
-                var setupListener  =  createSetupListener(callbacks = fragment, iabCompatibleId = uid, placeholder = placeholder)
-                var adListener  = createAdListener(callbacks = fragment)
+                var videoListener = VideoProgressListener(fragment = fragment, newsId = uid)
+                var setupListener  =  DailymotionSetupListener(fragment = fragment, newsId = uid, dailyMotionFrame = placeholder)
+                var adListener  = AdStateListener(fragment = fragment)
                 // The counters are shared IntRef objects, so changes made through them are seen by
                 // every holder.
-                var playerListener = createPlayerListener(callbacks = fragment,
+                var playerListener = PlayerStateListener(fragment = fragment,
                     pathSplitted = pathSplitted,
                     tags = tags,
                     photoCount = photoCount,
