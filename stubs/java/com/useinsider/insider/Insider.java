@@ -40,14 +40,10 @@ public enum Insider {
         return currentUser;
     }
 
-    /** Takes an Insider push: it is kept for the message center. */
-    public void handleFCMNotification(Context context, RemoteMessage message) {
-        keepPush(message.getData(), new Date());
-    }
-
-    synchronized void keepPush(Map<String, String> data, Date received) {
-        pushes.add(data);
-        pushTimes.add(received);
+    /** Keeps an Insider push for the message center. */
+    public synchronized void handleFCMNotification(Context context, RemoteMessage message) {
+        pushes.add(message.getData());
+        pushTimes.add(new Date());
     }
 
     /** Hands the callback up to limit kept pushes received between the two dates (either order), newest first. */
