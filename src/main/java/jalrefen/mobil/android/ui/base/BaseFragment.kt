@@ -337,12 +337,12 @@ abstract class BaseFragment<VB : ViewBinding>(
             AccessToken.getCurrentAccessToken(), "v15.0/me/permissions/", null, HttpMethod.DELETE,
             object : GraphRequest.Callback {
                 override fun onCompleted(response: GraphResponse) {
-                    if (response.getError() == null) {
+                    if (response.error == null) {
                         Log.d("GraphRequest", "Request Successful")
                     } else {
                         Log.e(
                             "GraphRequest",
-                            "Error: ${response.getError()?.errorMessage}"
+                            "Error: ${response.error?.errorMessage}"
                         )
                     }
                     // Local logout happens whether the permission revoke succeeded or failed.

@@ -44,7 +44,7 @@ fun DetailRecipeModel.convertToAdDTO(
 ): AdmobAdsDTO {
 
     var viewDto = AdmobAdsDTO(adUnitPath, activity = activity)
-    viewDto.whiteBackground = isWhiteBackground
+    viewDto.isWhiteBackground = isWhiteBackground
 
     var catlist = ""
     var jalrefenKategori = "hr_"
@@ -109,7 +109,7 @@ fun DetailArticleModel.convertToAdDTO(
     adSize: AdSize =  AdSize.MEDIUM_RECTANGLE,
 ): AdmobAdsDTO {
     var viewDto = AdmobAdsDTO(adUnitPath, activity = activity)
-    viewDto.whiteBackground = isWhiteBackground
+    viewDto.isWhiteBackground = isWhiteBackground
 
     var catlist = ""
     var jalrefenKategori = "hr_"
@@ -168,7 +168,7 @@ fun DetailColumnModel.convertToAdDTO(
     adSize: AdSize =  AdSize.MEDIUM_RECTANGLE,
 ): AdmobAdsDTO {
     var viewDto = AdmobAdsDTO(adUnitPath, activity = activity)
-    viewDto.whiteBackground = isWhiteBackground
+    viewDto.isWhiteBackground = isWhiteBackground
 
     var catlist = ""
     var jalrefenKategori = "hr_"
@@ -228,7 +228,7 @@ fun DetailNewsVideoModel.convertToAdDTO(
     isWhiteBackground: Boolean,
 ): AdmobAdsDTO {
     var viewDto = AdmobAdsDTO(adUnitPath, activity = activity)
-    viewDto.whiteBackground = isWhiteBackground
+    viewDto.isWhiteBackground = isWhiteBackground
 
     var catlist = ""
     var jalrefenKategori = "hr_"
@@ -283,7 +283,7 @@ fun DetailNewsPhotoGalleryModel.convertToAdDTO(
     adSize: AdSize =  AdSize.MEDIUM_RECTANGLE,
 ): AdmobAdsDTO {
     var viewDto = AdmobAdsDTO(adUnitPath, activity = activity)
-    viewDto.whiteBackground = isWhiteBackground
+    viewDto.isWhiteBackground = isWhiteBackground
 
     var catlist = ""
     var jalrefenKategori = "hr_"
@@ -432,27 +432,27 @@ fun Activity.createInterstitialAd(
                     // passed in is left untouched, since the when has no else branch.
                     when (fragment) {
                         is HomeFragment -> {
-                            fragment.interstitialAd = true
+                            fragment.isInterstitialAd = true
                         }
 
                         is CategoryFragment -> {
-                            fragment.interstitialAd = true
+                            fragment.isInterstitialAd = true
                         }
 
                         is AuthorProfileFragment -> {
-                            fragment.interstitialAd = true
+                            fragment.isInterstitialAd = true
                         }
 
                         is AuthorAllListNewFragment -> {
-                            fragment.interstitialAd = true
+                            fragment.isInterstitialAd = true
                         }
 
                         is AuthorListFragment -> {
-                            fragment.interstitialAd = true
+                            fragment.isInterstitialAd = true
                         }
 
                         is EtiketFragment -> {
-                            fragment.interstitialAd = true
+                            fragment.isInterstitialAd = true
                         }
 
 

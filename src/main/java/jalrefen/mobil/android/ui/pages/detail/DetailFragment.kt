@@ -142,7 +142,7 @@ class DetailFragment @Inject constructor(
             binding.detailFragmentViewPager.adapter = detailsPagerAdapter
         }catch (_: Exception){}
 
-        binding.detailFragmentViewPager.isClipToPadding = true
+        binding.detailFragmentViewPager.clipToPadding = true
 
         detailsPagerAdapter.setPageScrolledListener(object : OnAuthorDetailPageScrolled{
             override fun pageOnTop(isPageOnTop: Boolean) {

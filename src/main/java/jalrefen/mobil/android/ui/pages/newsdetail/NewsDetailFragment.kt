@@ -191,7 +191,7 @@ class NewsDetailFragment @Inject constructor(
                         // This second pass fills the adapter's own item list. The converter is
                         // picked by contentType, and HotTopic and Article share one. Any other
                         // type stores the raw response object.
-                        val newsModel = adapter.getListNewsItems()
+                        val newsModel = adapter.listNewsItems
                         (0 until newsModel.size).forEach { index ->
                             if (it.content?.id == newsModel[index].id.replace("\"", "")) {
                                 val content = it.content!!

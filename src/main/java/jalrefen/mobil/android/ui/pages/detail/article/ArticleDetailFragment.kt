@@ -488,7 +488,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
             webViewClient = NewDetailWebViewClient(htmlData)
             webChromeClient = NewsDetailWebChromeClient()
             setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             loadUrl("file:///android_asset/index.html")
         }

@@ -209,7 +209,7 @@ class RecipeDetailFragment :
             webChromeClient = NewsDetailWebChromeClient()
 
             setLayerType(WebView.LAYER_TYPE_HARDWARE, null)
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             loadUrl("file:///android_asset/index.html")
         }
@@ -463,7 +463,7 @@ class RecipeDetailFragment :
             binding.recipeDetailRecyclerViewTextList.adapter = recyclerAdapter.adapter
             // A cache this large keeps off-screen rows, web view embeds included, in the cache so
             // they are not rebound when scrolled back into view.
-            binding.recipeDetailRecyclerViewTextList.itemViewCacheSize = 2000
+            binding.recipeDetailRecyclerViewTextList.setItemViewCacheSize(2000)
             binding.recipeDetailTextViewTitle.text = recipeModel!!.title ?: ""
 
             if (recipeModel!!.modifiedDate != null || recipeModel!!.startDate != null) {
