@@ -68,9 +68,9 @@ class BigNewsVideoAdapter(val activity: Activity,
                     } else {
                         newsItems[position].title
                     }
-                    binding.bigNewsContentCard.setContent(newsItems[position])
-                    binding.bigNewsContentCard.setListOfIds(newsItems)
-                    binding.bigNewsContentCard.setType(type)
+                    binding.bigNewsContentCard.content = newsItems[position]
+                    binding.bigNewsContentCard.listOfIds = newsItems
+                    binding.bigNewsContentCard.type = type
                 } else if (newsItemsFromDataSource.isNotEmpty()) {
                     if (newsItemsFromDataSource[position].files != null) {
                         if (newsItemsFromDataSource[position].files!!.isNotEmpty()) {
@@ -82,9 +82,9 @@ class BigNewsVideoAdapter(val activity: Activity,
                         binding.bigNewsContentCard.image.setImageResource(2131231637)
                     }
                     binding.bigNewsContentCard.title.text = newsItemsFromDataSource[position].title
-                    binding.bigNewsContentCard.setContent(newsItemsFromDataSource[position])
-                    binding.bigNewsContentCard.setListOfIds(newsItems)
-                    binding.bigNewsContentCard.setType(type)
+                    binding.bigNewsContentCard.content = newsItemsFromDataSource[position]
+                    binding.bigNewsContentCard.listOfIds = newsItems
+                    binding.bigNewsContentCard.type = type
                 }
             }
             else -> {
@@ -155,7 +155,7 @@ class BigNewsVideoAdapter(val activity: Activity,
      */
     inner class ViewHolder(val binding: ItemFeedNewsBigVideoBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.bigNewsContentCard.setCardItemsClickListener(cardItemsClickListener)
+            binding.bigNewsContentCard.cardItemsClickListener = cardItemsClickListener
         }
     }
 

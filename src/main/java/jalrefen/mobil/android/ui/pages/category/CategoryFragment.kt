@@ -475,7 +475,7 @@ class CategoryFragment @Inject constructor(
 
                     sendAnalyticsData(data)
 
-                    adapter.setItems(emptyList())
+                    adapter.items = emptyList()
                     adapter.notifyDataSetChanged()
 
                     // A tab with an empty url fetches nothing; it only gets bold styling.
@@ -494,7 +494,7 @@ class CategoryFragment @Inject constructor(
                         } else {
                             selectedTabPosition = tab.position
 
-                            adapter.setItems(emptyList())
+                            adapter.items = emptyList()
                             adapter.notifyDataSetChanged()
                             binding.categoryWebView.gone()
                             binding.categoryRecyclerViewNews.visible()

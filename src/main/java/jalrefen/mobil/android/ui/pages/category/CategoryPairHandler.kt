@@ -107,31 +107,31 @@ internal suspend fun CategoryFragment.handleCategoryPairs(
         }
     }
 
-    adapter.setJalrefen_kategori(targetPair.first)
-    adapter.setCatlist(targetPair.second)
-    adapter.setItems(list)
+    adapter.jalrefen_kategori = targetPair.first
+    adapter.catlist = targetPair.second
+    adapter.items = list
     if (list.isNotEmpty()) {
         Log.d("TAG", "initViews: ")
     }
 
-    adapter.setCardItemsClickListener(CategoryCardClickListener(this))
-    adapter.setHoroscopeSelectListener(CategoryHoroscopeSelectListener(this))
-    adapter.setOnTitleClickListener(CategoryTitleClickListener(this))
+    adapter.cardItemsClickListener = CategoryCardClickListener(this)
+    adapter.horoscopeSelectListener = CategoryHoroscopeSelectListener(this)
+    adapter.onTitleClickListener = CategoryTitleClickListener(this)
 
-    adapter.setVideo(false)
+    adapter.isVideo = false
     if (!category.controls.isNullOrEmpty()) {
         // Both indices must be in range of controls. Note the two different title spellings.
         if (category.controls!![lastLoadedPosition].title == "Video" ||
             category.controls!![selectedTabPosition].title == "VİDEO"
         ) {
-            adapter.setVideo(true)
+            adapter.isVideo = true
             // Video pages keep up to 2000 off-screen item views instead of 500 and route card
             // clicks to the video listener.
             binding.categoryRecyclerViewNews.setItemViewCacheSize(2000)
-            adapter.setCardItemsClickListener(CategoryVideoCardClickListener(this))
+            adapter.cardItemsClickListener = CategoryVideoCardClickListener(this)
         } else {
             binding.categoryRecyclerViewNews.setItemViewCacheSize(500)
-            adapter.setVideo(false)
+            adapter.isVideo = false
         }
     }
     // The adapter is attached last, so it binds with the final listener and video flag.

@@ -126,16 +126,16 @@ class DetailFragment @Inject constructor(
             }
         })
 
-        detailsPagerAdapter.setIndicatorView(binding.detailFragmentTabLayoutIndicator)
-        detailsPagerAdapter.setActionbarView(binding.detailFragmentConstraintLayoutTopMenuLayout)
-        detailsPagerAdapter.setViewPager(binding.detailFragmentViewPager)
-        detailsPagerAdapter.setAuthor(isAuthor)
+        detailsPagerAdapter.indicatorView = binding.detailFragmentTabLayoutIndicator
+        detailsPagerAdapter.actionbarView = binding.detailFragmentConstraintLayoutTopMenuLayout
+        detailsPagerAdapter.viewPager = binding.detailFragmentViewPager
+        detailsPagerAdapter.isAuthor = isAuthor
 
-        detailsPagerAdapter.setDetailSelectListener(object : DetailSelectListener{
+        detailsPagerAdapter.detailSelectListener = object : DetailSelectListener{
             override fun detailSelected(item: Content) {
                 selectedItem = item
             }
-        })
+        }
 
         try {
             binding.detailFragmentViewPager.reduceDragSensitivity()
@@ -144,7 +144,7 @@ class DetailFragment @Inject constructor(
 
         binding.detailFragmentViewPager.clipToPadding = true
 
-        detailsPagerAdapter.setPageScrolledListener(object : OnAuthorDetailPageScrolled{
+        detailsPagerAdapter.pageScrolledListener = object : OnAuthorDetailPageScrolled{
             override fun pageOnTop(isPageOnTop: Boolean) {
             }
 
@@ -164,7 +164,7 @@ class DetailFragment @Inject constructor(
             ) {
             }
 
-        })
+        }
 
         // A previously stored page (not -1) takes priority over the position of the selected item.
         if (lastSelectedItem != -1)
@@ -179,7 +179,7 @@ class DetailFragment @Inject constructor(
 
         // The list is pushed again after the pager, indicator and listeners are wired, then all
         // pages are redrawn.
-        detailsPagerAdapter.setDetailList(itemsList)
+        detailsPagerAdapter.detailList = itemsList
         detailsPagerAdapter.notifyDataSetChanged()
     }
 

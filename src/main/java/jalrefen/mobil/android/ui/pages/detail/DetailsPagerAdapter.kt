@@ -73,8 +73,8 @@ class DetailsPagerAdapter @Inject constructor(
         // In author mode every page is a column page, whatever its contentType.
         if (isAuthor) {
             return ColumnDetailFragment().apply {
-                setPageScrolledListener(pageScrolledListener)
-                setIndicatorView(indicatorView)
+                pageScrolledListener = pageScrolledListener
+                indicatorView = indicatorView
                 val args = Bundle().apply {
                     putParcelable("model", detailList[position])
                 }
@@ -92,10 +92,10 @@ class DetailsPagerAdapter @Inject constructor(
         return when (detailList[position].contentType) {
             "Article", "NewsVideo" -> {
                 ArticleDetailFragment().run {
-                    setIndicatorView(indicatorView)
-                    setActionbarView(actionbarView)
-                    setViewPager(viewPager)
-                    setPageScrolledListener(pageScrolledListener)
+                    indicatorView = indicatorView
+                    actionbarView = actionbarView
+                    viewPager = viewPager
+                    pageScrolledListener = pageScrolledListener
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -107,8 +107,8 @@ class DetailsPagerAdapter @Inject constructor(
 
             "NewsPhotoGallery" -> {
                 GalleryDetailFragment().run {
-                    setPageScrolledListener(pageScrolledListener)
-                    setIndicatorView(indicatorView)
+                    pageScrolledListener = pageScrolledListener
+                    indicatorView = indicatorView
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -120,8 +120,8 @@ class DetailsPagerAdapter @Inject constructor(
 
             "Column" -> {
                 ColumnDetailFragment().run {
-                    setPageScrolledListener(pageScrolledListener)
-                    setIndicatorView(indicatorView)
+                    pageScrolledListener = pageScrolledListener
+                    indicatorView = indicatorView
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -134,10 +134,10 @@ class DetailsPagerAdapter @Inject constructor(
             "Recipe" -> {
                 detailSelectListener?.detailSelected(detailList[position])
                 RecipeDetailFragment().run {
-                    setPageScrolledListener(pageScrolledListener)
-                    setIndicatorView(indicatorView)
-                    setActionbarView(actionbarView)
-                    setViewPager(viewPager)
+                    pageScrolledListener = pageScrolledListener
+                    indicatorView = indicatorView
+                    actionbarView = actionbarView
+                    viewPager = viewPager
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -150,10 +150,10 @@ class DetailsPagerAdapter @Inject constructor(
             else -> {
                 // Same as the "Article" branch, so unknown types still open as articles.
                 ArticleDetailFragment().run {
-                    setPageScrolledListener(pageScrolledListener)
-                    setIndicatorView(indicatorView)
-                    setActionbarView(actionbarView)
-                    setViewPager(viewPager)
+                    pageScrolledListener = pageScrolledListener
+                    indicatorView = indicatorView
+                    actionbarView = actionbarView
+                    viewPager = viewPager
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }

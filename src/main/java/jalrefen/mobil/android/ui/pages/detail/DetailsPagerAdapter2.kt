@@ -41,7 +41,7 @@ class DetailsPagerAdapter2 @Inject constructor(
         when (detailList[position].contentType) {
             "Article", "NewsVideo" -> {
                 return ArticleDetailFragment().apply {
-                    setPageScrolledListener(pageScrolledListener)
+                    pageScrolledListener = pageScrolledListener
                     arguments = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -71,7 +71,7 @@ class DetailsPagerAdapter2 @Inject constructor(
             }
             else -> {
                 return ArticleDetailFragment().apply {
-                    setPageScrolledListener(pageScrolledListener)
+                    pageScrolledListener = pageScrolledListener
                     arguments = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }

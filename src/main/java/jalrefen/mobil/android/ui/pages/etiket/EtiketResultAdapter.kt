@@ -57,8 +57,8 @@ class EtiketResultAdapter(val activity: Activity) : RecyclerView.Adapter<Recycle
                 // image.
                 val content = searchResultList[position]
                 tagResultLayout.run {
-                    setCardItemsClickListener(onCcardItemsClickListener)
-                    setContent(content)
+                    cardItemsClickListener = onCcardItemsClickListener
+                    content = content
                     title.text = content?.title
                     content?.apply {
                         files?.let {

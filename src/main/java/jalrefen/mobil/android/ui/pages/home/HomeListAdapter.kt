@@ -742,7 +742,7 @@ class HomeListAdapter(val activity: Activity) :
                     astrologyNewsItems = dataList?: listOf()
                     itemViewHolder.newsModuleAstrologyRecyclerView.url = homeNewsModuleModel.redirectUrl?: ""
                     itemViewHolder.newsModuleAstrologyRecyclerView.setHoroscopeClickListener(horoscopeSelectListener)
-                    setCardClickListener(astrologyNewsClickListener)
+                    cardClickListener = astrologyNewsClickListener
                     itemViewHolder.newsModuleAstrologyRecyclerView.line.setBackgroundColor(Color.parseColor(homeNewsModuleModel.cardColor?: "#FFFFFF"))
                     itemViewHolder.newsModuleAstrologyRecyclerView.mainTitle.text = homeNewsModuleModel.cardTitle?: ""
                     itemViewHolder.newsModuleAstrologyRecyclerView.subTitle.text = homeNewsModuleModel.cardSubTitle?: ""
@@ -760,7 +760,7 @@ class HomeListAdapter(val activity: Activity) :
                     itemViewHolder.newsModuleColorfulRecyclerView.changeBackgroundColor(homeNewsModuleModel.cardColor?: "#FFFFFF")
                     itemViewHolder.newsModuleColorfulRecyclerView.mainTitle.text = homeNewsModuleModel.cardTitle?: ""
                     itemViewHolder.newsModuleColorfulRecyclerView.subTitle.text = homeNewsModuleModel.cardSubTitle?: ""
-                    itemViewHolder.newsModuleColorfulRecyclerView.setMoreClickListener(moreClickListener)
+                    itemViewHolder.newsModuleColorfulRecyclerView.moreClickListener = moreClickListener
                     itemViewHolder.newsModuleColorfulRecyclerView.setAdapter(this)
                 }
 
@@ -820,9 +820,9 @@ class HomeListAdapter(val activity: Activity) :
                         }
 
                         authorItems = pairList
-                        itemViewHolder.newsModuleAuthorsRecyclerView.setOnTitleClickListener(onTitleClickListener)
+                        itemViewHolder.newsModuleAuthorsRecyclerView.onTitleClickListener = onTitleClickListener
                         itemViewHolder.newsModuleAuthorsRecyclerView.line.setBackgroundColor(Color.parseColor(homeNewsModuleModel.cardColor?: "#FFFFFF"))
-                        itemViewHolder.newsModuleAuthorsRecyclerView.setDataSourceId(homeNewsModuleModel.dataSource?.id!!)
+                        itemViewHolder.newsModuleAuthorsRecyclerView.dataSourceId = homeNewsModuleModel.dataSource?.id!!
                         itemViewHolder.newsModuleAuthorsRecyclerView.mainTitle.text = homeNewsModuleModel.cardTitle?: ""
                         itemViewHolder.newsModuleAuthorsRecyclerView.subTitle.text = homeNewsModuleModel.cardSubTitle?: ""
                         itemViewHolder.newsModuleAuthorsRecyclerView.setAdapter(this)
@@ -885,7 +885,7 @@ class HomeListAdapter(val activity: Activity) :
     }
 
     fun setEconomyControl(currencyList: List<Data>) {
-        economyControlAdapter.setCurrencyList(filterEconomyData(currencyList))
+        economyControlAdapter.currencyList = filterEconomyData(currencyList)
         economyControlAdapter.notifyDataSetChanged()
         if (economyPosition != -1) {
             notifyItemChanged(economyPosition)

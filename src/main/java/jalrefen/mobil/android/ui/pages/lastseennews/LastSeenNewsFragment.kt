@@ -40,10 +40,10 @@ class LastSeenNewsFragment @Inject constructor(
 
         lastNewsAdapter = LastSeenNewsAdapter()
         // The list starts empty, so nothing is shown until entries are set on the adapter.
-        lastNewsAdapter.setLastSeenNewsList(ArrayList())
+        lastNewsAdapter.lastSeenNewsList = ArrayList()
 
         // Cards report taps here, and the fragment does the navigation to the detail screen.
-        lastNewsAdapter.setOnLastNewsClickListener(object :LastSeenNewsAdapter.OnLastNewsCardClick{
+        lastNewsAdapter.onLastNewsClickListener = object :LastSeenNewsAdapter.OnLastNewsCardClick{
             override fun onLastNewsClickListener(content: Content) {
                 val bundle = Bundle()
                 // The detail screen receives the result of simplifyContent for the tapped item
@@ -51,7 +51,7 @@ class LastSeenNewsFragment @Inject constructor(
                 bundle.putParcelable("current", simplifyContent(content))
                 navigate(R.id.action_lastSeenNewsFragment_to_detailFragment,bundle)
             }
-        })
+        }
         binding.lastSeenNewsReceycler.adapter = lastNewsAdapter
     }
 

@@ -1298,7 +1298,7 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
      */
     override fun onStart() {
         super.onStart()
-        ObsalioManager.setNotificationHandler(this)
+        ObsalioManager.notificationHandler = this
     }
 
     /**

@@ -100,7 +100,7 @@ class NewsDetailFragment @Inject constructor(
                 },
             )
             val adapter = NewsDetailViewPagerAdapter(requireActivity(), requireContext(), mList, pageScrolledListener = null)
-            adapter.setShowAllArticleClickListener(object: OnShowAuthorAllArticleClickListener{
+            adapter.showAllArticleClickListener = object: OnShowAuthorAllArticleClickListener{
                 override fun onShowAllArticleClicked(id: String, image: String, name: String) {
                     val bundle = Bundle()
                     bundle.putString("authorImage", image)
@@ -109,7 +109,7 @@ class NewsDetailFragment @Inject constructor(
                     navigate(R.id.action_newsDetailFragment_to_writerProfileFragment, bundle)
                 }
 
-            })
+            }
             binding.screenViewpager.adapter = adapter
             binding.screenViewpager.setClipToPadding(false)
             // Values are raw pixels, not dp. With clipToPadding off, the neighbouring pages show
@@ -117,7 +117,7 @@ class NewsDetailFragment @Inject constructor(
             binding.screenViewpager.setPadding(35, 0, 35, 0)
             binding.screenViewpager.pageMargin = 15
 
-            adapter.setPageScrolledListener(object : OnAuthorDetailPageScrolled {
+            adapter.pageScrolledListener = object : OnAuthorDetailPageScrolled {
                 override fun pageOnBottom(
                     isPageOnBottom: Boolean,
                     recyclerView: RecyclerView,
@@ -150,7 +150,7 @@ class NewsDetailFragment @Inject constructor(
                     }
                 }
 
-            })
+            }
             binding.tabIndicator.setupWithViewPager(binding.screenViewpager)
             // Selection has to follow setupWithViewPager, because that call rebuilds the tabs from
             // the adapter. Selecting a tab fires onTabSelected, which fetches the first page. If

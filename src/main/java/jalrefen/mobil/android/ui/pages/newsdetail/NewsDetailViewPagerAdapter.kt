@@ -113,7 +113,7 @@ class NewsDetailViewPagerAdapter(
                         // ParseException skips the tags as well.
                         binding.newsDetailContentTags.adapter =
                             ContentTagAdapter().apply {
-                                setTagItems(model.contentTags ?: listOf())
+                                tagItems = model.contentTags ?: listOf()
                                 setOnTagClicked { _, item ->
                                     Toast.makeText(
                                         context,
@@ -327,7 +327,7 @@ class NewsDetailViewPagerAdapter(
                         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     binding.tagRecycler.visibility = View.VISIBLE
                     val adapter = ContentTagAdapter()
-                    adapter.setTagItems(model.contentTags ?: listOf())
+                    adapter.tagItems = model.contentTags ?: listOf()
                     adapter.setOnTagClicked { _, item ->
                         Toast.makeText(
                             context,
@@ -348,7 +348,7 @@ class NewsDetailViewPagerAdapter(
                     val galleryDetailAdapter = GalleryDetailAdapter(activity)
                     // A null files list becomes an empty list, so the gallery adapter always
                     // receives a list.
-                    galleryDetailAdapter.setFiles(model.files ?: listOf())
+                    galleryDetailAdapter.files = model.files ?: listOf()
                     binding.galleryDetailRecyclerview.adapter = galleryDetailAdapter
 
 

@@ -209,9 +209,9 @@ class SearchFragment @Inject constructor(
                             binding.recyclerSearchResult.addItemDecoration(dividerItemDecoration)
                         }
 
-                        searchAdapter?.setSearchResultList(it)
+                        searchAdapter?.searchResultList = it
 
-                        searchAdapter?.setOnCardItemsClickListener(object : OnCardItemsClickListener {
+                        searchAdapter?.onCardItemsClickListener = object : OnCardItemsClickListener {
                             override fun onShareClicked(url: String?) {
                                 if (!url.isNullOrEmpty())
                                     // The url is a path, so it is appended to the site origin;
@@ -249,7 +249,7 @@ class SearchFragment @Inject constructor(
                                 }
                                 navigate(R.id.action_searchFragment_to_detailFragment, bundle)
                             }
-                        })
+                        }
 
                         binding.apply {
                             recyclerSearchResult.adapter = searchAdapter

@@ -38,8 +38,8 @@ class SearchResultAdapter : RecyclerView.Adapter<SearchResultAdapter.ViewHolder>
         with(holder) {
             binding.searchResultLayout.apply {
                 // Set on every bind, so recycled views pick up the current listener.
-                setCardItemsClickListener(onCardItemsClickListener)
-                setItem(searchResultList[position])
+                cardItemsClickListener = onCardItemsClickListener
+                item = searchResultList[position]
                 title.text = searchResultList[position]?.title
                 searchResultList[position]?.contentTags?.firstOrNull()?.let {
                     tag_2.text = "# ${it.name?.trim()}"

@@ -1076,7 +1076,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                     }
                 }
             }
-            recyclerAdapter.adapter.setTimelineListener(ArticleTimelineListener(this@ArticleDetailFragment))
+            recyclerAdapter.adapter.timelineListener = ArticleTimelineListener(this@ArticleDetailFragment)
             recyclerAdapter.adapter.setEventListener { item ->
                 if (item is VideoTrackDTO) {
                     articleModel?.let {

@@ -24,9 +24,8 @@ class ArticleDetailResponseCollector(private val fragment: ArticleDetailFragment
 
                 fragment.contentToBase64(contentModel.text, contentModel.id)
                     ?.let { it1 -> fragment.setupWebView(it1) }
-                (fragment.requireActivity() as MainActivity).setPreviousUrl(
+                (fragment.requireActivity() as MainActivity).previousUrl =
                     fragment.articleModel?.url ?: ""
-                )
                 fragment.saveToLastSeenNews( it.content!!)
             }
         }

@@ -31,7 +31,7 @@ class ArticleRelatedVideoCollector(
                     // Only the first matching card is updated. With no match, the adapter is not
                     // refreshed.
                     if (foundIndex != -1) {
-                        (get(foundIndex) as VideoCardDTO).setContent(response.content)
+                        (get(foundIndex) as VideoCardDTO).content = response.content
                         fragment.recyclerAdapter.adapter.update(this)
                     }
                 }

@@ -11,7 +11,7 @@ class ArticleSpotVideoListener(private val fragment: ArticleDetailFragment) :
     override fun onLoadSpotVideo(view: View, id: String) {
         // The view must be a ConstraintLayout or the cast throws. The layout is set before the
         // video is requested.
-        fragment.setSpotVideoLayout(view as ConstraintLayout)
+        fragment.spotVideoLayout = view as ConstraintLayout
         fragment.requestVideo(id)
     }
 }

@@ -39,7 +39,7 @@ class ArticleWebViewVideoCollector(
                     // Only the first match is updated, and the adapter is refreshed only when a
                     // match is found.
                     if (foundIndex != -1) {
-                        (get(foundIndex) as WebViewDTO).setContent(response.content)
+                        (get(foundIndex) as WebViewDTO).content = response.content
                         fragment.recyclerAdapter.adapter.update(this)
                     }
                 }

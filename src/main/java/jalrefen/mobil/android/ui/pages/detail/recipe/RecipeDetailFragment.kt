@@ -530,7 +530,7 @@ class RecipeDetailFragment :
 
             }
             val contentTagsAdapter = ContentTagAdapter()
-            contentTagsAdapter.setTagItems(recipeModel!!.contentTags ?: listOf())
+            contentTagsAdapter.tagItems = recipeModel!!.contentTags ?: listOf()
             contentTagsAdapter.setOnTagClicked { _, tag ->
                 val bundle = Bundle()
                 bundle.putString("etiket", tag)
@@ -653,7 +653,7 @@ class RecipeDetailFragment :
                 binding.recipeDetailTextViewShowAllFeaturedNews.isVisible = true
                 val featuredAdapter =
                     FeaturedNewsAdapter(FeaturedNewsListener())
-                featuredAdapter.setFeaturedNewsItems(recipeModel!!.featuredNews?.contents!!)
+                featuredAdapter.featuredNewsItems = recipeModel!!.featuredNews?.contents!!
                 binding.recipeDetailRecyclerViewFeaturedNews.adapter = featuredAdapter
                 binding.recipeDetailTextViewShowAllFeaturedNews.setOnClickListener {
                     (requireActivity() as MainActivity).setBottomNavigationItem(R.id.notificationFragment)

@@ -45,7 +45,7 @@ class BigNewsFeedAdapter(var type: String, val activity: Activity, var cardItems
      */
     inner class ViewHolder(val binding: ItemFeedNewsBigBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.bigNewsContentCard.setCardItemsClickListener(cardItemsClickListener)
+            binding.bigNewsContentCard.cardItemsClickListener = cardItemsClickListener
         }
     }
 
@@ -102,9 +102,9 @@ class BigNewsFeedAdapter(var type: String, val activity: Activity, var cardItems
                     binding.bigNewsContentCard.tag_2.tag = it.trim()
                 }
 
-                binding.bigNewsContentCard.setContent(newsItems[position])
-                binding.bigNewsContentCard.setListOfIds(newsItems)
-                binding.bigNewsContentCard.setType(type)
+                binding.bigNewsContentCard.content = newsItems[position]
+                binding.bigNewsContentCard.listOfIds = newsItems
+                binding.bigNewsContentCard.type = type
 
 
             } else if (newsItemsFromDataSource.isNotEmpty()) {
@@ -126,9 +126,9 @@ class BigNewsFeedAdapter(var type: String, val activity: Activity, var cardItems
                     binding.bigNewsContentCard.tag_2.text = "#${it.trim()}"
                     binding.bigNewsContentCard.tag_2.tag = it.trim()
                 }
-                binding.bigNewsContentCard.setContent(newsItemsFromDataSource[position])
-                binding.bigNewsContentCard.setListOfIds(newsItems)
-                binding.bigNewsContentCard.setType(type)
+                binding.bigNewsContentCard.content = newsItemsFromDataSource[position]
+                binding.bigNewsContentCard.listOfIds = newsItems
+                binding.bigNewsContentCard.type = type
 
             }
         } else {

@@ -110,9 +110,9 @@ class HorizontalNewsFeedAdapter constructor(
                             it.trim().toString()
                     }
 
-                    binding.newsHorizontalContentCard.setContent(newsItems[position])
-                    binding.newsHorizontalContentCard.setListOfIds(newsItems)
-                    binding.newsHorizontalContentCard.setType(type)
+                    binding.newsHorizontalContentCard.content = newsItems[position]
+                    binding.newsHorizontalContentCard.listOfIds = newsItems
+                    binding.newsHorizontalContentCard.type = type
                 } else {
                     if (newsItemsFromDataSource.isNotEmpty()) {
                         newsItemsFromDataSource[position].files?.let {
@@ -137,9 +137,9 @@ class HorizontalNewsFeedAdapter constructor(
                                 it.trim().toString()
                         }
 
-                        binding.newsHorizontalContentCard.setContent(newsItemsFromDataSource[position])
-                        binding.newsHorizontalContentCard.setListOfIds(newsItemsFromDataSource)
-                        binding.newsHorizontalContentCard.setType(type)
+                        binding.newsHorizontalContentCard.content = newsItemsFromDataSource[position]
+                        binding.newsHorizontalContentCard.listOfIds = newsItemsFromDataSource
+                        binding.newsHorizontalContentCard.type = type
                     }
                 }
             }

@@ -36,7 +36,7 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
         init {
             // The listener is read once, when the holder is created. Reassigning
             // cardItemsClickListener later only reaches holders created after that.
-            binding.bigNewsContentCard.setCardItemsClickListener(cardItemsClickListener)
+            binding.bigNewsContentCard.cardItemsClickListener = cardItemsClickListener
         }
     }
 
@@ -44,7 +44,7 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
         val binding: ItemFeedNewsHorizontalBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.newsHorizontalContentCard.setCardItemsClickListener(cardItemsClickListener)
+            binding.newsHorizontalContentCard.cardItemsClickListener = cardItemsClickListener
         }
     }
 
@@ -119,7 +119,7 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
                 binding.bigNewsContentCard.content?.pathUrl = colorfulNewsList[position].url
                 // The id list is rebuilt from the whole list on every bind. It throws if any item
                 // has null content.
-                binding.bigNewsContentCard.setListOfIds(colorfulNewsList.map { it.content!! })
+                binding.bigNewsContentCard.listOfIds = colorfulNewsList.map { it.content!! }
             }
 
             is HorizontalColorfulBigViewHolder -> {
@@ -145,7 +145,7 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
                 }
                 binding.newsHorizontalContentCard.content = colorfulNewsList[position].content
                 // This card gets the same full id list as the big card.
-                binding.newsHorizontalContentCard.setListOfIds(colorfulNewsList.map { it.content!! })
+                binding.newsHorizontalContentCard.listOfIds = colorfulNewsList.map { it.content!! }
             }
 
             is AdSizeMediumRectangleViewHolder -> {

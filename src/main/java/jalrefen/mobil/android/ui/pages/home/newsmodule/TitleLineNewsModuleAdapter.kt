@@ -87,8 +87,8 @@ class TitleLineNewsModuleAdapter(
                     }
                 }
 
-                this.bigNewsContentCard.setContent(titleLineNewsList[position])
-                this.bigNewsContentCard.setListOfIds(titleLineNewsList)
+                this.bigNewsContentCard.content = titleLineNewsList[position]
+                this.bigNewsContentCard.listOfIds = titleLineNewsList
             }
         } else {
             with(holder as AdSizeMediumRectangleViewHolder) {
@@ -133,7 +133,7 @@ class TitleLineNewsModuleAdapter(
         init {
             // The listener is read once, when the holder is created. Reassigning
             // cardItemsClickListener later only reaches holders created after that.
-            binding.bigNewsContentCard.setCardItemsClickListener(cardItemsClickListener)
+            binding.bigNewsContentCard.cardItemsClickListener = cardItemsClickListener
         }
     }
 

@@ -113,8 +113,8 @@ class WriterNewsModuleAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             // Both cards receive the listener once, when the holder is created.
-            binding.authorNewsContentCard.setCardItemClickListener(cardItemClickListener)
-            binding.authorNewsContentCard2.setCardItemClickListener(cardItemClickListener)
+            binding.authorNewsContentCard.cardItemClickListener = cardItemClickListener
+            binding.authorNewsContentCard2.cardItemClickListener = cardItemClickListener
         }
     }
 }
