@@ -403,6 +403,12 @@ fun showYandexInterstitial(activity: Activity) {
 }
 
 /**
+ * The form the list pages call, with the activity as the first argument.
+ */
+fun createInterstitialAd(activity: Activity, adRequest: AdRequest, fragment: Fragment, adUnitPath: String) =
+    activity.createInterstitialAd(adRequest, fragment, adUnitPath)
+
+/**
  * Loads a Google interstitial with the caller's prebuilt request, but only when
  * canInterstitialShow allows it.
  */

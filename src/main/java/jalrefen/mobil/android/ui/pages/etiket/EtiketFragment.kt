@@ -108,7 +108,7 @@ class EtiketFragment @Inject constructor(
                                 }
                             }
 
-                            override fun onTagClicked(etiket: String?) {
+                            override fun onTagClicked(etiket: String) {
                                 val bundle = Bundle().apply {
                                     putString("etiket", etiket)
                                 }
@@ -122,12 +122,12 @@ class EtiketFragment @Inject constructor(
                                 listOfContents: List<Content>
                             ) {
                                 val bundle = Bundle().apply {
-                                    putParcelable("current", simplifyContent(content))
+                                    putParcelable("current", content.simplifyContent())
                                     // Passes the latest result list, which has no FeedAd entries,
                                     // not listOfContents.
                                     resultList?.let {
                                         putParcelableArrayList("items",
-                                            ArrayList(it.map { simplifyContent(it) }))
+                                            ArrayList(it.map { it.simplifyContent() }))
                                     }
                                 }
                                 navigate(R.id.detailFragment, bundle)

@@ -58,7 +58,7 @@ class EtiketResultAdapter(val activity: Activity) : RecyclerView.Adapter<Recycle
                 val content = searchResultList[position]
                 tagResultLayout.run {
                     cardItemsClickListener = onCcardItemsClickListener
-                    content = content
+                    this.content = content
                     title.text = content?.title
                     content?.apply {
                         files?.let {
@@ -77,7 +77,7 @@ class EtiketResultAdapter(val activity: Activity) : RecyclerView.Adapter<Recycle
                     } ?: image.setImageResource(R.drawable.circle_back)
 
 
-                    tag_2.visibility = View.GONE
+                    tag.visibility = View.GONE
                 }
             }
         } else {

@@ -13,7 +13,7 @@ class HomeAstrologyCardItemsClickListener(
     private val fragment: HomeFragment
 ) :
     OnAstrologyCardItemsClickListener {
-    override fun onTagClicked(tag: String?) {
+    override fun onTagClicked(tag: String) {
         // A null or empty tag is ignored, so no tag page opens without a tag.
         if (tag != null && tag.isNotEmpty()) {
             val bundle = Bundle()

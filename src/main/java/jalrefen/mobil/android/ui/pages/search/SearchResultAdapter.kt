@@ -42,11 +42,11 @@ class SearchResultAdapter : RecyclerView.Adapter<SearchResultAdapter.ViewHolder>
                 item = searchResultList[position]
                 title.text = searchResultList[position]?.title
                 searchResultList[position]?.contentTags?.firstOrNull()?.let {
-                    tag_2.text = "# ${it.name?.trim()}"
+                    tagView.text = "# ${it.name?.trim()}"
                 }
                 // Shows the first tag's trimmed name, e.g. " Spor " becomes "# Spor".
                 searchResultList[position]?.contentTags?.firstOrNull()?.name?.let {
-                    tag_2.text = "# ${
+                    tagView.text = "# ${
                         it.trim()
                     }"
                 }

@@ -77,7 +77,7 @@ class BigNewsFeedAdapter(var type: String, val activity: Activity, var cardItems
         if (holder.itemViewType == 0) {
             val binding = (holder as ViewHolder).binding
             if (!isShowTag) {
-                binding.bigNewsContentCard.tag_2.visibility = View.GONE
+                binding.bigNewsContentCard.tag.visibility = View.GONE
             }
             if (newsItems.isNotEmpty()) {
                 val files = newsItems[position].files
@@ -98,8 +98,8 @@ class BigNewsFeedAdapter(var type: String, val activity: Activity, var cardItems
                 // The displayed tag gets a "#" prefix, while the view's tag keeps the bare trimmed
                 // name.
                 newsItems[position].contentTags?.firstOrNull()?.name?.let {
-                    binding.bigNewsContentCard.tag_2.text = "#${it.trim()}"
-                    binding.bigNewsContentCard.tag_2.tag = it.trim()
+                    binding.bigNewsContentCard.tag.text = "#${it.trim()}"
+                    binding.bigNewsContentCard.tag.tag = it.trim()
                 }
 
                 binding.bigNewsContentCard.content = newsItems[position]
@@ -123,8 +123,8 @@ class BigNewsFeedAdapter(var type: String, val activity: Activity, var cardItems
 
                 binding.bigNewsContentCard.title.text = newsItemsFromDataSource[position].title
                 newsItemsFromDataSource[position].contentTags?.firstOrNull()?.name?.let {
-                    binding.bigNewsContentCard.tag_2.text = "#${it.trim()}"
-                    binding.bigNewsContentCard.tag_2.tag = it.trim()
+                    binding.bigNewsContentCard.tag.text = "#${it.trim()}"
+                    binding.bigNewsContentCard.tag.tag = it.trim()
                 }
                 binding.bigNewsContentCard.content = newsItemsFromDataSource[position]
                 binding.bigNewsContentCard.listOfIds = newsItems

@@ -103,10 +103,10 @@ class HorizontalNewsFeedAdapter constructor(
                     // Only the first tag is shown. The text gets a "#" prefix, while the view's
                     // tag keeps the bare trimmed name.
                     newsItems[position].contentTags?.firstOrNull()?.name?.let {
-                        binding.newsHorizontalContentCard.tag_2.text =
+                        binding.newsHorizontalContentCard.tag.text =
                             "#${it.trim().toString()}"
 
-                        binding.newsHorizontalContentCard.tag_2.tag =
+                        binding.newsHorizontalContentCard.tag.tag =
                             it.trim().toString()
                     }
 
@@ -132,8 +132,8 @@ class HorizontalNewsFeedAdapter constructor(
                             newsItemsFromDataSource[position].title
 
                         newsItemsFromDataSource[position].contentTags?.firstOrNull()?.name?.let {
-                            binding.newsHorizontalContentCard.tag_2.text = "#${it.trim().toString()}"
-                            binding.newsHorizontalContentCard.tag_2.tag =
+                            binding.newsHorizontalContentCard.tag.text = "#${it.trim().toString()}"
+                            binding.newsHorizontalContentCard.tag.tag =
                                 it.trim().toString()
                         }
 

@@ -86,9 +86,9 @@ class AstrologyNewsModuleAdapter(val activity: Activity) : HAstrologyAdapter() {
                     if (tagName.isNotEmpty()) "#$tagName" else ""
                 }
 
-                binding.astrologyNewsContentCard.tag_2.text = contentTags // Hashtag değerine direkt tag değerini ekliyoruz
+                binding.astrologyNewsContentCard.tag.text = contentTags // Hashtag değerine direkt tag değerini ekliyoruz
                 // replace drops every "#", including any inside the tag name itself.
-                binding.astrologyNewsContentCard.tag_2.tag = contentTags?.replace("#","") // tag'e direkt tag değerini ekliyoruz
+                binding.astrologyNewsContentCard.tag.tag = contentTags?.replace("#","") // tag'e direkt tag değerini ekliyoruz
             }
 
             1 -> {

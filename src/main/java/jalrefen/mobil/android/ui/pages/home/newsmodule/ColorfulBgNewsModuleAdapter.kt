@@ -110,8 +110,8 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
                 // Tag text and tag are written only when a first tag name exists. The name is
                 // trimmed, so " news " shows as "#news" and is stored as "news".
                 colorfulNewsList[position].content?.contentTags?.firstOrNull()?.name?.let { tagName ->
-                    binding.bigNewsContentCard.tag_2.text = "#".plus(tagName.trim())
-                    binding.bigNewsContentCard.tag_2.tag = tagName.trim()
+                    binding.bigNewsContentCard.tag.text = "#".plus(tagName.trim())
+                    binding.bigNewsContentCard.tag.tag = tagName.trim()
                 }
                 binding.bigNewsContentCard.content = colorfulNewsList[position].content
                 // pathUrl is written onto the item's content object itself. Only the big card sets
@@ -140,8 +140,8 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
 
                 binding.newsHorizontalContentCard.title.text = colorfulNewsList[position].title
                 colorfulNewsList[position].content?.contentTags?.firstOrNull()?.name?.let { tagName ->
-                    binding.newsHorizontalContentCard.tag_2.text = "#".plus(tagName.trim())
-                    binding.newsHorizontalContentCard.tag_2.tag = tagName.trim()
+                    binding.newsHorizontalContentCard.tag.text = "#".plus(tagName.trim())
+                    binding.newsHorizontalContentCard.tag.tag = tagName.trim()
                 }
                 binding.newsHorizontalContentCard.content = colorfulNewsList[position].content
                 // This card gets the same full id list as the big card.

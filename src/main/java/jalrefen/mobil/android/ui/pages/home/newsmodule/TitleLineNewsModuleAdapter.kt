@@ -78,12 +78,12 @@ class TitleLineNewsModuleAdapter(
                 }
 
                 // Only the first tag's name is used, trimmed. The text shows it with a "#" prefix,
-                // while the view tag keeps the bare name. With no tag, tag_2 keeps whatever it
+                // while the view tag keeps the bare name. With no tag, the tag view keeps whatever it
                 // already held.
                 titleLineNewsList[position].contentTags?.firstOrNull().let {
                     it?.name?.let { tags ->
-                        bigNewsContentCard.tag_2.text = "#${tags.trim()}"
-                        bigNewsContentCard.tag_2.tag = tags.trim()
+                        bigNewsContentCard.tag.text = "#${tags.trim()}"
+                        bigNewsContentCard.tag.tag = tags.trim()
                     }
                 }
 
