@@ -17,7 +17,7 @@ data class VerticalVideoCardDTO(
         var content: Content?,
         val id: String?,
         val fragment: Fragment?,
-        val paramViewsHaveToGone: ArrayList<View>?,
+        val paramViewsHaveToGone: ArrayList<out View?>?,
         val recyclerView: RecyclerView,
         var position: Int = -1,
         var viewPager: ViewPager2? = null

@@ -14,5 +14,5 @@ data class VideoCardDTO(
         var content: Content?,
         val id: String?,
         val fragment: Fragment?,
-        val paramViewsHaveToGone: ArrayList<View>?
+        val paramViewsHaveToGone: ArrayList<out View?>?
 ) : DisplayItem(ItemTypes.TYPE_VIDEO_CARD.value)

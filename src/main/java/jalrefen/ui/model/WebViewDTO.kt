@@ -24,7 +24,7 @@ data class WebViewDTO(
         var videoId: String?,
         var content: Content? = null,
         var isDailyMotion : Boolean = false,
-        val paramViewsHaveToGone: ArrayList<View>? = ArrayList()
+        val paramViewsHaveToGone: ArrayList<out View?>? = ArrayList()
 ) : DisplayItem(ItemTypes.TYPE_WEB_VIEW.value) {
         /**
          * The form the detail pages build it in: value is the url or html, isWebview an iframe,
@@ -39,7 +39,7 @@ data class WebViewDTO(
                 isTwitter: Boolean = false,
                 fragment: Fragment?,
                 dailymotionID: String?,
-                playerList: ArrayList<View>? = ArrayList()
+                playerList: ArrayList<out View?>? = ArrayList()
         ) : this(
                 url = value, isIframe = isWebview, isInstagram = isInstagram, isTwitter = isTwitter,
                 isText = isText, isAudio = isAudio, fragment = fragment, videoId = dailymotionID,

@@ -20,5 +20,8 @@ data class CategoryMenu(
     @SerializedName("color")
     val color: String?,
     @SerializedName("controls")
-    var controls: List<CategoryMenu>?
+    var controls: List<CategoryMenu>?,
+    // An outside address the category page opens instead of the site's own.
+    @SerializedName("link")
+    val link: String? = null
 )

@@ -355,6 +355,8 @@ fun toEnglishChars(str: String): String {
  * mapped. Other uppercase letters keep their case, and other non-ASCII characters pass through
  * unchanged.
  */
+fun String.toClearForGTM() = toClearForGTM(this)
+
 fun toClearForGTM(str: String): String {
     return str.replace(" ", "-")
         .replace("ı", "i")

@@ -59,7 +59,7 @@ class ApplicationsFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logScreenFirebase()
-        adapter.adapter.setItemClickListener { item, _ ->
+        adapter.adapter.itemClickListener = { item, _ ->
             if (item is ApplicationsDTO) {
                 firebaseAnalyticsHelper.superAppLogEvent("click", item.ixName?.lowercase() ?: "")
                 DMPHelper.dmpPageView(

@@ -37,14 +37,14 @@ internal class CategoryCardClickListener(
         val bundle = Bundle()
         bundle.putParcelable(
             "current",
-            simplifyContent(content),
+            content.simplifyContent(),
         )
 
         // The check is on listOfContents, but the items sent are the fragment's whole
         // listOfAllContent. Detail paging therefore covers every loaded content.
         if (listOfContents.isNotEmpty()) {
             val simplifiedContents = ArrayList(
-                fragment.listOfAllContent.map { simplifyContent(it) },
+                fragment.listOfAllContent.map { it.simplifyContent() },
             )
             bundle.putParcelableArrayList(
                 "items",

@@ -362,9 +362,9 @@ class CategoryFragment @Inject constructor(
 
                     // For empty data inside a ViewPager the whole page is hidden; elsewhere the
                     // current content is left as it is.
-                    if (data.isEmpty() && !isUseInsideViewPager) {
+                    if (data.second.isEmpty() && !isUseInsideViewPager) {
                         return@collectLatest
-                    } else if (data.isEmpty() && isUseInsideViewPager) {
+                    } else if (data.second.isEmpty() && isUseInsideViewPager) {
                         root.gone()
                         return@collectLatest
                     }

@@ -73,8 +73,8 @@ class DetailsPagerAdapter @Inject constructor(
         // In author mode every page is a column page, whatever its contentType.
         if (isAuthor) {
             return ColumnDetailFragment().apply {
-                pageScrolledListener = pageScrolledListener
-                indicatorView = indicatorView
+                pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                indicatorView = this@DetailsPagerAdapter.indicatorView
                 val args = Bundle().apply {
                     putParcelable("model", detailList[position])
                 }
@@ -92,10 +92,10 @@ class DetailsPagerAdapter @Inject constructor(
         return when (detailList[position].contentType) {
             "Article", "NewsVideo" -> {
                 ArticleDetailFragment().run {
-                    indicatorView = indicatorView
-                    actionbarView = actionbarView
-                    viewPager = viewPager
-                    pageScrolledListener = pageScrolledListener
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
+                    actionbarView = this@DetailsPagerAdapter.actionbarView
+                    viewPager = this@DetailsPagerAdapter.viewPager
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -107,8 +107,8 @@ class DetailsPagerAdapter @Inject constructor(
 
             "NewsPhotoGallery" -> {
                 GalleryDetailFragment().run {
-                    pageScrolledListener = pageScrolledListener
-                    indicatorView = indicatorView
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -120,8 +120,8 @@ class DetailsPagerAdapter @Inject constructor(
 
             "Column" -> {
                 ColumnDetailFragment().run {
-                    pageScrolledListener = pageScrolledListener
-                    indicatorView = indicatorView
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -134,10 +134,10 @@ class DetailsPagerAdapter @Inject constructor(
             "Recipe" -> {
                 detailSelectListener?.detailSelected(detailList[position])
                 RecipeDetailFragment().run {
-                    pageScrolledListener = pageScrolledListener
-                    indicatorView = indicatorView
-                    actionbarView = actionbarView
-                    viewPager = viewPager
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
+                    actionbarView = this@DetailsPagerAdapter.actionbarView
+                    viewPager = this@DetailsPagerAdapter.viewPager
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -150,10 +150,10 @@ class DetailsPagerAdapter @Inject constructor(
             else -> {
                 // Same as the "Article" branch, so unknown types still open as articles.
                 ArticleDetailFragment().run {
-                    pageScrolledListener = pageScrolledListener
-                    indicatorView = indicatorView
-                    actionbarView = actionbarView
-                    viewPager = viewPager
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
+                    actionbarView = this@DetailsPagerAdapter.actionbarView
+                    viewPager = this@DetailsPagerAdapter.viewPager
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }

@@ -41,7 +41,7 @@ class DetailsPagerAdapter2 @Inject constructor(
         when (detailList[position].contentType) {
             "Article", "NewsVideo" -> {
                 return ArticleDetailFragment().apply {
-                    pageScrolledListener = pageScrolledListener
+                    pageScrolledListener = this@DetailsPagerAdapter2.pageScrolledListener
                     arguments = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
@@ -71,7 +71,7 @@ class DetailsPagerAdapter2 @Inject constructor(
             }
             else -> {
                 return ArticleDetailFragment().apply {
-                    pageScrolledListener = pageScrolledListener
+                    pageScrolledListener = this@DetailsPagerAdapter2.pageScrolledListener
                     arguments = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }

@@ -48,7 +48,7 @@ class LastSeenNewsFragment @Inject constructor(
                 val bundle = Bundle()
                 // The detail screen receives the result of simplifyContent for the tapped item
                 // under the key "current", so the receiving side must read that same key.
-                bundle.putParcelable("current", simplifyContent(content))
+                bundle.putParcelable("current", content.simplifyContent())
                 navigate(R.id.action_lastSeenNewsFragment_to_detailFragment,bundle)
             }
         }

@@ -114,7 +114,7 @@ class NewsDetailViewPagerAdapter(
                         binding.newsDetailContentTags.adapter =
                             ContentTagAdapter().apply {
                                 tagItems = model.contentTags ?: listOf()
-                                setOnTagClicked { _, item ->
+                                onTagClicked = { _, item ->
                                     Toast.makeText(
                                         context,
                                         item,
@@ -328,7 +328,7 @@ class NewsDetailViewPagerAdapter(
                     binding.tagRecycler.visibility = View.VISIBLE
                     val adapter = ContentTagAdapter()
                     adapter.tagItems = model.contentTags ?: listOf()
-                    adapter.setOnTagClicked { _, item ->
+                    adapter.onTagClicked = { _, item ->
                         Toast.makeText(
                             context,
                             item,

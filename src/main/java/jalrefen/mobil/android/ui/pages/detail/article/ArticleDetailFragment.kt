@@ -873,12 +873,12 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                             // replaced by timeline cards built from articleModel.liveContents. No
                             // RelatedControlDTO is added in that case.
                             val isContainInstaDrop =
-                                listControls.firstOrNull { it.ixName == IxNames.TimeLineLiveCard.value }
+                                listControls.firstOrNull { it.IxName == IxNames.TimeLineLiveCard.value }
 
                             if (isContainInstaDrop != null) {
 
                                 val controlModel =
-                                    listControls.firstOrNull { it.ixName == IxNames.TimeLineLiveCard.value }
+                                    listControls.firstOrNull { it.IxName == IxNames.TimeLineLiveCard.value }
 
                                 // The end date has no zone, so it is read in the device's default
                                 // zone. The article counts as live while that time is still ahead.
@@ -1050,7 +1050,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
             // reloadAds throw inside their own try blocks.
             recyclerAdapter = NorlavikRecyclerViewAdapter()
             recyclerAdapter.adapter.update(listData)
-            recyclerAdapter.adapter.setItemClickListener { item, i ->
+            recyclerAdapter.adapter.itemClickListener = { item, i ->
                 when (item) {
                     is RelatedContentDTO -> {
                         val bundle = Bundle()
@@ -1077,7 +1077,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                 }
             }
             recyclerAdapter.adapter.timelineListener = ArticleTimelineListener(this@ArticleDetailFragment)
-            recyclerAdapter.adapter.setEventListener { item ->
+            recyclerAdapter.adapter.eventListener = { item ->
                 if (item is VideoTrackDTO) {
                     articleModel?.let {
                         firebaseAnalyticsHelper.logVideoStatus(item.videoStatus, it.iid)

@@ -614,7 +614,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
             // uninitialized, which is why onResume checks isInitialized.
             recyclerAdapter = NorlavikRecyclerViewAdapter()
             recyclerAdapter.adapter.update(list)
-            recyclerAdapter.adapter.setItemClickListener { item, i ->
+            recyclerAdapter.adapter.itemClickListener = { item, i ->
                 when (item) {
                     is LinkImageDTO -> {
                         navigate(

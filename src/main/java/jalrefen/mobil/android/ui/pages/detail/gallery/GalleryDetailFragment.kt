@@ -537,7 +537,7 @@ class GalleryDetailFragment :
 
         // Only VideoTrackDTO events are forwarded, tagged with the gallery iid. They are dropped
         // while galleryModel is null.
-        recyclerAdapter.adapter.setEventListener { item ->
+        recyclerAdapter.adapter.eventListener = { item ->
             if (item is VideoTrackDTO) {
                 galleryModel?.let {
                     firebaseAnalyticsHelper.logVideoStatus(

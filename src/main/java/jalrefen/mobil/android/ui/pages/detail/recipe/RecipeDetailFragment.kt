@@ -181,7 +181,7 @@ class RecipeDetailFragment :
         })
 
         lifecycleScope.launchWhenStarted {
-            recipeDetailViewModel._newsDetailFlow.collect(NewsDetailCollector(this@RecipeDetailFragment))
+            recipeDetailViewModel._newsDetailFlow.collect(InitViewsCollector(this@RecipeDetailFragment))
         }
 
         showLoadingProgress()
@@ -446,7 +446,7 @@ class RecipeDetailFragment :
         lifecycleScope.launchWhenStarted {
             recyclerAdapter = NorlavikRecyclerViewAdapter()
             recyclerAdapter.adapter.update(data)
-            recyclerAdapter.adapter.setItemClickListener { item, _ ->
+            recyclerAdapter.adapter.itemClickListener = { item, _ ->
                 if (item is LinkImageDTO) {
                     navigate(
                         R.id.webViewFragment, bundleOf("url" to item.pageUrl)
@@ -526,12 +526,12 @@ class RecipeDetailFragment :
             if (!recipeModel!!.modifiedDate.isNullOrEmpty()) {
                 binding.recipeDetailTextviewDate.isVisible = true
                 binding.recipeDetailTextviewDate.text =
-                    recipeModel!!.modifiedDate!!.dateConverterWithMiliSeconds()
+                    dateConverterWithMiliSeconds(recipeModel!!.modifiedDate!!)
 
             }
             val contentTagsAdapter = ContentTagAdapter()
             contentTagsAdapter.tagItems = recipeModel!!.contentTags ?: listOf()
-            contentTagsAdapter.setOnTagClicked { _, tag ->
+            contentTagsAdapter.onTagClicked = { _, tag ->
                 val bundle = Bundle()
                 bundle.putString("etiket", tag)
                 navigate(R.id.EtiketFragment, bundle)
