@@ -377,7 +377,7 @@ class CategoryFragment @Inject constructor(
                             categoryActionbar.visible()
 
                             val subject =
-                                when (!category.link.isNullOrEmpty() && category.link.contains("http")) {
+                                when (category.link?.contains("http") == true) {
                                     true -> category.link
                                     else -> "https://www.newsportal.example/${category.url}"
                                 }

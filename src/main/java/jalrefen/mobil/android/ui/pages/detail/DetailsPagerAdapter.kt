@@ -83,7 +83,7 @@ class DetailsPagerAdapter @Inject constructor(
 
                 // This return leaves createFragment itself with the result of setFragment, so the
                 // when below is skipped.
-                return setFragment(this@DetailsPagerAdapter, args, this)
+                return this@DetailsPagerAdapter.setFragment(args, this)
             }
         }
 
@@ -101,7 +101,7 @@ class DetailsPagerAdapter @Inject constructor(
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
 
@@ -114,7 +114,7 @@ class DetailsPagerAdapter @Inject constructor(
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
 
@@ -127,7 +127,7 @@ class DetailsPagerAdapter @Inject constructor(
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
 
@@ -143,7 +143,7 @@ class DetailsPagerAdapter @Inject constructor(
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
 
@@ -159,7 +159,7 @@ class DetailsPagerAdapter @Inject constructor(
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
         }
