@@ -1280,7 +1280,7 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
     internal fun updatePages() {
         if (currentFragment != -1 && currentFragment == R.id.eGazeteFragment) {
             (navHostFragment.childFragmentManager.fragments[0] as EGazeteFragment).eGazeteViewModel.getDownloadedNewspapers(
-                (navHostFragment.childFragmentManager.fragments[0] as EGazeteFragment).getCurrentFormattedDate()
+                (navHostFragment.childFragmentManager.fragments[0] as EGazeteFragment).currentFormattedDate
             )
         }
     }
