@@ -35,6 +35,7 @@ import jalrefen.mobil.core.utils.getUserInfo
 import jalrefen.mobil.core.utils.saveFirstLogin
 import jalrefen.mobil.core.utils.setFromPantene
 import jalrefen.mobil.data.response.dataclasses.Content
+import jalrefen.mobil.data.response.dataclasses.ContentTags
 import jalrefen.mobil.data.response.dataclasses.Files
 import jalrefen.mobil.data.utils.simplifyContent
 import javax.inject.Inject
@@ -181,18 +182,18 @@ class ProfileFragment @Inject constructor(
 
 
 
-                lastNewsAdapter.setOnLastNewsClickListener { content ->
+                lastNewsAdapter.onLastNewsClickListener = object : LastSeenNewsAdapter.OnLastNewsCardClick { override fun onLastNewsClickListener(content: Content) {
                     val bundle = Bundle()
                     // The detail screen reads its content from the "current" key.
                     bundle.putParcelable("current", content.simplifyContent())
                     (requireActivity() as MainActivity).setProfilFragmentIsOpen(false)
                     navigate(R.id.action_profileFragment_to_detailFragment, bundle)
-                }
-                lastNewsAdapter.setOnTicketClickListener { ticket ->
+                } }
+                lastNewsAdapter.onTicketClickListener = object : LastSeenNewsAdapter.OnTicketClick { override fun onTicketClickListener(ticket: ContentTags) {
                     val bundle = Bundle()
                     bundle.putString("etiket", ticket.name)
                     navigate(R.id.EtiketFragment, bundle)
-                }
+                } }
 
                 binding.lastSeenNewsReceycler.adapter = lastNewsAdapter
 
@@ -268,7 +269,7 @@ class ProfileFragment @Inject constructor(
                 response?.let {
                     // The badge counts unread items only. For example, 5 notifications with 2 read
                     // gives a badge of 3.
-                    val list = compareNotifications(it.notifications, requireContext())
+                    val list = it.notifications.compareNotifications(requireContext())
                     (requireActivity() as MainActivity).setNotificationCount(list.filter { notification ->
                         !notification.isRead
                     }.size)
@@ -312,9 +313,9 @@ class ProfileFragment @Inject constructor(
                     "current",
                     Content(
                         contentType = contentType,
-                        name = title,
+                        title = title,
                         url = url,
-                        contentId = sanitizedId,
+                        id = sanitizedId,
                         files = listOf(file)
                     )
                 )
