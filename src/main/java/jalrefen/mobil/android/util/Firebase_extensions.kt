@@ -124,6 +124,12 @@ fun Activity.videoPercentEvent(videoPercent: String) {
 	FirebaseAnalytics.getInstance(this.applicationContext).logEvent(videoPercent, bundle)
 }
 
+/**
+ * The form the log-in and sign-up handlers call, with the activity as the first argument.
+ */
+fun loginAndSignupEvent(activity: Activity, userId: String, type: String) =
+	activity.loginAndSignupEvent(userId, type)
+
 fun Activity.loginAndSignupEvent(
 	userId: String,
 	type: String

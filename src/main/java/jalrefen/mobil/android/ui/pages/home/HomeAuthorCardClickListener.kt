@@ -10,7 +10,7 @@ import jalrefen.mobil.data.utils.simplifyContent
 class HomeAuthorCardClickListener(
     private val fragment: HomeFragment,
 ) : OnAuthorCardClickListener {
-    override fun onShareClicked(url: String) {
+    override fun onShareClicked(url: String?) {
         if (!url.isNullOrEmpty()) {
             fragment.shareUrl("https://www.newsportal.example$url")
         }
@@ -23,7 +23,7 @@ class HomeAuthorCardClickListener(
         items: List<String>,
         url: String,
         isNavigateToProfile: Boolean,
-        content: Content,
+        content: Content?,
     ) {
         // Opens the detail page with the tapped card as "current". Each id in items is wrapped as
         // an id-only Content under "items".

@@ -648,7 +648,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
             while (start >= 0) {
                 val num = s.substring(start + 2, start + 6)
                 val target: Long = num.toLong(16)
-                val ch = target.toChar()
+                val ch = target.toInt().toChar()
                 s = s.replace("%u$num", "$ch")
                 start = s.indexOf("%u")
             }
