@@ -28,6 +28,7 @@ object Obsalio {
     var configuration: ObsalioConfiguration? = null
         private set
     private var inbox: ObsalioInbox? = null
+    private var pushReceiver: NMPushReceiver? = null
 
     @JvmStatic
     val nmPushActionCallbacks: NMPushActionCallbacks?
@@ -56,8 +57,11 @@ object Obsalio {
         NMMainModule.initializeDI(configuration.context)
         inbox = ObsalioInbox(configuration.context)
         NMSDKModule.getStateManager().start()
+        // A second init (the app's, then a caller's own) replaces the receiver instead of adding one.
+        pushReceiver?.let { runCatching { configuration.context.unregisterReceiver(it) } }
+        pushReceiver = NMPushReceiver()
         ContextCompat.registerReceiver(
-            configuration.context, NMPushReceiver(),
+            configuration.context, pushReceiver!!,
             IntentFilter().apply {
                 addAction(NMPushReceiver.ACTION_REGISTER)
                 addAction(NMPushReceiver.ACTION_RECEIVE)

@@ -45,11 +45,9 @@ public final class CategoryShimmerBinding implements ViewBinding {
 
   @NonNull
   public static CategoryShimmerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new CategoryShimmerBinding((LinearLayout) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new CategoryShimmerBinding((LinearLayout) rootView);
   }
 }

@@ -127,6 +127,7 @@ fun Activity.videoPercentEvent(videoPercent: String) {
 /**
  * The form the log-in and sign-up handlers call, with the activity as the first argument.
  */
+@JvmName("loginAndSignupEventOf")
 fun loginAndSignupEvent(activity: Activity, userId: String, type: String) =
 	activity.loginAndSignupEvent(userId, type)
 

@@ -355,6 +355,7 @@ fun toEnglishChars(str: String): String {
  * mapped. Other uppercase letters keep their case, and other non-ASCII characters pass through
  * unchanged.
  */
+@JvmName("clearForGTM")
 fun String.toClearForGTM() = toClearForGTM(this)
 
 fun toClearForGTM(str: String): String {
@@ -407,6 +408,7 @@ fun showYandexInterstitial(activity: Activity) {
 /**
  * The form the list pages call, with the activity as the first argument.
  */
+@JvmName("createInterstitialAdOn")
 fun createInterstitialAd(activity: Activity, adRequest: AdRequest, fragment: Fragment, adUnitPath: String) =
     activity.createInterstitialAd(adRequest, fragment, adUnitPath)
 
