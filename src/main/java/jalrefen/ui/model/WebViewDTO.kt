@@ -24,7 +24,7 @@ data class WebViewDTO(
         var videoId: String?,
         var content: Content? = null,
         var isDailyMotion : Boolean = false,
-        val paramViewsHaveToGone: ArrayList<out View?>? = ArrayList()
+        val paramViewsHaveToGone: ArrayList<View>? = ArrayList()
 ) : DisplayItem(ItemTypes.TYPE_WEB_VIEW.value) {
         /**
          * The form the detail pages build it in: value is the url or html, isWebview an iframe,
@@ -38,11 +38,15 @@ data class WebViewDTO(
                 isInstagram: Boolean = false,
                 isTwitter: Boolean = false,
                 fragment: Fragment?,
-                dailymotionID: String?,
+                dailymotionID: String? = null,
                 playerList: ArrayList<out View?>? = ArrayList()
         ) : this(
                 url = value, isIframe = isWebview, isInstagram = isInstagram, isTwitter = isTwitter,
                 isText = isText, isAudio = isAudio, fragment = fragment, videoId = dailymotionID,
-                paramViewsHaveToGone = playerList
+                paramViewsHaveToGone = playerList?.filterNotNullTo(ArrayList())
         )
+
+        @JvmName("assignContent") fun setContent(value: Content?) {
+                content = value
+        }
 }

@@ -21,7 +21,6 @@ data class CategoryMenu(
     val color: String?,
     @SerializedName("controls")
     var controls: List<CategoryMenu>?,
-    // An outside address the category page opens instead of the site's own.
     @SerializedName("link")
     val link: String? = null
 )
