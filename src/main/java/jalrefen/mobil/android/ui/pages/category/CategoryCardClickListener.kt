@@ -11,7 +11,7 @@ import jalrefen.mobil.data.utils.simplifyContent
 internal class CategoryCardClickListener(
     private val fragment: CategoryFragment,
 ) : OnCardItemsClickListener {
-    override fun onTagClicked(tag: String) {
+    override fun onTagClicked(tag: String?) {
         val bundle = Bundle().apply { putString("etiket", tag) }
         fragment.navigate(R.id.EtiketFragment, bundle)
     }

@@ -30,7 +30,7 @@ internal class CategoryVideoCardClickListener(
         }
     }
 
-    override fun onTagClicked(tag: String) {
+    override fun onTagClicked(tag: String?) {
         Unit
     }
 

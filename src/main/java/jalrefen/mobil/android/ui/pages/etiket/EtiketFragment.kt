@@ -108,7 +108,7 @@ class EtiketFragment @Inject constructor(
                                 }
                             }
 
-                            override fun onTagClicked(etiket: String) {
+                            override fun onTagClicked(etiket: String?) {
                                 val bundle = Bundle().apply {
                                     putString("etiket", etiket)
                                 }

@@ -20,7 +20,7 @@ class HomeCardItemsClickListener(
      * The tag goes into the bundle as given, without the null or empty check the astrology
      * listener applies.
      */
-    override fun onTagClicked(tag: String) {
+    override fun onTagClicked(tag: String?) {
         val bundle = Bundle()
         bundle.putString("etiket", tag)
         fragment.navigate(R.id.EtiketFragment, bundle)

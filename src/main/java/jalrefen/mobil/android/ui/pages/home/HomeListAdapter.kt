@@ -439,7 +439,7 @@ class HomeListAdapter(val activity: Activity) :
                 val itemViewHolder = (holder as SpecialBandViewHolder).binding
                 val item = items[position] as SpecialBandItem
                 (itemViewHolder.specialBandItemImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
-                    item.size.Width.toString() + ":" + item.size.Height.toString()
+                    item.size.width.toString() + ":" + item.size.height.toString()
                 itemViewHolder.specialBandItemImage.loadImage(item.specialBandUrl)
 
                 if (item.isClickable) {
@@ -457,7 +457,7 @@ class HomeListAdapter(val activity: Activity) :
                 val itemViewHolder = (holder as IframeViewHolder).binding
                 val item = items[position] as IframeItem
                 (itemViewHolder.itemIframeWebView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
-                    item.size.Width.toString() + ":" + item.size.Height.toString()
+                    item.size.width.toString() + ":" + item.size.height.toString()
                 itemViewHolder.itemIframeWebView.addJavascriptInterface(
                     WebAppInterface(itemViewHolder.itemIframeWebView),
                     "Jalrefen"
@@ -522,7 +522,7 @@ class HomeListAdapter(val activity: Activity) :
                             "width:100%; height:100%; border:none; margin:0; padding:0; overflow:hidden; z-index:999999; }</style>" +
                             "    <title>My Page</title><script>\n" +
                             "function onMyFrameLoad(e) {\n" +
-                            "  Jalrefen.resize(" + (item.size.Height + 40) + ");\n" +
+                            "  Jalrefen.resize(" + (item.size.height + 40) + ");\n" +
                             "};\n" +
                             "</script>" +
                             "  </head>" +

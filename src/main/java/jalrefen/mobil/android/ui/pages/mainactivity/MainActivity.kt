@@ -575,36 +575,36 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
         with(binding) {
             val superAppSettings = SuperAppSettingsMapper.superAppSettings(superAppSettingsResponse?.globalConfigurations?.value)
             panteneResponse?.let { response ->
-                val superContent = response.SuperContent
+                val superContent = response.superContent
                 // first() throws NoSuchElementException when regions or controls is empty.
                 val properties = superContent
-                    ?.Template?.Regions?.first()
-                    ?.Controls?.first()
-                    ?.Properties
+                    ?.template?.regions?.first()
+                    ?.controls?.first()
+                    ?.properties
                 // True only when the property named by E_GAZETE_DIRECT_IX_NAME has
                 // E_GAZETE_REDIRECT_VALUE_YES as its first select value; any missing step gives
                 // false.
                 egazeteRedirect = properties
-                    ?.firstOrNull { it?.IxName == E_GAZETE_DIRECT_IX_NAME }?.SelectValues?.first()?.Value == E_GAZETE_REDIRECT_VALUE_YES
+                    ?.firstOrNull { it?.ixName == E_GAZETE_DIRECT_IX_NAME }?.selectValues?.first()?.value == E_GAZETE_REDIRECT_VALUE_YES
 
                 // Properties are read by position: index 0 is the active flag, 1 the second field,
                 // and 2 the popup URL. get(1) or get(2) throws when fewer entries exist. A null
                 // value becomes the text "null" through toString().
                 panteneItem = Pantene(
-                    properties?.first()?.SelectValues?.first()?.Value.toString() == PANTENE_IS_ACTIVE_TEXT,
-                    properties?.get(1)?.Value.toString(),
-                    popupUrl = properties?.get(2)?.Value.toString()
+                    properties?.first()?.selectValues?.first()?.value.toString() == PANTENE_IS_ACTIVE_TEXT,
+                    properties?.get(1)?.value.toString(),
+                    popupUrl = properties?.get(2)?.value.toString()
                 )
                 val photoList = mutableListOf<String>()
                 val contentLists = mutableListOf<String>()
                 // Photo and content-type lists are replaced only when files is non-empty. Null
                 // entries and null fields are dropped, so the two lists can differ in length.
-                if (!superContent?.Files.isNullOrEmpty()) {
-                    superContent?.Files?.let { files ->
-                        photoList.addAll(files.mapNotNull { file -> file?.Url })
+                if (!superContent?.files.isNullOrEmpty()) {
+                    superContent?.files?.let { files ->
+                        photoList.addAll(files.mapNotNull { file -> file?.url })
                     }
-                    superContent?.Files?.let { files ->
-                        contentLists.addAll(files.mapNotNull { file -> file?.ContentType })
+                    superContent?.files?.let { files ->
+                        contentLists.addAll(files.mapNotNull { file -> file?.contentType })
                     }
                     panteneItem?.photoList = photoList
                     panteneItem?.contentType = contentLists

@@ -221,7 +221,7 @@ class SearchFragment @Inject constructor(
                             }
 
                             override fun onBookmarkClicked() {}
-                            override fun onTagClicked(tag: String) {
+                            override fun onTagClicked(tag: String?) {
                                 bundleOf("etiket" to tag).also { bundle ->
                                     navigate(
                                         R.id.EtiketFragment,

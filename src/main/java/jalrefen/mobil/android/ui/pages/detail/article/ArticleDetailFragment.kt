@@ -833,7 +833,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                                 listData.add(
                                     RelatedContentDTO(
                                         listRelatedNews,
-                                        listRelatedNewsImages.map { it ?: Files() },
+                                        listRelatedNewsImages,
                                         relatedProperties!!
                                     )
                                 )
@@ -873,12 +873,12 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                             // replaced by timeline cards built from articleModel.liveContents. No
                             // RelatedControlDTO is added in that case.
                             val isContainInstaDrop =
-                                listControls.firstOrNull { it.IxName == IxNames.TimeLineLiveCard.value }
+                                listControls.firstOrNull { it.ixName == IxNames.TimeLineLiveCard.value }
 
                             if (isContainInstaDrop != null) {
 
                                 val controlModel =
-                                    listControls.firstOrNull { it.IxName == IxNames.TimeLineLiveCard.value }
+                                    listControls.firstOrNull { it.ixName == IxNames.TimeLineLiveCard.value }
 
                                 // The end date has no zone, so it is read in the device's default
                                 // zone. The article counts as live while that time is still ahead.
@@ -909,7 +909,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                             } else listData.add(
                                 RelatedControlDTO(
                                     listControls,
-                                    listControlImages.map { it ?: Files() },
+                                    listControlImages,
                                     relatedProperties!!
                                 )
                             )
@@ -1056,7 +1056,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                         val bundle = Bundle()
                         val currentContent = Content()
                         val current = item.contents[0]
-                        currentContent.files = item.files
+                        currentContent.files = item.files.filterNotNull()
                         currentContent.title = current.title
                         currentContent.id = current.id
                         currentContent.description = current.description

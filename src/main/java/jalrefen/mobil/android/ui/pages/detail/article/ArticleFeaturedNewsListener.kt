@@ -15,7 +15,7 @@ class ArticleFeaturedNewsListener(private val fragment: ArticleDetailFragment) :
      * Opens the detail page with the clicked item and the whole list, each simplified into a
      * Parcelable.
      */
-    override fun onNewsClicked(current: Content, allItems: List<Content>) {
+    override fun onNewsClicked(current: Content?, allItems: List<Content>) {
         val bundle = Bundle()
         bundle.putParcelable("current", current!!.simplifyContent())
         // The fold keeps list order and ignores the index, so every item maps one to one.

@@ -592,7 +592,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
             if (columnModel!!.featuredNews?.contents != null) {
                 list.add(
                     DetailFeatursNewsDTO(columnModel!!.featuredNews?.contents!!, object : OnFeaturedNewsClickListener {
-                        override fun onNewsClicked(current: Content, allItems: List<Content>) {
+                        override fun onNewsClicked(current: Content?, allItems: List<Content>) {
                             Bundle().apply {
                                 // The tapped item must not be null, or the !! throws.
                                 putParcelable("current", current!!.simplifyContent())

@@ -507,7 +507,7 @@ class GalleryDetailFragment :
                     it,
                     object : OnFeaturedNewsClickListener {
                         override fun onNewsClicked(
-                            current: Content,
+                            current: Content?,
                             allItems: List<Content>
                         ) {
                             val bundle = Bundle()
