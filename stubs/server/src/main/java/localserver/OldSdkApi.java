@@ -159,10 +159,14 @@ public final class OldSdkApi implements LocalServer.Api {
         return json(obj("meta", meta(200), "data", d, "dataLayer", obj("cd_hpagetype", "detail", "cd_hnewsid", str(item, "id"))));
     }
 
+    /** The video tab: the newest video in the player (a manual control of news videos), then a row of them all. */
     private Response videoTab(Request r) {
         JsonArray rows = new JsonArray();
         for (JsonObject v : videos()) rows.add(view(v, base(r)));
-        return json(obj("data", array(obj("ixName", "AppRowFeed", "title", "Videolar", "contentViews", rows)),
+        JsonObject featured = rows.get(0).getAsJsonObject().deepCopy();
+        featured.addProperty("contentType", "NewsVideo");
+        return json(obj("data", array(obj("ixName", "AppManualControl", "contentViews", array(featured)),
+                        obj("ixName", "AppRowFeed", "title", "Videolar", "contentViews", rows)),
                 "dataLayer", obj("cd_hpagetype", "video")));
     }
 
@@ -202,6 +206,7 @@ public final class OldSdkApi implements LocalServer.Api {
         v.add("htmlNodes", nodes);
         if (c.has("videoUrl")) {
             v.addProperty("videoUrl", base + str(c, "videoUrl"));
+            v.addProperty("sourceUrl", base + str(c, "videoUrl"));
             v.addProperty("duration", str(c, "duration"));
         }
         JsonObject author = author(str(c, "author"));
@@ -362,8 +367,14 @@ public final class OldSdkApi implements LocalServer.Api {
         return obj("meta", meta(200), "data", obj("status", "OK", "session", s));
     }
 
+    /** What the client reads of a user (HurPassUser); accounts are valid at once, no activation mail is sent. */
     private static JsonObject publicUser(JsonObject user) {
-        return obj("userId", str(user, "userId"), "email", str(user, "email"), "fullName", str(user, "fullName"));
+        String fullName = str(user, "fullName");
+        int space = fullName.lastIndexOf(' ');
+        return obj("userId", str(user, "userId"), "email", str(user, "email"), "fullName", fullName,
+                "firstName", space < 0 ? fullName : fullName.substring(0, space), "lastName", space < 0 ? "" : fullName.substring(space + 1),
+                "gender", user.has("gender") ? user.get("gender").getAsInt() : 0, "birthDate", str(user, "birthDate").isEmpty() ? null : str(user, "birthDate"),
+                "isAccountValid", 1, "imagePath", "");
     }
 
     private synchronized Response commentToken(Request r) {
@@ -380,7 +391,8 @@ public final class OldSdkApi implements LocalServer.Api {
             return json(obj("data", obj("status", "ERROR", "errorCode", 3, "errMessageTr", "E-posta ve en az 6 karakterli şifre gerekli.")));
         if (users.containsKey(email))
             return json(obj("data", obj("status", "ERROR", "errorCode", 4, "errMessageTr", "Bu e-posta adresi kayıtlı.")));
-        JsonObject user = obj("userId", "u-" + UUID.randomUUID(), "email", email, "password", str(body, "password"), "fullName", str(body, "fullname"));
+        JsonObject user = obj("userId", "u-" + UUID.randomUUID(), "email", email, "password", str(body, "password"), "fullName", str(body, "fullname"),
+                "gender", body.has("gender") && !body.get("gender").isJsonNull() ? body.get("gender").getAsInt() : 0, "birthDate", str(body, "birthdate"));
         users.put(email, user);
         return json(obj("meta", meta(200), "data", obj("status", "OK", "user_info", publicUser(user))));
     }
@@ -395,7 +407,7 @@ public final class OldSdkApi implements LocalServer.Api {
         JsonObject body = r.json().getAsJsonObject();
         JsonObject user = null;
         for (JsonObject u : users.values()) if (str(u, "userId").equals(str(body, "sso_gb"))) user = u;
-        if (user == null) return json(obj("data", obj("status", "ERROR", "errMessageTr", "Üye bulunamadı.")));
+        if (user == null) return json(obj("data", obj("status", "ERROR", "errMessageTr", "Üye bulunamadı.", "data", new JsonArray())));
         JsonElement list = user.get("int".equals(str(body, "type")) ? "purchases" : "segments");
         return json(obj("data", obj("status", "OK", "data", list == null ? new JsonArray() : list)));
     }
