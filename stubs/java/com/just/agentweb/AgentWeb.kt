@@ -25,7 +25,7 @@ class AgentWeb private constructor(val webCreator: WebCreator) {
     }
 
     class AgentBuilder internal constructor(private val fragment: Fragment) {
-        fun setAgentWebParent(parent: ViewGroup, layoutParams: ViewGroup.LayoutParams) =
+        fun setAgentWebParent(parent: ViewGroup?, layoutParams: ViewGroup.LayoutParams) =
             IndicatorBuilder(CommonBuilder(fragment, parent, layoutParams))
     }
 
@@ -36,7 +36,7 @@ class AgentWeb private constructor(val webCreator: WebCreator) {
 
     class CommonBuilder internal constructor(
         private val fragment: Fragment,
-        private val parent: ViewGroup,
+        private val parent: ViewGroup?,
         private val layoutParams: ViewGroup.LayoutParams,
     ) {
         private var securityType = SecurityType.DEFAULT_CHECK
@@ -54,7 +54,7 @@ class AgentWeb private constructor(val webCreator: WebCreator) {
                 webView.settings.allowFileAccess = false
             }
             webView.settings.javaScriptEnabled = true
-            parent.addView(webView, layoutParams)
+            parent?.addView(webView, layoutParams)
             return PreAgentWeb(AgentWeb(WebCreator(webView)))
         }
     }
