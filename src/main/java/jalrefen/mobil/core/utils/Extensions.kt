@@ -1056,7 +1056,7 @@ fun View.show() {
 }
 
 /** It provides unique number for the current Android device. */
-fun Context.getUserDeviceId(): String {
+fun Context.getUserDeviceId(): String? {
     return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 }
 

@@ -79,7 +79,7 @@ fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
 
 fun openDefaultDeviceBrowser(context: Context, url: String) = context.openDefaultDeviceBrowser(url)
 
-fun getUserDeviceId(context: Context): String = context.getUserDeviceId()
+fun getUserDeviceId(context: Context): String? = context.getUserDeviceId()
 
 fun loadImageFromStorage(context: Context, name: String): Bitmap? = context.loadImageFromStorage(name)
 

@@ -1,0 +1,63 @@
+package jalrefen.mobil.android
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
+import localserver.LocalServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Test support for the app's own pages: the local server, the launcher activity and a wait that runs the
+ * main looper (with its clock) while the app's network calls finish on their threads.
+ */
+object AppTestSupport {
+    private var server: LocalServer? = null
+
+    fun startServer(): LocalServer = (server ?: LocalServer.start(0).also { server = it }).pointAppAt()
+
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        return controller.setup()
+    }
+
+    /** Runs the main looper in 100 ms steps until [done] holds; fails after [timeoutMs]. */
+    fun settle(timeoutMs: Long = 15000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        if (done() == false) throw AssertionError("the app did not get there in $timeoutMs ms")
+    }
+
+    fun MainActivity.destination() = navHostFragment.navController.currentDestination?.id
+
+    /** Every view under [root] that shows a text containing [text]. */
+    fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun findText(root: View, text: String): View? = when {
+        root is TextView && root.isShown && root.text.toString().contains(text) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Lays the list out on a phone-sized frame so that its rows are bound. */
+    fun RecyclerView.layOut(): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return this
+    }
+}
