@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -136,5 +137,14 @@ class PermissionActivityTest {
         val sheet = activity.sheet<ErrorBottomSheet2Button>()
         sheet.click(R.id.closeAppButton)
         assertTrue(activity.isFinishing)
+    }
+
+    companion object {
+        /** Before the app starts, so that every base URL it reads points at the local server. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            PharmacyTestSupport.server
+        }
     }
 }

@@ -1,0 +1,192 @@
+package com.melvatec.pharmacysubapp.ui.view
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.melvatec.pharmacysubapp.PharmacyTestSupport
+import com.melvatec.pharmacysubapp.PharmacyTestSupport.waitFor
+import com.melvatec.pharmacysubapp.R
+import com.melvatec.pharmacysubapp.ui.view.bottomsheet.LocationSelectionBottomSheetV2
+import com.melvatec.pharmacysubapp.ui.view.bottomsheet.PharmacyListBottomSheet
+import com.melvatec.pharmacysubapp.ui.view.cluster.MyPharmacyClusterItem
+import com.melvatec.pharmacysubapp.ui.viewmodel.MapsViewModel
+import com.melvatec.pharmacysubapp.utils.DatabaseBuilder
+import com.melvatec.pharmacysubapp.utils.LocationPreferences
+import com.melvatec.pharmacysubapp.utils.constants.Resource
+import com.melvatec.pharmacysubapp.utils.constants.ResourceStatus
+import com.melvatec.pharmacysubapp.utils.helper.MapHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The pharmacy map as PermissionActivity opens it, on a device in Kadıköy that gave its location. */
+@RunWith(RobolectricTestRunner::class)
+class MapsActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = PharmacyTestSupport.server
+    private val kadikoy = LatLng(40.9905, 29.0290)
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locationManager.setLocationEnabled(true)
+        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = kadikoy.latitude; longitude = kadikoy.longitude; time = System.currentTimeMillis()
+        })
+    }
+
+    @After
+    fun tearDown() = PharmacyTestSupport.resetDatabase()
+
+    private lateinit var activity: MapsActivity
+    private val map: GoogleMap get() = (activity.supportFragmentManager.findFragmentById(R.id.map)!!.view as MapView).map
+    private val viewModel: MapsViewModel
+        get() = MapsActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as MapsViewModel
+    private val cards: List<MyPharmacyClusterItem> get() = viewModel.rvList.value.orEmpty()
+    private val loads = mutableListOf<ResourceStatus>()
+
+    private fun start() {
+        activity = Robolectric.buildActivity(MapsActivity::class.java).setup().get()
+        waitFor("the cards") { cards.isNotEmpty() }
+        viewModel.pharmacyResponse.observeForever { r: Resource<*> -> loads.add(r.status) }
+    }
+
+    @Test
+    fun theMapShowsThePharmaciesAroundTheDeviceWithTheirCardsNearestFirst() {
+        start()
+        // the app's logger, injected into the map, records the screen
+        assertTrue(FirebaseAnalytics.getInstance(app).loggedEvents.any { it.first == "screen_view" && it.second?.getString("screen_name") == "eczane_anasayfa" })
+        assertTrue(map.markers.any { it.title == "Konumum" && it.tag == "deviceLocationMarker" })
+        val duty = activity.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition == 1
+        assertTrue(cards.all { it.pharmacy.isAdvertisement || !duty || it.pharmacy.isOnDuty == true })
+        val bounds = map.projection.visibleRegion.latLngBounds
+        assertTrue(cards.all { bounds.contains(it.position) })
+        val from = viewModel.selectedLocation
+        val distances = cards.map { MapHelper.calculateDistance(from.latitude, from.longitude, it.position.latitude, it.position.longitude) }
+        assertEquals(distances.sorted(), distances)
+        assertEquals(cards.first().pharmacy.districtName, activity.findViewById<android.widget.TextView>(R.id.textview_selected_district_name).text)
+        waitFor("the markers") { map.markers.any { it.tag is MyPharmacyClusterItem } }
+    }
+
+    @Test
+    fun theTabsShowTheDutyOrAllPharmaciesFromTheNearestOne() {
+        start()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        for (tab in listOf(1 - tabs.selectedTabPosition, tabs.selectedTabPosition)) {
+            val nearest = viewModel.getNearbyPharmacy(map.cameraPosition.target, tab == 1)!!
+            tabs.selectTab(tabs.getTabAt(tab))
+            waitFor("the nearest pharmacy of tab $tab") { map.cameraPosition.target == nearest.position && cards.isNotEmpty() }
+            assertEquals(tab == 1, viewModel.isDutyPharmacySelected.value)
+            assertTrue(cards.all { it.pharmacy.isAdvertisement || tab == 0 || it.pharmacy.isOnDuty == true })
+        }
+    }
+
+    @Test
+    fun pharmaciesAreFetchedAgainOnlyWhenTheCameraMovesFarther() {
+        start()
+        loads.clear()
+        map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(kadikoy.latitude + 0.03, kadikoy.longitude)))
+        waitFor("the camera") { true }
+        assertEquals(emptyList<ResourceStatus>(), loads)
+
+        val cankaya = LatLng(39.9179, 32.8627)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(cankaya, 14f))
+        waitFor("Ankara's pharmacies") { loads.lastOrNull() == ResourceStatus.SUCCESS }
+        assertEquals(listOf(ResourceStatus.LOADING, ResourceStatus.SUCCESS), loads)
+        assertTrue(viewModel.pharmacyList.value!!.all { it.pharmacy.cityName == "ANKARA" })
+    }
+
+    @Test
+    fun aCardCallsSharesAndTheListSheetMovesToAPharmacy() {
+        start()
+        val list = activity.findViewById<RecyclerView>(R.id.pharmacyRecyclerView)
+        val first = cards.first().pharmacy
+        list.getChildAt(0).findViewById<View>(R.id.callButton).performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:${first.phone}", dial.action to dial.dataString)
+        list.getChildAt(0).findViewById<View>(R.id.shareButton).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Eczane Adı: ${first.name}\n"))
+
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(kadikoy, 13f))
+        waitFor("more cards") { cards.size > 2 }
+        activity.findViewById<View>(R.id.showListButton).performClick()
+        waitFor("the list sheet") { activity.supportFragmentManager.fragments.any { it is PharmacyListBottomSheet } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<PharmacyListBottomSheet>().single()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.pharmacyRecyclerViewVertical)
+        waitFor("the rows") { rows.childCount > 1 }
+        val chosen = cards[1]
+        rows.getChildAt(1).findViewById<View>(R.id.pharmacyItem).performClick()
+        waitFor("the sheet to close") { !sheet.isAdded }
+        assertEquals(chosen.position, map.cameraPosition.target)
+    }
+
+    @Test
+    fun theSponsorBannerOpensItsPage() {
+        start()
+        waitFor("the sponsor") { viewModel.sponsorRedirectUrl.isNotEmpty() }
+        activity.findViewById<View>(R.id.sponsorImage).performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to server.url() + "/pharmacy/sponsor", page.action to page.dataString)
+    }
+
+    @Test
+    fun tappingAPharmacyMarkerSelectsItAndCentresTheMap() {
+        start()
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(kadikoy, 16f))
+        val pharmacyMarkers = { map.markers.filter { (it.tag as? MyPharmacyClusterItem)?.pharmacy?.isAdvertisement == false } }
+        waitFor("single pharmacy markers") { pharmacyMarkers().size > 1 }
+        val marker = pharmacyMarkers().last()
+        val item = marker.tag as MyPharmacyClusterItem
+        map.clickMarker(marker)
+        waitFor("the camera") { map.cameraPosition.target == item.position }
+        val density = app.resources.displayMetrics.density
+        assertEquals((38 * density).toInt(), marker.icon.bitmap.width)
+    }
+
+    @Test
+    fun aDistrictChosenOnTheMapMovesItThere() {
+        start()
+        activity.findViewById<View>(R.id.location_change_layout).performClick()
+        waitFor("the district picker") { activity.supportFragmentManager.fragments.any { it is LocationSelectionBottomSheetV2 } }
+        val dao = DatabaseBuilder.getInstance(app).districtDao()
+        waitFor("the districts") { runBlocking { dao.searchDistricts("") }.size == 8 }
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<LocationSelectionBottomSheetV2>().single()
+        picker.requireView().findViewById<EditText>(R.id.searchEditText).setText("çankaya")
+        val results = picker.requireView().findViewById<RecyclerView>(R.id.searchRecyclerView)
+        waitFor("the search result") { results.childCount == 1 }
+        results.getChildAt(0).performClick()
+        waitFor("Çankaya's pharmacies") { cards.isNotEmpty() && cards.all { it.pharmacy.isAdvertisement || it.pharmacy.cityName == "ANKARA" } }
+        assertEquals(39.9179 to 32.8627, LocationPreferences.getLocation(app))
+    }
+
+    companion object {
+        /** Before the app starts, so that every base URL it reads points at the local server. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            PharmacyTestSupport.server
+        }
+    }
+}
