@@ -2,6 +2,8 @@ package com.melvatec.pharmacysubapp.ui.view
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -12,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.melvatec.pharmacysubapp.PharmacyTestSupport
+import jalrefen.mobil.android.AppTestSupport
 import com.melvatec.pharmacysubapp.PharmacyTestSupport.waitFor
 import com.melvatec.pharmacysubapp.R
 import com.melvatec.pharmacysubapp.ui.view.bottomsheet.ErrorBottomSheet2Button
@@ -60,6 +63,23 @@ class PermissionActivityTest {
 
     private fun PermissionActivity.openedMap(): Boolean =
         shadowOf(this).nextStartedActivity?.component?.className == MapsActivity::class.java.name && isFinishing
+
+    @Test
+    fun theAppsPharmacyDeepLinkOpensThisScreen() {
+        val main = AppTestSupport.launch(Intent(Intent.ACTION_VIEW, Uri.parse("jalrefen://pharmacy"))).get()
+        AppTestSupport.settle { shadowOf(main).peekNextStartedActivity()?.component?.className == PermissionActivity::class.java.name }
+    }
+
+    @Test
+    fun thePharmacyOfTheAppsPageOpensThisScreen() {
+        val main = AppTestSupport.launch().get()
+        AppTestSupport.settle { main.findViewById<View>(jalrefen.mobil.android.R.id.applicationsFragment) != null }
+        main.findViewById<View>(jalrefen.mobil.android.R.id.applicationsFragment).performClick()
+        var item: View? = null
+        AppTestSupport.settle { AppTestSupport.findText(main.window.decorView, "Nöbetçi Eczaneler").also { item = it } != null }
+        generateSequence(item) { it.parent as? View }.first { it.isClickable }.performClick()
+        AppTestSupport.settle { shadowOf(main).peekNextStartedActivity()?.component?.className == PermissionActivity::class.java.name }
+    }
 
     @Test
     fun grantingThePermissionOpensTheMapAtTheDeviceLocation() {
