@@ -7,17 +7,17 @@ import localserver.LocalServer;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 public class HostRunner extends RobolectricTestRunner {
     static LocalServer server;
 
     public HostRunner(Class<?> testClass) throws InitializationError {
-        super(testClass);
+        super(testClass, defaultInjector().bind(GlobalConfigProvider.class, HostRunner::globalConfig).build());
     }
 
-    @Override
-    protected Config buildGlobalConfig() {
-        Config.Builder config = new Config.Builder(super.buildGlobalConfig());
+    private static synchronized Config globalConfig() {
+        Config.Builder config = new Config.Builder();
         String app = System.getProperty("start.app", "");
         try {
             if (!app.isEmpty()) config.setApplication(Class.forName(app).asSubclass(android.app.Application.class));
