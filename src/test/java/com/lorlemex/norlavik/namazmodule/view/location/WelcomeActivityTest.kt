@@ -2,6 +2,9 @@ package com.lorlemex.norlavik.namazmodule.view.location
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
 import android.location.Location
 import android.location.LocationManager
 import android.widget.EditText
@@ -31,6 +34,15 @@ class WelcomeActivityTest {
     fun setUp() = NamazTestSupport.prepare(city = null)
 
     private fun saved(key: String) = LocaleStorageManager.getPreferencesObjVal(key, LocationModel::class.java)
+
+    @Test
+    fun theAppsQiblaDeepLinkOpensTheSubApp() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("jalrefen://apps?app=qiblaFinder"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        waitUntil("welcome page") {
+            generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == WelcomeActivity::class.java.name }
+        }
+    }
 
     @Test
     fun aSavedCityOpensThePrayerTimesShell() {
