@@ -16,10 +16,13 @@ while [ $# -gt 0 ]; do case "$1" in
   --app) app=$2; shift 2;; --out) out=$(realpath -m "$2"); shift 2;; *) break;; esac; done
 target=${1:-launcher}; [ $# -gt 0 ] && shift
 steps=$(printf '%s;;' "$@")
-rm -rf "$out"; mkdir -p "$out"
+rm -rf "$out" app/target/surefire-reports/host.StartHost.txt; mkdir -p "$out"
 if ! mvn -B -o test -pl app -am -Dtest=host.StartHost -Dsurefire.failIfNoSpecifiedTests=false \
      -Dstart.target="$target" -Dstart.steps="$steps" -Dstart.app="$app" -Dstart.out="$out" > "$out/build.log" 2>&1; then
   cat "$out/screens.txt" 2>/dev/null || true
-  grep -E 'ERROR|Exception|expected|at ' "$out/build.log" | head -40; echo "start failed: $out/build.log"; exit 1
+  rep=app/target/surefire-reports/host.StartHost.txt
+  if [ -f "$rep" ]; then grep -v '^\s*at \(org.junit\|org.robolectric.internal\|java.base\|jdk\.\)' "$rep" | head -40
+  else grep -E '^\[ERROR\]' "$out/build.log" | head -40; fi
+  echo "start failed: $out/build.log"; exit 1
 fi
 cat "$out/screens.txt"
