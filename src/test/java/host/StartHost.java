@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -42,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +58,8 @@ public class StartHost {
         out = new File(System.getProperty("start.out", "target/start"));
         out.mkdirs();
         report = new PrintWriter(new File(out, "screens.txt"), StandardCharsets.UTF_8);
+        // a device plays the app's sounds; Robolectric's player needs to be told that they exist
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         try {
             open(startIntent(System.getProperty("start.target", "launcher")));
             screen(0, "start");
@@ -133,13 +137,13 @@ public class StartHost {
         return id;
     }
 
-    /** Runs the main looper while background work (network, coroutines) finishes, then follows started activities. */
+    /** Runs the main looper and its clock while background work (network, coroutines) finishes, then follows
+     * started activities. */
     private void settle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
