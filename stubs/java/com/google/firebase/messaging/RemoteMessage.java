@@ -28,8 +28,4 @@ public final class RemoteMessage {
     public String getCollapseKey() {
         return bundle.getString("collapse_key");
     }
-
-    public String getMessageId() {
-        return bundle.getString("google.message_id");
-    }
 }

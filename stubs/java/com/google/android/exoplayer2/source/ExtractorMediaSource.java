@@ -13,8 +13,8 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
 
 public final class ExtractorMediaSource extends CompositeMediaSource<Void> {
+    /** The listener type of the constructor; callers pass none. */
     public interface EventListener {
-        void onLoadError(java.io.IOException error);
     }
 
     private final MediaSource source;

@@ -24,10 +24,6 @@ public final class AdLoader {
         LoadAdError.reportNoFill(listener);
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     public static final class Builder {
         private AdListener listener;
 

@@ -20,10 +20,6 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(map -> map.camera(map.getCameraPosition().target, map.getCameraPosition().zoom + amount));
     }
 
-    public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(map -> position);
-    }
-
     /** The largest zoom at which the bounds fit the map's view, less padding pixels on each side. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate(map -> {

@@ -168,10 +168,6 @@ public class GoogleMap implements Marker.Owner {
         animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
     }
 
-    public void clickInfoWindow(Marker marker) {
-        if (onInfoWindowClick != null) onInfoWindowClick.onInfoWindowClick(marker);
-    }
-
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         onCameraIdle = listener;
     }

@@ -1,45 +1,14 @@
-// Stand-in for the Google Maps SDK (com.google.android.gms:play-services-maps): which gestures and controls the map allows.
+// Stand-in for the Google Maps SDK (com.google.android.gms:play-services-maps): whether the map's gestures are on.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean scrollGestures = true;
-    private boolean zoomGestures = true;
-    private boolean rotateGestures = true;
-    private boolean tiltGestures = true;
+    private boolean gestures = true;
 
     public void setAllGesturesEnabled(boolean enabled) {
-        scrollGestures = zoomGestures = rotateGestures = tiltGestures = enabled;
+        gestures = enabled;
     }
 
     public boolean isScrollGesturesEnabled() {
-        return scrollGestures;
-    }
-
-    public void setScrollGesturesEnabled(boolean enabled) {
-        scrollGestures = enabled;
-    }
-
-    public boolean isZoomGesturesEnabled() {
-        return zoomGestures;
-    }
-
-    public void setZoomGesturesEnabled(boolean enabled) {
-        zoomGestures = enabled;
-    }
-
-    public boolean isRotateGesturesEnabled() {
-        return rotateGestures;
-    }
-
-    public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGestures = enabled;
-    }
-
-    public boolean isTiltGesturesEnabled() {
-        return tiltGestures;
-    }
-
-    public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGestures = enabled;
+        return gestures;
     }
 }

@@ -34,10 +34,6 @@ public class TagManager {
         verboseLogging = enabled;
     }
 
-    public boolean isVerboseLoggingEnabled() {
-        return verboseLogging;
-    }
-
     public PendingResult<ContainerHolder> loadContainerPreferNonDefault(String containerId, int defaultContainerResourceId) {
         boolean found;
         try (InputStream in = context.getResources().openRawResource(defaultContainerResourceId)) {

@@ -51,10 +51,6 @@ public abstract class Task<TResult> {
         return complete && exception == null;
     }
 
-    public boolean isCanceled() {
-        return false;
-    }
-
     public synchronized Exception getException() {
         return exception;
     }

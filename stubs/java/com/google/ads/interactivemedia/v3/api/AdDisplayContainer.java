@@ -8,10 +8,6 @@ public final class AdDisplayContainer {
 
     AdDisplayContainer() { }
 
-    public ViewGroup getAdContainer() {
-        return adContainer;
-    }
-
     public void setAdContainer(ViewGroup container) {
         adContainer = container;
     }

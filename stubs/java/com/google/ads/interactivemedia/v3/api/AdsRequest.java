@@ -18,16 +18,8 @@ public final class AdsRequest {
         adTagUrl = url;
     }
 
-    public AdDisplayContainer getAdDisplayContainer() {
-        return adDisplayContainer;
-    }
-
     public void setAdDisplayContainer(AdDisplayContainer container) {
         adDisplayContainer = container;
-    }
-
-    public ContentProgressProvider getContentProgressProvider() {
-        return contentProgressProvider;
     }
 
     public void setContentProgressProvider(ContentProgressProvider provider) {

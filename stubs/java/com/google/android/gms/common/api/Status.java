@@ -19,10 +19,6 @@ public final class Status implements Result {
         return statusCode <= CommonStatusCodes.SUCCESS;
     }
 
-    public boolean hasResolution() {
-        return false;
-    }
-
     @Override
     public Status getStatus() {
         return this;

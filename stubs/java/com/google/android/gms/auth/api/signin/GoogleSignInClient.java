@@ -16,10 +16,6 @@ public class GoogleSignInClient {
         this.options = options;
     }
 
-    public GoogleSignInOptions getOptions() {
-        return options;
-    }
-
     public Intent getSignInIntent() {
         return new Intent(context, SignInHubActivity.class);
     }

@@ -12,14 +12,6 @@ public final class GoogleSignInOptions {
         this.email = email;
     }
 
-    public String getServerClientId() {
-        return serverClientId;
-    }
-
-    public boolean isEmailRequested() {
-        return email;
-    }
-
     public static final class Builder {
         private String serverClientId;
         private boolean email;
