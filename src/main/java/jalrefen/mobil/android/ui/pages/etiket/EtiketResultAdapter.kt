@@ -57,8 +57,8 @@ class EtiketResultAdapter(val activity: Activity) : RecyclerView.Adapter<Recycle
                 // image.
                 val content = searchResultList[position]
                 tagResultLayout.run {
-                    setCardItemsClickListener(onCcardItemsClickListener)
-                    setContent(content)
+                    cardItemsClickListener = onCcardItemsClickListener
+                    this.content = content
                     title.text = content?.title
                     content?.apply {
                         files?.let {
@@ -77,7 +77,7 @@ class EtiketResultAdapter(val activity: Activity) : RecyclerView.Adapter<Recycle
                     } ?: image.setImageResource(R.drawable.circle_back)
 
 
-                    tag_2.visibility = View.GONE
+                    tag.visibility = View.GONE
                 }
             }
         } else {

@@ -99,8 +99,8 @@ class NewsDetailFragment @Inject constructor(
                     override fun onTabReselected(tab: TabLayout.Tab?) {}
                 },
             )
-            val adapter = NewsDetailViewPagerAdapter(requireActivity(), requireContext(), mList, data = null)
-            adapter.setShowAllArticleClickListener(object: OnShowAuthorAllArticleClickListener{
+            val adapter = NewsDetailViewPagerAdapter(requireActivity(), requireContext(), mList, pageScrolledListener = null)
+            adapter.showAllArticleClickListener = object: OnShowAuthorAllArticleClickListener{
                 override fun onShowAllArticleClicked(id: String, image: String, name: String) {
                     val bundle = Bundle()
                     bundle.putString("authorImage", image)
@@ -109,7 +109,7 @@ class NewsDetailFragment @Inject constructor(
                     navigate(R.id.action_newsDetailFragment_to_writerProfileFragment, bundle)
                 }
 
-            })
+            }
             binding.screenViewpager.adapter = adapter
             binding.screenViewpager.setClipToPadding(false)
             // Values are raw pixels, not dp. With clipToPadding off, the neighbouring pages show
@@ -117,7 +117,7 @@ class NewsDetailFragment @Inject constructor(
             binding.screenViewpager.setPadding(35, 0, 35, 0)
             binding.screenViewpager.pageMargin = 15
 
-            adapter.setPageScrolledListener(object : OnAuthorDetailPageScrolled {
+            adapter.pageScrolledListener = object : OnAuthorDetailPageScrolled {
                 override fun pageOnBottom(
                     isPageOnBottom: Boolean,
                     recyclerView: RecyclerView,
@@ -150,7 +150,7 @@ class NewsDetailFragment @Inject constructor(
                     }
                 }
 
-            })
+            }
             binding.tabIndicator.setupWithViewPager(binding.screenViewpager)
             // Selection has to follow setupWithViewPager, because that call rebuilds the tabs from
             // the adapter. Selecting a tab fires onTabSelected, which fetches the first page. If
@@ -191,7 +191,7 @@ class NewsDetailFragment @Inject constructor(
                         // This second pass fills the adapter's own item list. The converter is
                         // picked by contentType, and HotTopic and Article share one. Any other
                         // type stores the raw response object.
-                        val newsModel = adapter.getListNewsItems()
+                        val newsModel = adapter.listNewsItems
                         (0 until newsModel.size).forEach { index ->
                             if (it.content?.id == newsModel[index].id.replace("\"", "")) {
                                 val content = it.content!!

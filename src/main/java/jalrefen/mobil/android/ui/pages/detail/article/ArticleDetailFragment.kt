@@ -431,7 +431,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
         // Collection pauses while the fragment is below STARTED and resumes when it is started
         // again.
         lifecycleScope.launchWhenStarted {
-            articleDetailViewModel._newsDetailFlow.collect(NewsDetailCollector(this@ArticleDetailFragment))
+            articleDetailViewModel._newsDetailFlow.collect(ArticleDetailResponseCollector(this@ArticleDetailFragment))
         }
 
 
@@ -463,7 +463,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                             spotVideoLayout!!.findViewById(R.id.videoViewLayout_clicked_view),
                             arrayListOf(actionbarView, indicatorView),
                             videoParentView,
-                            frameLayoutParam = frameLayoutParam
+                            oldParams = frameLayoutParam
                         )
                     } else {
                         pauseAudio()
@@ -488,7 +488,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
             webViewClient = NewDetailWebViewClient(htmlData)
             webChromeClient = NewsDetailWebChromeClient()
             setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             loadUrl("file:///android_asset/index.html")
         }
@@ -900,9 +900,9 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                                             isLast = index == liveContents.size - 1,
                                             modelContent,
                                             articleModel!!.id!!,
-                                            instaEmbedEventHandler = this,
+                                            fragment = this,
                                             isTimeline = isTimeline,
-                                            api = articleDetailViewModel.api,
+                                            repo = articleDetailViewModel.repo,
                                         )
                                     )
                                 }
@@ -1016,23 +1016,23 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                 DetailHeaderDTO(
                     title = articleModel!!.title ?: "",
                     description = articleModel!!.description,
-                    startDate = articleModel!!.modifiedDate,
+                    startDate = articleModel!!.modifiedDate ?: "",
                     modifiedDate = articleModel!!.startDate ?: "",
-                    images = articleModel!!.files,
-                    videoUrl = articleModel!!.spotEmbedVideo,
+                    files = articleModel!!.files,
+                    spotEmbedVideo = articleModel!!.spotEmbedVideo,
                     editor = articleModel!!.editor,
-                    tags = articleModel!!.contentTags ?: listOf(),
-                    admob = articleModel!!.convertToAdDTO(
+                    tagList = articleModel!!.contentTags ?: listOf(),
+                    adsDTO = articleModel!!.convertToAdDTO(
                         adUnitPath = "/diger/320x50",
                         activity = requireActivity(),
                         adSize = AdSize.BANNER
                     ),
-                    writers = articleModel!!.writers,
+                    writersList = articleModel!!.writers,
                     writer = articleModel!!.writer,
                     fragment = this@ArticleDetailFragment,
-                    contentTagClickHandler = ContentTagClickHandler(this@ArticleDetailFragment),
-                    onViewHolderCreated = LoadSpotVideoHandler(this@ArticleDetailFragment),
-                    context = requireActivity(),
+                    contentTagClickListener = ArticleContentTagClickListener(this@ArticleDetailFragment),
+                    onLoadSpotVideoListener = ArticleSpotVideoListener(this@ArticleDetailFragment),
+                    activity = requireActivity(),
                     isTimeline = isTimeline
                 )
             )
@@ -1040,8 +1040,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
             articleModel!!.featuredNews?.contents?.let { content ->
                 listData.add(
                     DetailFeatursNewsDTO(
-                        listContent = content,
-                        onClickListener = FeaturedNewsClickHandler(this@ArticleDetailFragment)
+                        contents = content,
+                        onFeaturedNewsClickListener = ArticleFeaturedNewsListener(this@ArticleDetailFragment)
                     )
                 )
             }
@@ -1050,13 +1050,13 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
             // reloadAds throw inside their own try blocks.
             recyclerAdapter = NorlavikRecyclerViewAdapter()
             recyclerAdapter.adapter.update(listData)
-            recyclerAdapter.adapter.setItemClickListener { item, i ->
+            recyclerAdapter.adapter.itemClickListener = { item, i ->
                 when (item) {
                     is RelatedContentDTO -> {
                         val bundle = Bundle()
                         val currentContent = Content()
                         val current = item.contents[0]
-                        currentContent.files = item.files
+                        currentContent.files = item.files.filterNotNull()
                         currentContent.title = current.title
                         currentContent.id = current.id
                         currentContent.description = current.description
@@ -1076,8 +1076,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                     }
                 }
             }
-            recyclerAdapter.adapter.setTimelineListener(TimelineEventHandler(this@ArticleDetailFragment))
-            recyclerAdapter.adapter.setEventListener { item ->
+            recyclerAdapter.adapter.timelineListener = ArticleTimelineListener(this@ArticleDetailFragment)
+            recyclerAdapter.adapter.eventListener = { item ->
                 if (item is VideoTrackDTO) {
                     articleModel?.let {
                         firebaseAnalyticsHelper.logVideoStatus(item.videoStatus, it.iid)
@@ -1212,8 +1212,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
         htmlValue = htmlValue.replace("%u011E", "Ğ")
         htmlValue = htmlValue.replace("%u00F6", "ö")
         htmlValue = htmlValue.replace("%u00D6", "Ö")
-        htmlValue = htmlValue.replace("%u00FC", "Ü")
-        htmlValue = htmlValue.replace("%u00DC", "ü")
+        htmlValue = htmlValue.replace("%u00FC", "ü")
+        htmlValue = htmlValue.replace("%u00DC", "Ü")
         htmlValue = htmlValue.replace("%u00E7", "ç")
         htmlValue = htmlValue.replace("%u00C7", "Ç")
         htmlValue = htmlValue.replace("%u2019", "'")

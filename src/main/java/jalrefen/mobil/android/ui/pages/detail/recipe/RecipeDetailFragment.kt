@@ -51,6 +51,7 @@ import jalrefen.mobil.data.dtos.DetailRecipeModel
 import jalrefen.mobil.data.response.dataclasses.Content
 import jalrefen.mobil.data.response.dataclasses.Files
 import jalrefen.mobil.data.utils.dateConverterWithMiliSeconds
+import jalrefen.ui.model.ArticleContentModel
 import jalrefen.ui.model.AdmobAdsDTO
 import jalrefen.ui.model.ImageDTO
 import jalrefen.ui.model.LinkImageDTO
@@ -180,7 +181,7 @@ class RecipeDetailFragment :
         })
 
         lifecycleScope.launchWhenStarted {
-            recipeDetailViewModel._newsDetailFlow.collect(NewsDetailCollector(this@RecipeDetailFragment))
+            recipeDetailViewModel._newsDetailFlow.collect(InitViewsCollector(this@RecipeDetailFragment))
         }
 
         showLoadingProgress()
@@ -208,7 +209,7 @@ class RecipeDetailFragment :
             webChromeClient = NewsDetailWebChromeClient()
 
             setLayerType(WebView.LAYER_TYPE_HARDWARE, null)
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             loadUrl("file:///android_asset/index.html")
         }
@@ -349,8 +350,8 @@ class RecipeDetailFragment :
 
                             data.add(
                                 WebViewDTO(
-                                    htmlData = src,
-                                    isResponse = true,
+                                    url = src,
+                                    isIframe = true,
                                     fragment = this,
                                     videoId = getVid
                                 )
@@ -358,8 +359,8 @@ class RecipeDetailFragment :
                         } else if (type == HtmlParseTagType.instagram.toString()) {
                             data.add(
                                 WebViewDTO(
-                                    htmlData = value,
-                                    isResponse = true,
+                                    url = value,
+                                    isIframe = true,
                                     isInstagram = true,
                                     fragment = this,
                                     videoId = null
@@ -368,7 +369,7 @@ class RecipeDetailFragment :
                         } else if (type == HtmlParseTagType.twitter.toString()) {
                             data.add(
                                 WebViewDTO(
-                                    htmlData = value,
+                                    url = value,
                                     fragment = this,
                                     videoId = null
                                 )
@@ -376,7 +377,7 @@ class RecipeDetailFragment :
                         } else if (type == HtmlParseTagType.Content.toString()) {
                             val getContents = getHMLObj.getString("contents")
                             val contentJson: Type =
-                                object : TypeToken<List<Content?>?>() {}.type
+                                object : TypeToken<List<ArticleContentModel?>?>() {}.type
                             val getFiles = getHMLObj.getString("files")
                             val getFilesJson: Type =
                                 object : TypeToken<List<Files?>?>() {}.type
@@ -384,7 +385,7 @@ class RecipeDetailFragment :
 
                             // decodeChars is applied to the contents and files strings but not to
                             // properties.
-                            val contents: List<Content>? =
+                            val contents: List<ArticleContentModel>? =
                                 Gson().fromJson(decodeChars(getContents), contentJson)
                             val files: List<Files>? =
                                 Gson().fromJson(decodeChars(getFiles), getFilesJson)
@@ -395,8 +396,8 @@ class RecipeDetailFragment :
                             if (contents != null && contents.isNotEmpty() && files != null && files.isNotEmpty()) {
                                 data.add(
                                     RelatedContentDTO(
-                                        data = contents,
-                                        fileData = files,
+                                        contents = contents,
+                                        files = files,
                                         properties = properties!!
                                     )
                                 )
@@ -445,7 +446,7 @@ class RecipeDetailFragment :
         lifecycleScope.launchWhenStarted {
             recyclerAdapter = NorlavikRecyclerViewAdapter()
             recyclerAdapter.adapter.update(data)
-            recyclerAdapter.adapter.setItemClickListener { item, _ ->
+            recyclerAdapter.adapter.itemClickListener = { item, _ ->
                 if (item is LinkImageDTO) {
                     navigate(
                         R.id.webViewFragment, bundleOf("url" to item.pageUrl)
@@ -462,7 +463,7 @@ class RecipeDetailFragment :
             binding.recipeDetailRecyclerViewTextList.adapter = recyclerAdapter.adapter
             // A cache this large keeps off-screen rows, web view embeds included, in the cache so
             // they are not rebound when scrolled back into view.
-            binding.recipeDetailRecyclerViewTextList.itemViewCacheSize = 2000
+            binding.recipeDetailRecyclerViewTextList.setItemViewCacheSize(2000)
             binding.recipeDetailTextViewTitle.text = recipeModel!!.title ?: ""
 
             if (recipeModel!!.modifiedDate != null || recipeModel!!.startDate != null) {
@@ -525,12 +526,12 @@ class RecipeDetailFragment :
             if (!recipeModel!!.modifiedDate.isNullOrEmpty()) {
                 binding.recipeDetailTextviewDate.isVisible = true
                 binding.recipeDetailTextviewDate.text =
-                    recipeModel!!.modifiedDate!!.dateConverterWithMiliSeconds()
+                    dateConverterWithMiliSeconds(recipeModel!!.modifiedDate!!)
 
             }
             val contentTagsAdapter = ContentTagAdapter()
-            contentTagsAdapter.setTagItems(recipeModel!!.contentTags ?: listOf())
-            contentTagsAdapter.setOnTagClicked { _, tag ->
+            contentTagsAdapter.tagItems = recipeModel!!.contentTags ?: listOf()
+            contentTagsAdapter.onTagClicked = { _, tag ->
                 val bundle = Bundle()
                 bundle.putString("etiket", tag)
                 navigate(R.id.EtiketFragment, bundle)
@@ -651,8 +652,8 @@ class RecipeDetailFragment :
                 binding.recipeDetailViewLine.isVisible = true
                 binding.recipeDetailTextViewShowAllFeaturedNews.isVisible = true
                 val featuredAdapter =
-                    FeaturedNewsAdapter(FeaturedNewsClickHandler())
-                featuredAdapter.setFeaturedNewsItems(recipeModel!!.featuredNews?.contents!!)
+                    FeaturedNewsAdapter(FeaturedNewsListener())
+                featuredAdapter.featuredNewsItems = recipeModel!!.featuredNews?.contents!!
                 binding.recipeDetailRecyclerViewFeaturedNews.adapter = featuredAdapter
                 binding.recipeDetailTextViewShowAllFeaturedNews.setOnClickListener {
                     (requireActivity() as MainActivity).setBottomNavigationItem(R.id.notificationFragment)
@@ -664,12 +665,12 @@ class RecipeDetailFragment :
         // responses arriving later are matched against these rows.
         lifecycleScope.launchWhenStarted {
             recipeDetailViewModel._videoUrlFLow.collect(
-                VideoUrlCollector(data, this@RecipeDetailFragment)
+                VideoCardCollector(data, this@RecipeDetailFragment)
             )
         }
         lifecycleScope.launchWhenStarted {
             recipeDetailViewModel._videoNewsFLow.collect(
-                VideoNewsCollector(data, this@RecipeDetailFragment)
+                WebViewCollector(data, this@RecipeDetailFragment)
             )
         }
 
@@ -723,8 +724,8 @@ class RecipeDetailFragment :
         unicode = unicode.replace("%u011E", "Ğ")
         unicode = unicode.replace("%u00F6", "ö")
         unicode = unicode.replace("%u00D6", "Ö")
-        unicode = unicode.replace("%u00FC", "Ü")
-        unicode = unicode.replace("%u00DC", "ü")
+        unicode = unicode.replace("%u00FC", "ü")
+        unicode = unicode.replace("%u00DC", "Ü")
         unicode = unicode.replace("%u00E7", "ç")
         unicode = unicode.replace("%u00C7", "Ç")
         unicode = unicode.replace("%u2019", "'")

@@ -103,16 +103,16 @@ class HorizontalNewsFeedAdapter constructor(
                     // Only the first tag is shown. The text gets a "#" prefix, while the view's
                     // tag keeps the bare trimmed name.
                     newsItems[position].contentTags?.firstOrNull()?.name?.let {
-                        binding.newsHorizontalContentCard.tag_2.text =
+                        binding.newsHorizontalContentCard.tag.text =
                             "#${it.trim().toString()}"
 
-                        binding.newsHorizontalContentCard.tag_2.tag =
+                        binding.newsHorizontalContentCard.tag.tag =
                             it.trim().toString()
                     }
 
-                    binding.newsHorizontalContentCard.setContent(newsItems[position])
-                    binding.newsHorizontalContentCard.setListOfIds(newsItems)
-                    binding.newsHorizontalContentCard.setType(type)
+                    binding.newsHorizontalContentCard.content = newsItems[position]
+                    binding.newsHorizontalContentCard.listOfIds = newsItems
+                    binding.newsHorizontalContentCard.type = type
                 } else {
                     if (newsItemsFromDataSource.isNotEmpty()) {
                         newsItemsFromDataSource[position].files?.let {
@@ -132,14 +132,14 @@ class HorizontalNewsFeedAdapter constructor(
                             newsItemsFromDataSource[position].title
 
                         newsItemsFromDataSource[position].contentTags?.firstOrNull()?.name?.let {
-                            binding.newsHorizontalContentCard.tag_2.text = "#${it.trim().toString()}"
-                            binding.newsHorizontalContentCard.tag_2.tag =
+                            binding.newsHorizontalContentCard.tag.text = "#${it.trim().toString()}"
+                            binding.newsHorizontalContentCard.tag.tag =
                                 it.trim().toString()
                         }
 
-                        binding.newsHorizontalContentCard.setContent(newsItemsFromDataSource[position])
-                        binding.newsHorizontalContentCard.setListOfIds(newsItemsFromDataSource)
-                        binding.newsHorizontalContentCard.setType(type)
+                        binding.newsHorizontalContentCard.content = newsItemsFromDataSource[position]
+                        binding.newsHorizontalContentCard.listOfIds = newsItemsFromDataSource
+                        binding.newsHorizontalContentCard.type = type
                     }
                 }
             }

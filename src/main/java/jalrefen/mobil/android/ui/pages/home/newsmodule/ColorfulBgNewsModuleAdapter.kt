@@ -36,7 +36,7 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
         init {
             // The listener is read once, when the holder is created. Reassigning
             // cardItemsClickListener later only reaches holders created after that.
-            binding.bigNewsContentCard.setCardItemsClickListener(cardItemsClickListener)
+            binding.bigNewsContentCard.cardItemsClickListener = cardItemsClickListener
         }
     }
 
@@ -44,7 +44,7 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
         val binding: ItemFeedNewsHorizontalBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.newsHorizontalContentCard.setCardItemsClickListener(cardItemsClickListener)
+            binding.newsHorizontalContentCard.cardItemsClickListener = cardItemsClickListener
         }
     }
 
@@ -110,8 +110,8 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
                 // Tag text and tag are written only when a first tag name exists. The name is
                 // trimmed, so " news " shows as "#news" and is stored as "news".
                 colorfulNewsList[position].content?.contentTags?.firstOrNull()?.name?.let { tagName ->
-                    binding.bigNewsContentCard.tag_2.text = "#".plus(tagName.trim())
-                    binding.bigNewsContentCard.tag_2.tag = tagName.trim()
+                    binding.bigNewsContentCard.tag.text = "#".plus(tagName.trim())
+                    binding.bigNewsContentCard.tag.tag = tagName.trim()
                 }
                 binding.bigNewsContentCard.content = colorfulNewsList[position].content
                 // pathUrl is written onto the item's content object itself. Only the big card sets
@@ -119,7 +119,7 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
                 binding.bigNewsContentCard.content?.pathUrl = colorfulNewsList[position].url
                 // The id list is rebuilt from the whole list on every bind. It throws if any item
                 // has null content.
-                binding.bigNewsContentCard.setListOfIds(colorfulNewsList.map { it.content!! })
+                binding.bigNewsContentCard.listOfIds = colorfulNewsList.map { it.content!! }
             }
 
             is HorizontalColorfulBigViewHolder -> {
@@ -140,12 +140,12 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
 
                 binding.newsHorizontalContentCard.title.text = colorfulNewsList[position].title
                 colorfulNewsList[position].content?.contentTags?.firstOrNull()?.name?.let { tagName ->
-                    binding.newsHorizontalContentCard.tag_2.text = "#".plus(tagName.trim())
-                    binding.newsHorizontalContentCard.tag_2.tag = tagName.trim()
+                    binding.newsHorizontalContentCard.tag.text = "#".plus(tagName.trim())
+                    binding.newsHorizontalContentCard.tag.tag = tagName.trim()
                 }
                 binding.newsHorizontalContentCard.content = colorfulNewsList[position].content
                 // This card gets the same full id list as the big card.
-                binding.newsHorizontalContentCard.setListOfIds(colorfulNewsList.map { it.content!! })
+                binding.newsHorizontalContentCard.listOfIds = colorfulNewsList.map { it.content!! }
             }
 
             is AdSizeMediumRectangleViewHolder -> {
