@@ -11,7 +11,7 @@ import com.lorlemex.norlavik.namazmodule.view.base.downloadFromUrl
 import com.lorlemex.norlavik.namazmodule.view.base.showDialogFragment
 
 /**
- * Each row shows a day's image and its dayOfYear text. Tapping a row opens the same share sheet
+ * Each row shows a day's image and its hadith. Tapping a row opens the same share sheet
  * that HadisAdapter uses.
  */
 class HadisComponentAdapter(
@@ -36,7 +36,7 @@ class HadisComponentAdapter(
         // The shimmer container goes with the image view, so the loader can handle the placeholder
         // for that row.
         holder.binding.messageImage.downloadFromUrl(message.imageUrl, holder.binding.shimmerViewContainer)
-        holder.binding.messageTextview.text = message.dayOfYear
+        holder.binding.messageTextview.text = message.hadith
         holder.binding.root.setOnClickListener {
             showDialogFragment(
                 activity.supportFragmentManager,

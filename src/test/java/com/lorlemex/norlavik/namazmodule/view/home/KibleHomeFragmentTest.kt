@@ -59,6 +59,16 @@ class KibleHomeFragmentTest {
     }
 
     @Test
+    fun theHadithStripShowsTheDaysHadithsAndOpensOnesShareCard() {
+        val activity = home()
+        val strip = activity.findViewById<View>(R.id.hadith_component).findViewById<RecyclerView>(R.id.list_recyclerview)
+        waitUntil("hadiths") { strip.childCount > 0 }
+        val hadith = strip.getChildAt(0).findViewById<TextView>(R.id.message_textview).text.toString()
+        strip.getChildAt(0).performClick()
+        assertEquals(hadith, activity.sheet().requireView().findViewById<TextView>(R.id.content_textview).text.toString())
+    }
+
+    @Test
     fun theFridayCardLeadsToTheMessagesAndTheLiveCardOpensTheStream() {
         val activity = home()
         activity.findViewById<View>(R.id.kabe_layout).findViewById<View>(R.id.card_view).performClick()

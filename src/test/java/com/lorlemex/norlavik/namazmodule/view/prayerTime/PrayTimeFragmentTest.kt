@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport.current
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport.sheet
@@ -65,5 +66,14 @@ class PrayTimeFragmentTest {
         val list = activity.current().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("days") { list.adapter?.itemCount == 30 }
         assertEquals("İmsakiye", activity.binding.toolbar.toolbarTitle.text.toString())
+    }
+
+    @Test
+    fun theStickySlotAsksForTheHostAppsUnitAndStaysHiddenWithoutAnAd() {
+        val activity = NamazTestSupport.open(R.id.nav_pray_time)
+        val slot = activity.findViewById<android.view.ViewGroup>(R.id.ad_view_container)
+        val ad = slot.getChildAt(0) as AdManagerAdView
+        assertEquals("/NETWORK_CODE,CHILD_NETWORK_CODE_2/kiblebulucu_android/diger/320x50_sticky", ad.adUnitId)
+        assertEquals(android.view.View.GONE, slot.visibility)
     }
 }
