@@ -15,6 +15,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.LocaleStorageManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +63,33 @@ class QuranTest {
         waitUntil("juz") { list.adapter?.itemCount == 2 && list.childCount == 2 }
         assertEquals("Cüz 30", list.row(1).findViewById<TextView>(R.id.title_textview).text.toString())
         assertEquals("Sayfa 582 - 604", list.row(1).findViewById<TextView>(R.id.desc_textview).text.toString())
+    }
+
+    @Test
+    fun theReaderShowsItsTutorialOncePlaysAVerseAndPicksAnotherSurah() {
+        val activity = NamazTestSupport.open(R.id.nav_quran)
+        val index = activity.current().childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("surahs") { index.adapter?.itemCount == 5 }
+        index.row(2).performClick()
+        waitUntil("verse page") { activity.current() is VerseFragment }
+        val tutorial = ShadowDialog.getShownDialogs().single { it.isShowing && it.findViewById<android.view.View>(R.id.imageView) != null }
+        tutorial.findViewById<android.view.View>(R.id.card_view).performClick()
+        assertEquals(false, tutorial.isShowing)
+
+        val page = activity.current().requireView()
+        val verses = page.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("verses") { verses.adapter?.itemCount == 4 }
+        val play = page.findViewById<android.widget.ImageView>(R.id.player_play_pause)
+        play.performClick()
+        assertEquals(R.drawable.ic_player_pause, shadowOf(play.drawable).createdFromResId)
+        play.performClick()
+        assertEquals(R.drawable.ic_player_play, shadowOf(play.drawable).createdFromResId)
+
+        page.findViewById<android.view.View>(R.id.verse_name_layout).performClick()
+        val picker = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("picker") { picker.adapter?.itemCount == 5 }
+        picker.row(4).performClick()
+        waitUntil("Nâs") { verses.adapter?.itemCount == 6 }
+        assertEquals("114- Nâs Sûresi ", page.findViewById<TextView>(R.id.verse_name_text_view).text.toString())
     }
 }
