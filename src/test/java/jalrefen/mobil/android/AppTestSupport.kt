@@ -28,15 +28,15 @@ object AppTestSupport {
         return controller.setup()
     }
 
-    /** Runs the main looper in 100 ms steps until [done] holds; fails after [timeoutMs]. */
-    fun settle(timeoutMs: Long = 15000, done: () -> Boolean = { false }) {
+    /** Runs the main looper in 100 ms steps until [done] holds (fails after [timeoutMs]), or for [timeoutMs]. */
+    fun settle(timeoutMs: Long = 15000, done: (() -> Boolean)? = null) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
+            if (done?.invoke() == true) return
             Thread.sleep(20)
         }
-        if (done() == false) throw AssertionError("the app did not get there in $timeoutMs ms")
+        if (done != null && !done()) throw AssertionError("the app did not get there in $timeoutMs ms")
     }
 
     fun MainActivity.destination() = navHostFragment.navController.currentDestination?.id
