@@ -4,12 +4,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.mozilla.javascript.Context
+import org.mozilla.javascript.ScriptableObject
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
@@ -53,6 +57,36 @@ object AppTestSupport {
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
         else -> null
     }
+
+    private const val PARSER_PAGE = "file:///android_asset/index.html"
+
+    /**
+     * Robolectric's WebView runs no script: for each web view under [root] that loaded the article parser page,
+     * finishes the load (the page's client then calls the parser) and runs that call with the page's script in
+     * Rhino, handing the result to the interface the page was given. Returns how many pages ran.
+     */
+    fun runParserPages(root: View): Int {
+        val pages = views(root).filterIsInstance<WebView>().filter { shadowOf(it).lastLoadedUrl == PARSER_PAGE }
+        val html = RuntimeEnvironment.getApplication().assets.open("index.html").reader().readText()
+        val script = html.substringAfter("<script>").substringBefore("</script>")
+        for (page in pages) {
+            val shadow = shadowOf(page)
+            shadow.webViewClient.onPageFinished(page, PARSER_PAGE)
+            val call = shadow.lastEvaluatedJavascript ?: continue
+            val js = Context.enter()
+            try {
+                val scope = js.initStandardObjects()
+                ScriptableObject.putProperty(scope, "AndroidInterface", Context.javaToJS(shadow.getJavascriptInterface("AndroidInterface"), scope))
+                js.evaluateString(scope, "function alert(x) {}\n$script\n$call", "index.html", 1, null)
+            } finally {
+                Context.exit()
+            }
+        }
+        return pages.size
+    }
+
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     /** Lays the list out on a phone-sized frame so that its rows are bound. */
     fun RecyclerView.layOut(): RecyclerView {

@@ -106,7 +106,7 @@ public final class CmsApi implements LocalServer.Api {
                                 {"IxName":"AdUnitList","Value":""},{"IxName":"ReferenceImageSelection","SelectValues":[]}]},
                  {"IxName":"AppFeedNews","ContentCount":20,"Source":{"Category":"%1$s"},
                   "Properties":[{"IxName":"Title","Value":"%2$s"},
-                                {"IxName":"ViewType","SelectValues":[{"IxName":"list","Value":"Başlık Yanı Görsel Görünüm"}]}]}]
+                                {"IxName":"ViewType","SelectValues":[{"IxName":"list","Value":"Yatay Küçük Görünüm"}]}]}]
                 """.formatted(ix, str(cat, "Title"))).getAsJsonArray();
         fill(controls);
         JsonObject page = new JsonObject();
@@ -147,7 +147,8 @@ public final class CmsApi implements LocalServer.Api {
             JsonArray views = new JsonArray(), list = new JsonArray();
             for (JsonObject c : picked) {
                 JsonObject view = new JsonObject();
-                for (String f : List.of("Id", "Url", "ModifiedDate", "Title", "ShortTitle", "Files")) view.add(f, c.get(f));
+                // a view's own Url is a link that opens in place of the content's page (the app's web view): none here
+                for (String f : List.of("Id", "ModifiedDate", "Title", "ShortTitle", "Files")) view.add(f, c.get(f));
                 view.add("Content", c);
                 views.add(view);
                 list.add(c);

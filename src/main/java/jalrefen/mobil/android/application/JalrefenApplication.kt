@@ -49,7 +49,7 @@ class JalrefenApplication : Hilt_JalrefenApplication() {
 
                 DMP.setup(   this,
                     "YOUR_DMP_APP_ID",
-                    "https://ingest.do.tortaren.com/ingest/",
+                    System.getProperty("dmp.ingest.url", "https://ingest.do.tortaren.com/ingest/"),
                     true,
                     "tr"
                 )
