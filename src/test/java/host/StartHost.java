@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -151,12 +154,25 @@ public class StartHost {
             boolean ours = RuntimeEnvironment.getApplication().getPackageName().equals(pkg)
                     || RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) != null;
             if (ours) open(next);
+            else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow();
             else report.println("(left the app: " + next + ")");
         }
         while (!stack.isEmpty() && current().isFinishing()) {
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) stack.peek().restart().resume();
         }
+    }
+
+    /** The system's permission dialog, answered as a user who allows: the permissions asked are granted and the
+     * activity that asked gets the answer. */
+    private void allow() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+        if (asked == null) return;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        report.println("(permission allowed: " + String.join(", ", asked.requestedPermissions) + ")");
+        current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
 
     interface Match {
