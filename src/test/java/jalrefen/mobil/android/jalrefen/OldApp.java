@@ -136,8 +136,10 @@ public final class OldApp {
 
     /** Logs in through the settings page's login, as a reader would; ends on the settings page. */
     public static void logIn(MainActivity activity, String email, String password) {
-        view(activity, "toolbar_settings_image_button").performClick();
-        waitFor("the settings", () -> current(activity) instanceof SettingFragment);
+        if (!(current(activity) instanceof SettingFragment)) {
+            view(activity, "toolbar_settings_image_button").performClick();
+            waitFor("the settings", () -> current(activity) instanceof SettingFragment);
+        }
         view(current(activity).getView(), "notifications_login").performClick();
         waitFor("the login page", () -> current(activity) instanceof LoginFragment);
         ((com.rey.material.widget.EditText) view(current(activity).getView(), "et_email")).setText(email);

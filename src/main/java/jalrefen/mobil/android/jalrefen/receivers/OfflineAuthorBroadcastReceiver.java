@@ -44,7 +44,7 @@ public class OfflineAuthorBroadcastReceiver extends BroadcastReceiver
     {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, OfflineAuthorBroadcastReceiver.class);
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         // calendar
         Calendar calendar = Calendar.getInstance();
@@ -66,7 +66,7 @@ public class OfflineAuthorBroadcastReceiver extends BroadcastReceiver
     public static void cancelAlarm(Context context)
     {
         Intent intent = new Intent(context, OfflineAuthorBroadcastReceiver.class);
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(alarmIntent);

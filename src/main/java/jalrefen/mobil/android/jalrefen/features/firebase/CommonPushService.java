@@ -250,7 +250,7 @@ public class CommonPushService extends FirebaseMessagingService {
             // FLAG_CANCEL_CURRENT discards any earlier PendingIntent with the same request code,
             // so a repeated id carries the newest extras.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, id, i,
-                    PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             String channelId = getString(R.string.default_notification_channel_id);
 

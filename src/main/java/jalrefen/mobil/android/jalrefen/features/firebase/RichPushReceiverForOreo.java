@@ -87,7 +87,7 @@ public class RichPushReceiverForOreo extends BroadcastReceiver {
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with this request code, so the
         // newest extras win.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, id, i,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String msg = intent.getStringExtra("message");
         String title = intent.getStringExtra("title");

@@ -79,7 +79,7 @@ public class RichPushService extends Service {
         notificationIntent.putExtras(intent);
         // FLAG_CANCEL_CURRENT drops any earlier PendingIntent with this request code, so tapping
         // opens with the newest extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String description = intent.getStringExtra("message");
         String title = intent.getStringExtra("title");
