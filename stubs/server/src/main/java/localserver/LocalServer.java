@@ -50,6 +50,8 @@ public final class LocalServer {
         // the older version's SDK services
         all.add(new OldSdkApi());
         all.add(new OldPushClicksApi());
+        // the older version of the app: the host its connectivity check pings
+        all.add(new OldAppApi());
         return all;
     }
 

@@ -1,0 +1,81 @@
+package jalrefen.mobil.android.jalrefen.features.firebase;
+
+import static jalrefen.mobil.android.jalrefen.features.firebase.CommonPushServiceTest.notifications;
+import static jalrefen.mobil.android.jalrefen.features.firebase.CommonPushServiceTest.report;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import jalrefen.mobil.android.jalrefen.HApp;
+import jalrefen.mobil.android.jalrefen.OldApp;
+import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import jalrefen.mobil.android.jalrefen.utils.FirebaseHelper;
+import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
+import localserver.LocalServer;
+
+/** Rich pushes handed over as intent extras: by the service and, from Oreo on, by the receiver. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HApp.class)
+public class RichPushServiceTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OldApp.server();
+        OldApp.start();
+        OldApp.waitFor("the push registration", SharedPreferencesHelper::isPushRegistered);
+        FirebaseHelper.makeSubscriptions(false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Intent push(Class<?> to) {
+        return new Intent(RuntimeEnvironment.getApplication(), to)
+                .putExtra("notification_id", "504")
+                .putExtra("title", "Sahil yolu yenileniyor")
+                .putExtra("message", "Çalışmalar süresince trafik tek şeritten akacak.")
+                .putExtra("type", "Article")
+                .putExtra("url", "/gundem/sahil-yolu-yenileniyor-9002")
+                .putExtra("api_receive_confirm_enable", "TRUE");
+    }
+
+    private static void assertShown() {
+        assertEquals(1, shadowOf(notifications()).size());
+        Notification n = shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Sahil yolu yenileniyor", n.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("/gundem/sahil-yolu-yenileniyor-9002", tap.getStringExtra("url"));
+        OldApp.waitFor("the receipt", () -> report(504).getAvailableReport());
+    }
+
+    @Test
+    public void serviceShowsThePushAndConfirmsItsReceipt() {
+        Robolectric.buildService(RichPushService.class, push(RichPushService.class)).create().startCommand(0, 1);
+        OldApp.run(100);
+        assertShown();
+    }
+
+    @Test
+    public void receiverShowsThePushAndConfirmsItsReceipt() {
+        new RichPushReceiverForOreo().onReceive(RuntimeEnvironment.getApplication(), push(RichPushReceiverForOreo.class));
+        OldApp.run(100);
+        assertShown();
+    }
+}
