@@ -41,7 +41,7 @@ class ChangeEmailFragment @Inject constructor(
     override fun initViews() {
         email = requireArguments().getString("userEmail")!!
         name = requireArguments().getString("userName")!!
-        lastName = requireArguments().getString("userName")!!
+        lastName = requireArguments().getString("userLastName")!!
 
         binding.backArrowImage.setOnClickListener {
             requireActivity().onBackPressed()
