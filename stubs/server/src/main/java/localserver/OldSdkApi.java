@@ -36,6 +36,8 @@ public final class OldSdkApi implements LocalServer.Api {
     private final JsonObject data = LocalServer.dataJson("old/sdk.json").getAsJsonObject();
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** comment token -> its user. */
+    private final Map<String, JsonObject> commentTokens = new HashMap<>();
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
     private final Map<String, Set<String>> follows = new HashMap<>();
     private final Map<String, Set<Long>> seen = new HashMap<>();
@@ -159,10 +161,14 @@ public final class OldSdkApi implements LocalServer.Api {
         return json(obj("meta", meta(200), "data", d, "dataLayer", obj("cd_hpagetype", "detail", "cd_hnewsid", str(item, "id"))));
     }
 
+    /** The video tab: the newest video in the player (a manual control of news videos), then a row of them all. */
     private Response videoTab(Request r) {
         JsonArray rows = new JsonArray();
         for (JsonObject v : videos()) rows.add(view(v, base(r)));
-        return json(obj("data", array(obj("ixName", "AppRowFeed", "title", "Videolar", "contentViews", rows)),
+        JsonObject featured = rows.get(0).getAsJsonObject().deepCopy();
+        featured.addProperty("contentType", "NewsVideo");
+        return json(obj("data", array(obj("ixName", "AppManualControl", "contentViews", array(featured)),
+                        obj("ixName", "AppRowFeed", "title", "Videolar", "contentViews", rows)),
                 "dataLayer", obj("cd_hpagetype", "video")));
     }
 
@@ -200,8 +206,17 @@ public final class OldSdkApi implements LocalServer.Api {
         JsonArray nodes = new JsonArray();
         for (JsonElement p : c.getAsJsonArray("body")) nodes.add(obj("type", "Text", "text", p.getAsString()));
         v.add("htmlNodes", nodes);
+        if (c.has("photos")) {
+            JsonArray files = new JsonArray();
+            for (JsonElement p : c.getAsJsonArray("photos"))
+                files.add(obj("title", str(c, "title"), "desc", str(p, "desc"), "fileName", base + "/old/images/" + str(p, "image"),
+                        "photo", photo(base, str(p, "image")), "contentType", "Image", "articleid", str(c, "id")));
+            v.add("files", files);
+            v.addProperty("sizeWithoutAd", files.size());
+        }
         if (c.has("videoUrl")) {
             v.addProperty("videoUrl", base + str(c, "videoUrl"));
+            v.addProperty("sourceUrl", base + str(c, "videoUrl"));
             v.addProperty("duration", str(c, "duration"));
         }
         JsonObject author = author(str(c, "author"));
@@ -362,15 +377,23 @@ public final class OldSdkApi implements LocalServer.Api {
         return obj("meta", meta(200), "data", obj("status", "OK", "session", s));
     }
 
+    /** What the client reads of a user (HurPassUser); accounts are valid at once, no activation mail is sent. */
     private static JsonObject publicUser(JsonObject user) {
-        return obj("userId", str(user, "userId"), "email", str(user, "email"), "fullName", str(user, "fullName"));
+        String fullName = str(user, "fullName");
+        int space = fullName.lastIndexOf(' ');
+        return obj("userId", str(user, "userId"), "email", str(user, "email"), "fullName", fullName,
+                "firstName", space < 0 ? fullName : fullName.substring(0, space), "lastName", space < 0 ? "" : fullName.substring(space + 1),
+                "gender", user.has("gender") ? user.get("gender").getAsInt() : 0, "birthDate", str(user, "birthDate").isEmpty() ? null : str(user, "birthDate"),
+                "isAccountValid", 1, "imagePath", "");
     }
 
     private synchronized Response commentToken(Request r) {
         JsonObject s = sessions.get(r.param("sso_sid"));
         if (s == null || !str(s, "sessionValue").equals(r.param("sso_sv")) || !str(s.get("user"), "userId").equals(r.param("sso_id")))
             return json(obj("code", 1));
-        return json(obj("code", 0, "data", obj("token", UUID.randomUUID().toString())));
+        String token = UUID.randomUUID().toString();
+        commentTokens.put(token, s.getAsJsonObject("user"));
+        return json(obj("code", 0, "data", obj("token", token)));
     }
 
     private synchronized Response registerUser(Request r) {
@@ -380,7 +403,8 @@ public final class OldSdkApi implements LocalServer.Api {
             return json(obj("data", obj("status", "ERROR", "errorCode", 3, "errMessageTr", "E-posta ve en az 6 karakterli şifre gerekli.")));
         if (users.containsKey(email))
             return json(obj("data", obj("status", "ERROR", "errorCode", 4, "errMessageTr", "Bu e-posta adresi kayıtlı.")));
-        JsonObject user = obj("userId", "u-" + UUID.randomUUID(), "email", email, "password", str(body, "password"), "fullName", str(body, "fullname"));
+        JsonObject user = obj("userId", "u-" + UUID.randomUUID(), "email", email, "password", str(body, "password"), "fullName", str(body, "fullname"),
+                "gender", body.has("gender") && !body.get("gender").isJsonNull() ? body.get("gender").getAsInt() : 0, "birthDate", str(body, "birthdate"));
         users.put(email, user);
         return json(obj("meta", meta(200), "data", obj("status", "OK", "user_info", publicUser(user))));
     }
@@ -395,7 +419,7 @@ public final class OldSdkApi implements LocalServer.Api {
         JsonObject body = r.json().getAsJsonObject();
         JsonObject user = null;
         for (JsonObject u : users.values()) if (str(u, "userId").equals(str(body, "sso_gb"))) user = u;
-        if (user == null) return json(obj("data", obj("status", "ERROR", "errMessageTr", "Üye bulunamadı.")));
+        if (user == null) return json(obj("data", obj("status", "ERROR", "errMessageTr", "Üye bulunamadı.", "data", new JsonArray())));
         JsonElement list = user.get("int".equals(str(body, "type")) ? "purchases" : "segments");
         return json(obj("data", obj("status", "OK", "data", list == null ? new JsonArray() : list)));
     }
@@ -415,16 +439,20 @@ public final class OldSdkApi implements LocalServer.Api {
     }
 
     /** The code sends the content id in the Authorization header and the user's id as the body's contentId. */
+    /**
+     * The client sends the user's comment token (from GetCommentToken) as Authorization and the
+     * content's id in the body (the SDK's parameter names say otherwise).
+     */
     private synchronized Response createComment(Request r) {
-        String contentId = r.header("Authorization");
+        JsonObject user = commentTokens.get(String.valueOf(r.header("Authorization")));
+        if (user == null) return Response.status(401, obj("error", "unknown comment token"));
         JsonObject body = r.json().getAsJsonObject();
-        if (content(String.valueOf(contentId)) == null || str(body, "commentBody").isBlank())
+        String contentId = str(body, "contentId");
+        if (content(contentId) == null || str(body, "commentBody").isBlank())
             return Response.status(400, obj("error", "unknown content or empty comment"));
-        String userId = str(body, "contentId");
-        String name = "";
-        for (JsonObject u : users.values()) if (str(u, "userId").equals(userId) || str(u, "userId").equals("u-" + userId)) name = str(u, "fullName");
+        String name = str(user, "fullName");
         List<JsonObject> list = commentsOf(contentId);
-        JsonObject c = obj("id", list.size() + 1, "contentId", Double.parseDouble(contentId), "ownerId", num(userId, 0), "fullName", name,
+        JsonObject c = obj("id", list.size() + 1, "contentId", Double.parseDouble(contentId), "ownerId", num(str(user, "userId").replaceFirst("^u-", ""), 0), "fullName", name,
                 "commentBody", str(body, "commentBody"), "addDate", httpDate(new Date()), "likeCount", 0, "owner", obj("fullName", name));
         list.add(c);
         return json(obj("meta", obj("status", 200), "data", c));

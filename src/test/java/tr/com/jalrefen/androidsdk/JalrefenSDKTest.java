@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -105,9 +109,7 @@ public class JalrefenSDKTest {
         }
 
         Object[] next() throws InterruptedException {
-            Object[] call = calls.poll(20, TimeUnit.SECONDS);
-            assertNotNull("no callback", call);
-            return call;
+            return poll(calls);
         }
 
         /** The arguments of the next call, which must be onSuccess. */
@@ -139,10 +141,18 @@ public class JalrefenSDKTest {
         }
 
         Object[] next() throws InterruptedException {
-            Object[] call = calls.poll(20, TimeUnit.SECONDS);
-            assertNotNull("no callback", call);
-            return call;
+            return poll(calls);
         }
+    }
+
+    /** Waits for the next callback; the content service delivers them on the main looper. */
+    private static Object[] poll(LinkedBlockingQueue<Object[]> calls) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object[] call = calls.poll(50, TimeUnit.MILLISECONDS);
+            if (call != null) return call;
+        }
+        throw new AssertionError("no callback");
     }
 
     private static int count(List<Feed> feeds, Class<?> type) {
@@ -205,7 +215,7 @@ public class JalrefenSDKTest {
         Feeds tab = new Feeds();
         JalrefenSDK.getVideoTab(null, tab);
         @SuppressWarnings("unchecked") ArrayList<Feed> rows = (ArrayList<Feed>) tab.next()[2];
-        assertEquals(2, ((VideoRowFeed) rows.get(0)).data.size());
+        assertEquals(2, ((VideoRowFeed) rows.get(1)).data.size());
 
         Recorder r = new Recorder();
         JalrefenSDK.getVideoDetail(App.JALREFEN, "/video/metro-acilisi-9009", true, r.of(VideoDetailCallback.class));
@@ -285,7 +295,12 @@ public class JalrefenSDKTest {
     @Test
     public void postedCommentIsListed() throws Exception {
         Recorder r = new Recorder();
-        JalrefenSDK.createComment("9001", 1, "Çok güzel haber", r.of(CreateCommentCallback.class));
+        Date date = serverDate();
+        JalrefenSDK.login("okur@example.com", "gizli123", JalrefenSdkUtils.hMacSha1Signature(date.getDate(), LOGIN_KEY), date.getDate(),
+                r.of(LoginCallback.class));
+        String commentToken = ((LoginResponse) r.success()[1]).data.commentToken;
+        // The SDK's parameter names aside, the app sends the user's comment token, then the content's id.
+        JalrefenSDK.createComment(commentToken, 9001, "Çok güzel haber", r.of(CreateCommentCallback.class));
         r.success();
         JalrefenSDK.getComments("9001", 1, 10, r.of(GetCommentsCallback.class));
         Object[] call = r.success();
@@ -356,7 +371,7 @@ public class JalrefenSDKTest {
         Recorder r = new Recorder();
         JalrefenSDK.getRamadan(99, r.of(RamadanCallback.class));
         assertEquals("onFailure", r.next()[0]);
-        JalrefenSDK.createComment("0000", 1, "yorum", r.of(CreateCommentCallback.class));
+        JalrefenSDK.createComment("no-such-token", 9001, "yorum", r.of(CreateCommentCallback.class));
         assertEquals("onError", r.next()[0]);
         JalrefenSDK.getContract("yok", r.of(ContractCallback.class));
         assertEquals("onFailure", r.next()[0]);

@@ -39,6 +39,7 @@ import jalrefen.mobil.core.utils.loadImage
 import jalrefen.mobil.core.utils.visible
 import jalrefen.mobil.data.dtos.CategoryMenu
 import jalrefen.mobil.data.response.dataclasses.Content
+import jalrefen.mobil.data.response.dataclasses.Properties
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.jsoup.Jsoup
@@ -361,9 +362,9 @@ class CategoryFragment @Inject constructor(
 
                     // For empty data inside a ViewPager the whole page is hidden; elsewhere the
                     // current content is left as it is.
-                    if (data.isEmpty() && !isUseInsideViewPager) {
+                    if (data.second.isEmpty() && !isUseInsideViewPager) {
                         return@collectLatest
-                    } else if (data.isEmpty() && isUseInsideViewPager) {
+                    } else if (data.second.isEmpty() && isUseInsideViewPager) {
                         root.gone()
                         return@collectLatest
                     }
@@ -376,7 +377,7 @@ class CategoryFragment @Inject constructor(
                             categoryActionbar.visible()
 
                             val subject =
-                                when (!category.link.isNullOrEmpty() && category.link.contains("http")) {
+                                when (category.link?.contains("http") == true) {
                                     true -> category.link
                                     else -> "https://www.newsportal.example/${category.url}"
                                 }
@@ -394,7 +395,7 @@ class CategoryFragment @Inject constructor(
                             }
 
                             dmpUrl = finalUrl
-                            wvCategory.visible()
+                            categoryWebView.visible()
                         }
                     } else {
                         categoryActionbar.visible()
@@ -404,7 +405,7 @@ class CategoryFragment @Inject constructor(
                             dmpUrl = category.url
 
                         } else {
-                            wvCategory.gone()
+                            categoryWebView.gone()
                         }
                         condition(data)
                     }
@@ -474,7 +475,7 @@ class CategoryFragment @Inject constructor(
 
                     sendAnalyticsData(data)
 
-                    adapter.setItems(emptyList())
+                    adapter.items = emptyList()
                     adapter.notifyDataSetChanged()
 
                     // A tab with an empty url fetches nothing; it only gets bold styling.
@@ -493,7 +494,7 @@ class CategoryFragment @Inject constructor(
                         } else {
                             selectedTabPosition = tab.position
 
-                            adapter.setItems(emptyList())
+                            adapter.items = emptyList()
                             adapter.notifyDataSetChanged()
                             binding.categoryWebView.gone()
                             binding.categoryRecyclerViewNews.visible()
@@ -755,4 +756,15 @@ class CategoryFragment @Inject constructor(
     internal var targetPair: Pair<String, String> = "" to ""
 
     private var lastLoadedUrl = ""
+
+    /**
+     * Binds a page's data: its DMP view, targeting and interstitial, then the rows.
+     */
+    internal suspend fun condition(data: Pair<List<Properties?>?, List<Any?>>) =
+        handleCategoryPairs(Pair(data.first?.filterNotNull(), data.second.filterNotNull().toMutableList()), binding)
+
+    /**
+     * A site-relative path joined after the host, without the slash doubled.
+     */
+    private fun String.condition() = removePrefix("/")
 }

@@ -59,7 +59,7 @@ class DetailFragment @Inject constructor(
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Every page selection resets the "isInterstitialAd" preference to false.
-                editPref(binding.detailFragmentViewPager.context,"isInterstitialAd",false)
+                binding.detailFragmentViewPager.context.editPref("isInterstitialAd",false)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -89,19 +89,19 @@ class DetailFragment @Inject constructor(
             itemsList = listOf(selectedItem!!)
         }
 
-        getBinding().detailFragmentLinearLayoutBackLayout.setOnClickListener {
+        binding.detailFragmentLinearLayoutBackLayout.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        getBinding().detailFragmentLinearLayoutShareLayout.setOnClickListener {
+        binding.detailFragmentLinearLayoutShareLayout.setOnClickListener {
             // A single item shares selectedItem, which the adapter's select listener keeps
             // updated. Otherwise the visible page is shared, and a null url falls back to the site
             // root.
             if(itemsList.size == 1) {
                 shareUrl("https://www.jalrefen.com.tr${selectedItem?.url ?: ""}")
             }else{
-                if (itemsList[getBinding().detailFragmentViewPager.currentItem].url != null)
-                    shareUrl("https://www.jalrefen.com.tr${itemsList[getBinding().detailFragmentViewPager.currentItem].url ?: ""}")
+                if (itemsList[binding.detailFragmentViewPager.currentItem].url != null)
+                    shareUrl("https://www.jalrefen.com.tr${itemsList[binding.detailFragmentViewPager.currentItem].url ?: ""}")
                 else
                     shareUrl("https://www.jalrefen.com.tr")
             }
@@ -126,25 +126,25 @@ class DetailFragment @Inject constructor(
             }
         })
 
-        detailsPagerAdapter.setIndicatorView(getBinding().detailFragmentTabLayoutIndicator)
-        detailsPagerAdapter.setActionbarView(getBinding().detailFragmentConstraintLayoutTopMenuLayout)
-        detailsPagerAdapter.setViewPager(getBinding().detailFragmentViewPager)
-        detailsPagerAdapter.setAuthor(isAuthor)
+        detailsPagerAdapter.indicatorView = binding.detailFragmentTabLayoutIndicator
+        detailsPagerAdapter.actionbarView = binding.detailFragmentConstraintLayoutTopMenuLayout
+        detailsPagerAdapter.viewPager = binding.detailFragmentViewPager
+        detailsPagerAdapter.isAuthor = isAuthor
 
-        detailsPagerAdapter.setDetailSelectListener(object : DetailSelectListener{
+        detailsPagerAdapter.detailSelectListener = object : DetailSelectListener{
             override fun detailSelected(item: Content) {
                 selectedItem = item
             }
-        })
+        }
 
         try {
             binding.detailFragmentViewPager.reduceDragSensitivity()
             binding.detailFragmentViewPager.adapter = detailsPagerAdapter
         }catch (_: Exception){}
 
-        binding.detailFragmentViewPager.isClipToPadding = true
+        binding.detailFragmentViewPager.clipToPadding = true
 
-        detailsPagerAdapter.setPageScrolledListener(object : OnAuthorDetailPageScrolled{
+        detailsPagerAdapter.pageScrolledListener = object : OnAuthorDetailPageScrolled{
             override fun pageOnTop(isPageOnTop: Boolean) {
             }
 
@@ -164,7 +164,7 @@ class DetailFragment @Inject constructor(
             ) {
             }
 
-        })
+        }
 
         // A previously stored page (not -1) takes priority over the position of the selected item.
         if (lastSelectedItem != -1)
@@ -179,7 +179,7 @@ class DetailFragment @Inject constructor(
 
         // The list is pushed again after the pager, indicator and listeners are wired, then all
         // pages are redrawn.
-        detailsPagerAdapter.setDetailList(itemsList)
+        detailsPagerAdapter.detailList = itemsList
         detailsPagerAdapter.notifyDataSetChanged()
     }
 

@@ -73,8 +73,8 @@ class DetailsPagerAdapter @Inject constructor(
         // In author mode every page is a column page, whatever its contentType.
         if (isAuthor) {
             return ColumnDetailFragment().apply {
-                setPageScrolledListener(pageScrolledListener)
-                setIndicatorView(indicatorView)
+                pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                indicatorView = this@DetailsPagerAdapter.indicatorView
                 val args = Bundle().apply {
                     putParcelable("model", detailList[position])
                 }
@@ -83,7 +83,7 @@ class DetailsPagerAdapter @Inject constructor(
 
                 // This return leaves createFragment itself with the result of setFragment, so the
                 // when below is skipped.
-                return setFragment(this@DetailsPagerAdapter, args, this)
+                return this@DetailsPagerAdapter.setFragment(args, this)
             }
         }
 
@@ -92,74 +92,74 @@ class DetailsPagerAdapter @Inject constructor(
         return when (detailList[position].contentType) {
             "Article", "NewsVideo" -> {
                 ArticleDetailFragment().run {
-                    setIndicatorView(indicatorView)
-                    setActionbarView(actionbarView)
-                    setViewPager(viewPager)
-                    setPageScrolledListener(pageScrolledListener)
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
+                    actionbarView = this@DetailsPagerAdapter.actionbarView
+                    viewPager = this@DetailsPagerAdapter.viewPager
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
 
             "NewsPhotoGallery" -> {
                 GalleryDetailFragment().run {
-                    setPageScrolledListener(pageScrolledListener)
-                    setIndicatorView(indicatorView)
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
 
             "Column" -> {
                 ColumnDetailFragment().run {
-                    setPageScrolledListener(pageScrolledListener)
-                    setIndicatorView(indicatorView)
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
 
             "Recipe" -> {
                 detailSelectListener?.detailSelected(detailList[position])
                 RecipeDetailFragment().run {
-                    setPageScrolledListener(pageScrolledListener)
-                    setIndicatorView(indicatorView)
-                    setActionbarView(actionbarView)
-                    setViewPager(viewPager)
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
+                    actionbarView = this@DetailsPagerAdapter.actionbarView
+                    viewPager = this@DetailsPagerAdapter.viewPager
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
 
             else -> {
                 // Same as the "Article" branch, so unknown types still open as articles.
                 ArticleDetailFragment().run {
-                    setPageScrolledListener(pageScrolledListener)
-                    setIndicatorView(indicatorView)
-                    setActionbarView(actionbarView)
-                    setViewPager(viewPager)
+                    pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
+                    indicatorView = this@DetailsPagerAdapter.indicatorView
+                    actionbarView = this@DetailsPagerAdapter.actionbarView
+                    viewPager = this@DetailsPagerAdapter.viewPager
                     val args = Bundle().apply {
                         putParcelable("model", detailList[position])
                     }
                     fragment = this
                     selectedIndex = position
-                    setFragment(this@DetailsPagerAdapter, args, this)
+                    this@DetailsPagerAdapter.setFragment(args, this)
                 }
             }
         }

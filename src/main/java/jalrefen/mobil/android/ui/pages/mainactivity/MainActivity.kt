@@ -663,12 +663,12 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
     private fun showSuperAppDialogWithRepeatCheck() = with(binding) {
         if (shouldShowDialog(superAppIntervalTimeHour) && isSuperAppDialogShouldVisible) {
             cardViewBottomCenterItem.showCustomBalloon(
-                layoutResource = R.layout.view_super_app_dialog,
-                onViewClick = {
+                layoutRes = R.layout.view_super_app_dialog,
+                onClickAction = {
                     setBottomNavigationItem(R.id.applicationsFragment)
                     isSuperAppDialogShouldVisible = false
                 },
-                onDismiss = {
+                onTouchOutsideAction = {
                     isSuperAppDialogShouldVisible = false
                 }
             )
@@ -1280,7 +1280,7 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
     internal fun updatePages() {
         if (currentFragment != -1 && currentFragment == R.id.eGazeteFragment) {
             (navHostFragment.childFragmentManager.fragments[0] as EGazeteFragment).eGazeteViewModel.getDownloadedNewspapers(
-                (navHostFragment.childFragmentManager.fragments[0] as EGazeteFragment).getCurrentFormattedDate()
+                (navHostFragment.childFragmentManager.fragments[0] as EGazeteFragment).currentFormattedDate
             )
         }
     }
@@ -1298,7 +1298,7 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
      */
     override fun onStart() {
         super.onStart()
-        ObsalioManager.setNotificationHandler(this)
+        ObsalioManager.notificationHandler = this
     }
 
     /**

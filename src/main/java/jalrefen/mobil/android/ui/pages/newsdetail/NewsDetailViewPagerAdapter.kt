@@ -113,8 +113,8 @@ class NewsDetailViewPagerAdapter(
                         // ParseException skips the tags as well.
                         binding.newsDetailContentTags.adapter =
                             ContentTagAdapter().apply {
-                                setTagItems(model.contentTags ?: listOf())
-                                setOnTagClicked { _, item ->
+                                tagItems = model.contentTags ?: listOf()
+                                onTagClicked = { _, item ->
                                     Toast.makeText(
                                         context,
                                         item,
@@ -327,8 +327,8 @@ class NewsDetailViewPagerAdapter(
                         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     binding.tagRecycler.visibility = View.VISIBLE
                     val adapter = ContentTagAdapter()
-                    adapter.setTagItems(model.contentTags ?: listOf())
-                    adapter.setOnTagClicked { _, item ->
+                    adapter.tagItems = model.contentTags ?: listOf()
+                    adapter.onTagClicked = { _, item ->
                         Toast.makeText(
                             context,
                             item,
@@ -348,7 +348,7 @@ class NewsDetailViewPagerAdapter(
                     val galleryDetailAdapter = GalleryDetailAdapter(activity)
                     // A null files list becomes an empty list, so the gallery adapter always
                     // receives a list.
-                    galleryDetailAdapter.setFiles(model.files ?: listOf())
+                    galleryDetailAdapter.files = model.files ?: listOf()
                     binding.galleryDetailRecyclerview.adapter = galleryDetailAdapter
 
 

@@ -106,8 +106,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                 )
             }
         if (this::recyclerAdapter.isInitialized && indicatorView?.context != null) {
-            val isInterstitialAdShowedInVideoContent = getPref(
-                indicatorView?.context!!,
+            val isInterstitialAdShowedInVideoContent = indicatorView?.context!!.getPref(
                 "isInterstitialAd",
                 false
             )
@@ -427,8 +426,8 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                         if (tagName == HtmlParseTagType.audio.toString()) {
                             list.add(
                                 WebViewDTO(
-                                    value, controlActive = true, isAudio = true,
-                                    fragment = this@ColumnDetailFragment
+                                    value, isText = true, isAudio = true,
+                                    fragment = this@ColumnDetailFragment, dailymotionID = null
                                 )
                             )
                         } else if (tagName == HtmlParseTagType.paragraph.toString()
@@ -498,21 +497,21 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                             )
                         } else if (tagName == HtmlParseTagType.iframe.toString()) {
                             val src = jvData.getString("src")
-                            list.add(WebViewDTO(src, fragment = this))
+                            list.add(WebViewDTO(src, fragment = this, dailymotionID = null))
                         } else if (tagName == HtmlParseTagType.instagram.toString()) {
                             list.add(
                                 WebViewDTO(
                                     value,
-                                    instagram = true,
-                                    instagramAdjust = true,
-                                    fragment = this
+                                    isInstagram = true,
+                                    isWebview = true,
+                                    fragment = this, dailymotionID = null
                                 )
                             )
                         } else if (tagName == HtmlParseTagType.twitter.toString()) {
                             list.add(
                                 WebViewDTO(
                                     value,
-                                    fragment = this
+                                    fragment = this, dailymotionID = null
                                 )
                             )
                         }
@@ -558,10 +557,10 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                 0,
                 ColumnDetailHeaderDTO(
                     writerFullName = columnModel!!.writerFullName,
-                    writerModifiedDate = columnModel!!.title ?: "",
-                    profileImage = columnModel!!.writerFiles,
-                    description = columnModel!!.modifiedDate,
-                    tags = columnModel!!.description,
+                    title = columnModel!!.title ?: "",
+                    writerFiles = columnModel!!.writerFiles,
+                    modifiedDate = columnModel!!.modifiedDate,
+                    description = columnModel!!.description,
                     startDate = columnModel!!.startDate
                 )
             )
@@ -615,7 +614,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
             // uninitialized, which is why onResume checks isInitialized.
             recyclerAdapter = NorlavikRecyclerViewAdapter()
             recyclerAdapter.adapter.update(list)
-            recyclerAdapter.adapter.setItemClickListener { item, i ->
+            recyclerAdapter.adapter.itemClickListener = { item, i ->
                 when (item) {
                     is LinkImageDTO -> {
                         navigate(
@@ -649,7 +648,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
             while (start >= 0) {
                 val num = s.substring(start + 2, start + 6)
                 val target: Long = num.toLong(16)
-                val ch = target.toChar()
+                val ch = target.toInt().toChar()
                 s = s.replace("%u$num", "$ch")
                 start = s.indexOf("%u")
             }
@@ -666,8 +665,8 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
         output = output.replace("%u011E", "Ğ")
         output = output.replace("%u00F6", "ö")
         output = output.replace("%u00D6", "Ö")
-        output = output.replace("%u00FC", "Ü")
-        output = output.replace("%u00DC", "ü")
+        output = output.replace("%u00FC", "ü")
+        output = output.replace("%u00DC", "Ü")
         output = output.replace("%u00E7", "ç")
         output = output.replace("%u00C7", "Ç")
         output = output.replace("%u2019", "'")

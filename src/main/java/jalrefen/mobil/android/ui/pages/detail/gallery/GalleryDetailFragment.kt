@@ -537,7 +537,7 @@ class GalleryDetailFragment :
 
         // Only VideoTrackDTO events are forwarded, tagged with the gallery iid. They are dropped
         // while galleryModel is null.
-        recyclerAdapter.adapter.setEventListener { item ->
+        recyclerAdapter.adapter.eventListener = { item ->
             if (item is VideoTrackDTO) {
                 galleryModel?.let {
                     firebaseAnalyticsHelper.logVideoStatus(
@@ -597,8 +597,8 @@ class GalleryDetailFragment :
         result = result.replace("%u011E", "Ğ")
         result = result.replace("%u00F6", "ö")
         result = result.replace("%u00D6", "Ö")
-        result = result.replace("%u00FC", "Ü")
-        result = result.replace("%u00DC", "ü")
+        result = result.replace("%u00FC", "ü")
+        result = result.replace("%u00DC", "Ü")
         result = result.replace("%u00E7", "ç")
         result = result.replace("%u00C7", "Ç")
         result = result.replace("%u2019", "\'")

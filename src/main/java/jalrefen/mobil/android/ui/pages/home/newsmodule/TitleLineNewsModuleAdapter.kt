@@ -78,17 +78,17 @@ class TitleLineNewsModuleAdapter(
                 }
 
                 // Only the first tag's name is used, trimmed. The text shows it with a "#" prefix,
-                // while the view tag keeps the bare name. With no tag, tag_2 keeps whatever it
+                // while the view tag keeps the bare name. With no tag, the tag view keeps whatever it
                 // already held.
                 titleLineNewsList[position].contentTags?.firstOrNull().let {
                     it?.name?.let { tags ->
-                        bigNewsContentCard.tag_2.text = "#${tags.trim()}"
-                        bigNewsContentCard.tag_2.tag = tags.trim()
+                        bigNewsContentCard.tag.text = "#${tags.trim()}"
+                        bigNewsContentCard.tag.tag = tags.trim()
                     }
                 }
 
-                this.bigNewsContentCard.setContent(titleLineNewsList[position])
-                this.bigNewsContentCard.setListOfIds(titleLineNewsList)
+                this.bigNewsContentCard.content = titleLineNewsList[position]
+                this.bigNewsContentCard.listOfIds = titleLineNewsList
             }
         } else {
             with(holder as AdSizeMediumRectangleViewHolder) {
@@ -133,7 +133,7 @@ class TitleLineNewsModuleAdapter(
         init {
             // The listener is read once, when the holder is created. Reassigning
             // cardItemsClickListener later only reaches holders created after that.
-            binding.bigNewsContentCard.setCardItemsClickListener(cardItemsClickListener)
+            binding.bigNewsContentCard.cardItemsClickListener = cardItemsClickListener
         }
     }
 

@@ -98,8 +98,8 @@ class WriterNewsModuleAdapter(
                             twoContents?.writer?.fullName ?: "",
                             listOfIds,
                             twoContents?.writer?.url ?: "",
-                            isChild = false,
-                            moduleNews = twoContents)
+                            isNavigateToProfile = false,
+                            content = twoContents)
                     }
                 }
             } else {
@@ -113,8 +113,8 @@ class WriterNewsModuleAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             // Both cards receive the listener once, when the holder is created.
-            binding.authorNewsContentCard.setCardItemClickListener(cardItemClickListener)
-            binding.authorNewsContentCard2.setCardItemClickListener(cardItemClickListener)
+            binding.authorNewsContentCard.cardItemClickListener = cardItemClickListener
+            binding.authorNewsContentCard2.cardItemClickListener = cardItemClickListener
         }
     }
 }
