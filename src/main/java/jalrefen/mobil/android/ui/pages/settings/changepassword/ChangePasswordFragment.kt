@@ -100,7 +100,7 @@ class ChangePasswordFragment @Inject constructor(val isShowActionBar: Boolean, v
 
                         }
                         val userEmail = requireArguments().getString("userEmail")
-                        Log.d("AuthenticationError", "email ->  $userEmail loged in -> ${hasLoggedIn(requireActivity())} ")
+                        Log.d("AuthenticationError", "email ->  $userEmail loged in -> ${activity?.let { hasLoggedIn(it) }} ")
                         lifecycleScope.launchWhenStarted {
                             changePassViewModel._authenticationErrorFlow.collect {
                                 (requireActivity() as MainActivity).showToast("Oturumunuzun süresi dolmuş. Lütfen tekrar giriş yapınız.")

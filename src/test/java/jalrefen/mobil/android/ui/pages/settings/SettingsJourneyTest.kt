@@ -1,0 +1,123 @@
+package jalrefen.mobil.android.ui.pages.settings
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import com.obsalio.Obsalio
+import jalrefen.mobil.android.R
+import jalrefen.mobil.android.ui.pages.PageDriver
+import jalrefen.mobil.core.utils.getFirstLogin
+import jalrefen.mobil.core.utils.getLogin
+import jalrefen.mobil.core.utils.getThemeMode
+import jalrefen.mobil.core.utils.getToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsJourneyTest {
+    @get:Rule
+    val app = PageDriver()
+
+    private fun openSettings(email: String = "deniz@example.com", password: String = "gizli123") {
+        app.openProfileLoggedIn(email, password)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        app.tap(R.id.settingsCardBtn)
+        app.waitUntil { app.destination == R.id.changeMySettings && app.find<View>(R.id.btn_logout)?.isShown == true }
+    }
+
+    @Test
+    fun theProfileHubWelcomesTheFirstLogInAndListsNotifications() {
+        app.openProfileLoggedIn()
+        assertTrue(app.texts(ShadowDialog.getLatestDialog()).contains("deniz@example.com"))
+        assertEquals("Deniz Örnek", app.text(R.id.userNameTextView))
+        app.waitUntil { app.view<View>(R.id.notification_not_found_text).visibility == View.GONE }
+        assertTrue(app.texts(app.view(R.id.notification_receycler)).contains("Faiz kararı açıklandı"))
+        // Shown once: the flag is cleared with the first welcome.
+        assertFalse(app.activity.getFirstLogin())
+    }
+
+    @Test
+    fun themeAndNotificationSwitchesReachThePreferencesAndThePushSdk() {
+        shadowOf(PageDriver.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        openSettings()
+        app.view<SwitchCompat>(R.id.theme_change_switch).performClick()
+        app.idle()
+        assertEquals(1, app.activity.getThemeMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        val notifications = app.view<SwitchCompat>(R.id.notification_switch)
+        assertTrue(notifications.isChecked)
+        notifications.performClick()
+        assertFalse(Obsalio.isPushEnabled())
+        notifications.performClick()
+        assertTrue(Obsalio.isPushEnabled())
+
+        app.tap(R.id.rate_app)
+        val store = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=jalrefen.mobil.android", store.dataString)
+    }
+
+    @Test
+    fun logOutClearsTheSession() {
+        openSettings()
+        app.tap(R.id.btn_logout)
+        app.waitUntil { app.destination == R.id.profileFragment }
+        assertEquals("", app.activity.getToken()["token"])
+        assertEquals("", app.activity.getLogin()["usermail"])
+        assertFalse(app.activity.getFirstLogin())
+        assertEquals(View.VISIBLE, app.view<View>(R.id.loginTextBtn).visibility)
+    }
+
+    @Test
+    fun deleteAccountAsksThenDeletesTheMember() {
+        PageDriver.register("silinecek@example.com", "Gizli.123")
+        openSettings("silinecek@example.com", "Gizli.123")
+        app.tap(R.id.settingsFragment_relativeLayout_deleteAccount)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(app.texts(dialog).contains("Hesabını silmek istediğinden emin misin?"))
+        dialog.findViewById<Button>(R.id.btn_yes).performClick()
+        app.waitUntil { app.toast() == "Hesabınız başarıyla silinmiştir." }
+        assertEquals("", app.activity.getToken()["token"])
+        // The member is gone: logging in again is refused.
+        assertEquals(401, PageDriver.post("/membership/login", """{"email":"silinecek@example.com","password":"Gizli.123"}"""))
+    }
+
+    @Test
+    fun theReaderCommunicationStorageAndAgreementPagesOpenFromSettings() {
+        openSettings()
+        // No row of the settings page leads to them; the navigation graph's actions from it do.
+        app.navController.navigate(R.id.action_changeMySettings_to_readerComminucationFragment)
+        app.waitUntil { app.destination == R.id.readerComminucationFragment && app.find<View>(R.id.btn_save_changes) != null }
+        assertEquals(View.GONE, app.view<View>(R.id.btn_save_changes).visibility)
+        app.tap(R.id.openListImage)
+        val reasons = app.view<android.widget.ListView>(R.id.choiceList)
+        app.waitUntil { reasons.childCount > 0 }
+        reasons.performItemClick(reasons.getChildAt(2), 2, 2)
+        assertEquals("Reklam", app.text(R.id.helpReasonTitle))
+        app.type(R.id.emailEditText, "okur@example.com")
+        assertEquals(View.VISIBLE, app.view<View>(R.id.btn_save_changes).visibility)
+        app.tap(R.id.backArrowImage)
+        app.waitUntil { app.destination == R.id.changeMySettings }
+
+        app.navController.navigate(R.id.action_changeMySettings_to_dataUsageSettingFragment)
+        app.waitUntil { app.destination == R.id.dataUsageSettingFragment && app.find<View>(R.id.download_switch) != null }
+        app.tap(R.id.backArrowImage)
+        app.waitUntil { app.destination == R.id.changeMySettings }
+
+        app.navController.navigate(R.id.action_changeMySettings_to_userAgreementFragment)
+        app.waitUntil { app.destination == R.id.userAgreementFragment && app.find<View>(R.id.back_text) != null }
+        app.tap(R.id.back_text)
+        app.waitUntil { app.destination == R.id.changeMySettings }
+    }
+}
