@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import jalrefen.mobil.android.ui.pages.home.HomeFragment
 import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
 import localserver.LocalServer
 import org.robolectric.Robolectric
@@ -26,24 +28,47 @@ object AppTestSupport {
 
     fun startServer(): LocalServer = (server ?: LocalServer.start(0).also { server = it }).pointAppAt()
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Starts the launcher activity; the ones started before are closed first, as one device runs one. */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
-        return controller.setup()
+        return controller.setup().also { launched += it }
     }
 
     /** Runs the main looper in 100 ms steps until [done] holds (fails after [timeoutMs]), or for [timeoutMs]. */
-    fun settle(timeoutMs: Long = 15000, done: (() -> Boolean)? = null) {
+    fun settle(timeoutMs: Long = 15000, what: () -> Any? = { null }, done: (() -> Boolean)? = null) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done?.invoke() == true) return
             Thread.sleep(20)
         }
-        if (done != null && !done()) throw AssertionError("the app did not get there in $timeoutMs ms")
+        if (done != null && !done()) throw AssertionError("the app did not get there in $timeoutMs ms ${what() ?: ""}")
     }
 
     fun MainActivity.destination() = navHostFragment.navController.currentDestination?.id
+
+    /** The page the nav host shows. */
+    fun MainActivity.page(): Fragment = navHostFragment.childFragmentManager.fragments.last()
+
+    /** The launcher after its splash, on the home feed from the server. */
+    fun home(intent: Intent? = null): MainActivity {
+        val activity = launch(intent).get()
+        settle { activity.destination() == R.id.homeFragment && (activity.page() as? HomeFragment)?.adapter?.items?.isNotEmpty() == true }
+        return activity
+    }
+
+    /** Taps the shown text (its nearest clickable parent, as a finger would) and lets the app work. */
+    fun tap(root: View, text: String, settleMs: Long = 1500) {
+        var v: View = findText(root, text) ?: throw AssertionError("no \"$text\" on the screen: ${texts(root).filter { it.isNotBlank() }}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        settle(settleMs)
+    }
 
     /** Every view under [root] that shows a text containing [text]. */
     fun texts(root: View): List<String> = when (root) {
@@ -83,6 +108,12 @@ object AppTestSupport {
             }
         }
         return pages.size
+    }
+
+    /** The texts under [root] once each list in it is laid out tall enough to bind all its rows. */
+    fun laidOutTexts(root: View): List<String> {
+        views(root).filterIsInstance<RecyclerView>().forEach { it.layOut() }
+        return texts(root)
     }
 
     fun views(root: View): List<View> =

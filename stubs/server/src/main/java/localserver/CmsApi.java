@@ -106,7 +106,7 @@ public final class CmsApi implements LocalServer.Api {
                                 {"IxName":"AdUnitList","Value":""},{"IxName":"ReferenceImageSelection","SelectValues":[]}]},
                  {"IxName":"AppFeedNews","ContentCount":20,"Source":{"Category":"%1$s"},
                   "Properties":[{"IxName":"Title","Value":"%2$s"},
-                                {"IxName":"ViewType","SelectValues":[{"IxName":"list","Value":"Yatay Küçük Görünüm"}]}]}]
+                                {"IxName":"ViewType","SelectValues":[{"IxName":"list","Value":"Tek Büyük Görünüm"}]}]}]
                 """.formatted(ix, str(cat, "Title"))).getAsJsonArray();
         fill(controls);
         JsonObject page = new JsonObject();

@@ -322,6 +322,8 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
         lifecycleScope.launchWhenStarted {
             mainViewModel._postSearchTrendsStateFlow.collect { result ->
                 if (result is ApiResponse.Success) {
+                    trendList.clear()
+                    result.data?.superContent?.template?.regions?.firstOrNull()?.controls?.firstOrNull()?.contentViews?.let { trendList.addAll(it) }
                     trendAdapter.notifyDataSetChanged()
                 }
             }

@@ -1,30 +1,104 @@
 package jalrefen.mobil.android.ui.pages.mainactivity
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import jalrefen.mobil.android.AppTestSupport
 import jalrefen.mobil.android.AppTestSupport.destination
+import jalrefen.mobil.android.AppTestSupport.layOut
+import jalrefen.mobil.android.AppTestSupport.page
 import jalrefen.mobil.android.R
 import jalrefen.mobil.android.databinding.FragmentHomeBinding
+import jalrefen.mobil.android.ui.pages.detail.DetailFragment
 import jalrefen.mobil.android.ui.pages.home.HomeFragment
+import jalrefen.mobil.data.response.dataclasses.Content
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    @Before
-    fun setUp() {
-        AppTestSupport.startServer()
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppTestSupport.startServer()
+        }
     }
+
+    /** Taps the logo; Robolectric draws no frames, so the drawer's slide is finished here. */
+    private fun MainActivity.openSideMenu() {
+        findViewById<View>(R.id.actionbar_home_image).performClick()
+        findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START, false)
+        AppTestSupport.settle(1000)
+    }
+
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
 
     @Test
     fun theLauncherGoesFromSplashToTheHomeFeedFromTheServer() {
         val activity = AppTestSupport.launch().get()
         AppTestSupport.settle { activity.destination() == R.id.homeFragment }
-        val home = activity.navHostFragment.childFragmentManager.fragments.single() as HomeFragment
+        val home = activity.page() as HomeFragment
         AppTestSupport.settle { (home.binding as FragmentHomeBinding).homeRecyclerViewNews.adapter?.itemCount ?: 0 > 0 }
         assertTrue((home.binding as FragmentHomeBinding).tabLayout.tabCount > 1)
+    }
+
+    @Test
+    fun theSideMenuListsTheCmsCategoriesAndTrendsAndOpensThem() {
+        val activity = AppTestSupport.home()
+        activity.openSideMenu()
+        val menu = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewDrawerCategory).layOut()
+        val trends = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerTrend).layOut()
+        assertTrue(AppTestSupport.texts(menu).toString(), AppTestSupport.texts(menu).containsAll(listOf("Gündem", "Ekonomi", "Spor", "Yemek")))
+        assertTrue(AppTestSupport.texts(trends).any { it.isNotBlank() })
+
+        AppTestSupport.tap(menu, "Dünya")
+        assertEquals(R.id.categoryFragment, activity.destination())
+        assertTrue(AppTestSupport.texts(activity.page().requireView()).contains("Dünya"))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.settle(1000)
+        activity.openSideMenu()
+        AppTestSupport.tap(trends.layOut(), AppTestSupport.texts(trends).first { it.isNotBlank() })
+        assertEquals(R.id.EtiketFragment, activity.destination())
+    }
+
+    @Test
+    fun aNewsLinkOpensThatArticle() {
+        val activity = AppTestSupport.launch(link("https://newsapp-release.example/news?newsId=a-102")).get()
+        AppTestSupport.settle { activity.destination() == R.id.detailFragment }
+        val current = (activity.page() as DetailFragment).requireArguments().getParcelable<Content>("current")
+        assertEquals("a-102", current?.id)
+    }
+
+    @Test
+    fun theExploreLinkOpensTheExtraPage() {
+        val explore = AppTestSupport.launch(link("jalrefen://explore")).get()
+        AppTestSupport.settle(what = { explore.destination()?.let { explore.resources.getResourceEntryName(it) } }) { explore.destination() == R.id.extraFragment }
+        val list = explore.page().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.extraFragment_recyclerView_newsList)
+        AppTestSupport.settle { list.adapter?.itemCount ?: 0 > 0 }
+        list.layOut().getChildAt(0).performClick()
+        AppTestSupport.settle { explore.destination() == R.id.detailFragment }
+    }
+
+    @Test
+    fun theNewspaperLinkSelectsTheEPaperTab() {
+        val newspaper = AppTestSupport.launch(link("jalrefen://newspaper?cusType=premium")).get()
+        AppTestSupport.settle(what = { newspaper.destination()?.let { newspaper.resources.getResourceEntryName(it) } }) {
+            newspaper.destination() == R.id.eGazeteFragment
+        }
+    }
+
+    @Test
+    fun anUnknownLinkLeavesTheUserOnTheHomeFeed() {
+        val activity = AppTestSupport.home(link("jalrefen://nowhere"))
+        AppTestSupport.settle(1500)
+        assertEquals(R.id.homeFragment, activity.destination())
     }
 }

@@ -1,0 +1,63 @@
+package jalrefen.mobil.android.ui.pages.category
+
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import jalrefen.mobil.android.AppTestSupport
+import jalrefen.mobil.android.AppTestSupport.destination
+import jalrefen.mobil.android.AppTestSupport.page
+import jalrefen.mobil.android.R
+import jalrefen.mobil.android.ui.pages.home.HomeFragment
+import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
+import jalrefen.mobil.android.databinding.FragmentHomeBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryFragmentTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppTestSupport.startServer()
+        }
+    }
+
+    private fun TabLayout.select(title: String) =
+        (0 until tabCount).first { getTabAt(it)!!.text == title }.let { getTabAt(it)!!.select() }
+
+    /** Opens a category of the home page's top menu that has subcategories, as a user does. */
+    private fun MainActivity.openCategory(title: String): View {
+        ((page() as HomeFragment).binding as FragmentHomeBinding).tabLayout.select(title)
+        AppTestSupport.settle { destination() == R.id.categoryFragment }
+        return page().requireView()
+    }
+
+    @Test
+    fun aCategoryShowsItsSubcategoryTabsAndItsNews() {
+        val activity = AppTestSupport.home()
+        val page = activity.openCategory("Ekonomi")
+        val tabs = page.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Piyasalar"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        val list = page.findViewById<RecyclerView>(R.id.category_recyclerView_news)
+        AppTestSupport.settle { AppTestSupport.laidOutTexts(list).any { it.contains("Merkez bankası faiz kararını açıkladı") } }
+        assertTrue(AppTestSupport.texts(list).none { it.contains("Derbide gol sesi çıkmadı") })
+    }
+
+    @Test
+    fun aSubcategoryWithAWebAddressOpensTheCategoryWebPage() {
+        val activity = AppTestSupport.home()
+        val page = activity.openCategory("Spor")
+        AppTestSupport.settle(1000)
+        page.findViewById<TabLayout>(R.id.tabLayout).select("Canlı Skor")
+        AppTestSupport.settle { activity.destination() == R.id.categoryWebViewFragment }
+        val web = activity.page().requireView().findViewById<WebView>(R.id.webViewFragment_webView)
+        assertEquals("https://www.newsportal.example/canli-skor/", shadowOf(web).lastLoadedUrl)
+    }
+}

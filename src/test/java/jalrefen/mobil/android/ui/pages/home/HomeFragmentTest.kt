@@ -1,0 +1,93 @@
+package jalrefen.mobil.android.ui.pages.home
+
+import jalrefen.mobil.android.AppTestSupport
+import jalrefen.mobil.android.AppTestSupport.destination
+import jalrefen.mobil.android.AppTestSupport.layOut
+import jalrefen.mobil.android.AppTestSupport.page
+import jalrefen.mobil.android.R
+import jalrefen.mobil.android.databinding.FragmentHomeBinding
+import jalrefen.mobil.core.enums.ModuleTypes
+import jalrefen.mobil.data.dtos.FeedNewsHomePage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppTestSupport.startServer()
+        }
+    }
+
+    private fun HomeFragment.types() = adapter.items.indices.map { adapter.getItemViewType(it) }
+
+    /** The texts of the first row of the feed of [type], scrolled to and laid out. */
+    private fun HomeFragment.row(type: ModuleTypes): List<String> {
+        val list = (binding as FragmentHomeBinding).homeRecyclerViewNews
+        val position = types().indexOf(type.value)
+        list.scrollToPosition(position)
+        AppTestSupport.settle(500)
+        list.layOut()
+        return AppTestSupport.laidOutTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    @Test
+    fun theHomeFeedShowsEachModuleOfThePageWithCurrenciesAndAdStandIns() {
+        val activity = AppTestSupport.home()
+        val home = activity.page() as HomeFragment
+        AppTestSupport.settle { home.types().contains(ModuleTypes.ECONOMY_CONTROL.value) }
+        val types = home.types()
+        for (t in listOf(ModuleTypes.SLIDER, ModuleTypes.FEED_NEWS, ModuleTypes.ECONOMY_CONTROL, ModuleTypes.AD_SIZE_BANNER,
+                ModuleTypes.NEWS_MODULE_WRITERS, ModuleTypes.NEWS_MODULE_ASTROLOGY, ModuleTypes.AD_SIZE_MEDIUM_RECTANGLE,
+                ModuleTypes.CUSTOM_AD))
+            assertTrue("$t in $types", types.contains(t.value))
+        assertTrue(home.row(ModuleTypes.FEED_NEWS).any { it.contains("Şehirde yeni metro hattı açıldı") })
+        assertTrue(home.row(ModuleTypes.ECONOMY_CONTROL).toString(), home.row(ModuleTypes.ECONOMY_CONTROL).contains("DOLAR"))
+    }
+
+    @Test
+    fun aTopMenuTabLoadsItsFeedInPlaceAndOneWithSubcategoriesOpensTheCategoryPage() {
+        val activity = AppTestSupport.home()
+        val home = activity.page() as HomeFragment
+        val tabs = (home.binding as FragmentHomeBinding).tabLayout
+        (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "Gündem" }.let { tabs.getTabAt(it)!!.select() }
+        AppTestSupport.settle { home.lastLoadedUrl == "/gundem/" && home.adapter.items.isNotEmpty() }
+        val feed = home.adapter.items.filterIsInstance<FeedNewsHomePage>().flatMap { f -> f.contentViews.orEmpty().mapNotNull { it.content?.url } }
+        assertTrue(feed.toString(), feed.isNotEmpty() && feed.all { it.startsWith("/gundem/") })
+        assertEquals(R.id.homeFragment, activity.destination())
+
+        (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "Ekonomi" }.let { tabs.getTabAt(it)!!.select() }
+        AppTestSupport.settle { activity.destination() == R.id.categoryFragment }
+    }
+
+    @Test
+    fun pullToRefreshFetchesTheShownFeedAgain() {
+        val activity = AppTestSupport.home()
+        val home = activity.page() as HomeFragment
+        home.adapter.items = emptyList()
+        val binding = home.binding as FragmentHomeBinding
+        binding.homeFragmentSwipeRefreshLayout.isRefreshing = true
+        val refresh = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(binding.homeFragmentSwipeRefreshLayout)
+                as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        refresh.onRefresh()
+        AppTestSupport.settle { home.adapter.items.isNotEmpty() }
+    }
+
+    @Test
+    fun pickingAStarSignInTheAstrologyModuleOpensItsWebPage() {
+        val activity = AppTestSupport.home()
+        val home = activity.page() as HomeFragment
+        home.row(ModuleTypes.NEWS_MODULE_ASTROLOGY)
+        val list = (home.binding as FragmentHomeBinding).homeRecyclerViewNews
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(home.types().indexOf(ModuleTypes.NEWS_MODULE_ASTROLOGY.value))!!.itemView, "KOÇ")
+        assertEquals(R.id.categoryWebViewFragment, activity.destination())
+        assertEquals("https://www.newsportal.example/mahmure/astroloji/koc-burcu/", activity.page().requireArguments().getString("url"))
+    }
+}
