@@ -71,7 +71,21 @@ public final class CmsApi implements LocalServer.Api {
         if (id == null) return null;
         String clean = id.replace("\"", "");
         return contents().stream().filter(c -> clean.equals(str(c, "Id")) || clean.equals(str(c, "IId")))
-                .findFirst().orElse(null);
+                .findFirst().orElseGet(() -> authorPage(clean));
+    }
+
+    /** An author's own page is a content too (the author profile asks for it by the author's id). */
+    private static JsonObject authorPage(String id) {
+        for (JsonElement a : data("contents.json").getAsJsonArray("authors")) {
+            JsonObject author = a.getAsJsonObject();
+            if (!id.equals(str(author, "Id"))) continue;
+            JsonObject page = new JsonObject();
+            for (String f : List.of("Id", "Url", "SelfPath", "Files")) page.add(f, author.get(f));
+            page.addProperty("Title", str(author, "FullName"));
+            page.addProperty("ContentType", "Writer");
+            return page;
+        }
+        return null;
     }
 
     private static JsonObject articleByUrl(String url) {

@@ -1,0 +1,84 @@
+package jalrefen.mobil.android.ui.pages.egazete
+
+import android.content.Context
+import android.view.View
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import jalrefen.mobil.android.R
+import jalrefen.mobil.android.ui.pages.PageDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class EGazeteJourneyTest {
+    @get:Rule
+    val app = PageDriver()
+
+    private fun openEGazete(): RecyclerView {
+        app.activity.findViewById<View>(R.id.eGazeteFragment).performClick()
+        app.waitUntil { app.destination == R.id.eGazeteFragment }
+        return app.waitForList(R.id.eGazete_recyclerView_todayNews, 1).also { list ->
+            app.waitUntil { (list.adapter as TodaysNewsRecyclerAdapter).newsItems.isNotEmpty() && list.getChildAt(0).findViewById<View>(R.id.todayNewsItem_newsTitle).isShown }
+        }
+    }
+
+    private fun membershipDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.membership_continue) != null }
+
+    /** Today's issue from the e-paper API, its parts in order; a part's download asks a reader without a package to subscribe or log in. */
+    @Test
+    fun todaysPartsShowAndTheDownloadAsksForAMembership() {
+        app.start()
+        val list = openEGazete()
+        val adapter = list.adapter as TodaysNewsRecyclerAdapter
+        assertEquals(listOf("Ana Gazete", "Spor", "Kelebek"), adapter.newsItems.map { it.name })
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        assertEquals(listOf(6, 4, 4), adapter.newsItems.map { it.pages.size })
+        assertTrue(adapter.newsItems[0].pages[0].fullThumbNameUrl!!.endsWith("/epaper/jalrefen/$today/1/thumb-1.png"))
+
+        list.getChildAt(0).findViewById<View>(R.id.todayNewsItem_downloadImage).performClick()
+        app.idle()
+        val dialog = membershipDialog()!!
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.membership_login).visibility)
+        dialog.findViewById<View>(R.id.membership_login).performClick()
+        app.waitUntil { app.destination == R.id.accountFragment }
+    }
+
+    /**
+     * The membership API answers that a logged-in member holds no e-paper package: reading on, downloading one part
+     * or all, the archive and the settings all stay shut behind the membership dialog, and nothing is saved.
+     */
+    @Test
+    fun theMembershipGateStaysShutForAMemberWithoutAPackage() {
+        app.openProfileLoggedIn()
+        val list = openEGazete()
+        // The package check has answered by the time a reader taps.
+        var rounds = 0
+        app.waitUntil { ++rounds > 20 }
+        val gated = listOf<() -> Unit>(
+            { list.getChildAt(0).findViewById<View>(R.id.todayNewsItem_downloadImage).performClick() },
+            { app.view<View>(R.id.eGazete_linearLayout_archiveLayout).performClick() },
+            { app.view<View>(R.id.eGazete_imageView_settingsImage).performClick() },
+            { app.view<CompoundButton>(R.id.eGazete_switch_downloadSwitch).isChecked = true },
+        )
+        for (tap in gated) {
+            tap()
+            app.idle()
+            val dialog = membershipDialog() ?: error("no membership dialog")
+            assertEquals(View.INVISIBLE, dialog.findViewById<View>(R.id.membership_login).visibility)
+            dialog.findViewById<View>(R.id.membership_closeImage).performClick()
+            app.idle()
+            assertEquals(R.id.eGazeteFragment, app.destination)
+        }
+        assertFalse(app.view<CompoundButton>(R.id.eGazete_switch_downloadSwitch).isChecked)
+        assertTrue(app.activity.getDir("extra", Context.MODE_PRIVATE).list().isNullOrEmpty())
+    }
+}
