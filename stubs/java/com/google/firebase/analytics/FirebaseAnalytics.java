@@ -52,8 +52,4 @@ public final class FirebaseAnalytics {
     public synchronized List<Pair<String, Bundle>> getLoggedEvents() {
         return new ArrayList<>(events);
     }
-
-    public synchronized Map<String, String> getUserProperties() {
-        return new HashMap<>(userProperties);
-    }
 }

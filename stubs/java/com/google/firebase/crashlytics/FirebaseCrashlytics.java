@@ -19,8 +19,4 @@ public final class FirebaseCrashlytics {
     public synchronized void recordException(Throwable throwable) {
         recorded.add(throwable);
     }
-
-    public synchronized List<Throwable> getRecordedExceptions() {
-        return new ArrayList<>(recorded);
-    }
 }

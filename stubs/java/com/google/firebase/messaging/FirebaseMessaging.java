@@ -33,8 +33,4 @@ public final class FirebaseMessaging {
         topics.remove(topic);
         return Tasks.forResult(null);
     }
-
-    public synchronized Set<String> getSubscribedTopics() {
-        return new LinkedHashSet<>(topics);
-    }
 }

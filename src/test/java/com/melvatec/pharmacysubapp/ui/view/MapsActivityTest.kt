@@ -3,16 +3,22 @@ package com.melvatec.pharmacysubapp.ui.view
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.melvatec.pharmacysubapp.PharmacyTestSupport
 import com.melvatec.pharmacysubapp.PharmacyTestSupport.waitFor
@@ -26,6 +32,7 @@ import com.melvatec.pharmacysubapp.utils.LocationPreferences
 import com.melvatec.pharmacysubapp.utils.constants.Resource
 import com.melvatec.pharmacysubapp.utils.constants.ResourceStatus
 import com.melvatec.pharmacysubapp.utils.helper.MapHelper
+import com.melvatec.pharmacysubapp.utils.helper.PreferencesHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,7 +92,7 @@ class MapsActivityTest {
         val from = viewModel.selectedLocation
         val distances = cards.map { MapHelper.calculateDistance(from.latitude, from.longitude, it.position.latitude, it.position.longitude) }
         assertEquals(distances.sorted(), distances)
-        assertEquals(cards.first().pharmacy.districtName, activity.findViewById<android.widget.TextView>(R.id.textview_selected_district_name).text)
+        assertEquals(cards.first().pharmacy.districtName, activity.findViewById<TextView>(R.id.textview_selected_district_name).text)
         waitFor("the markers") { map.markers.any { it.tag is MyPharmacyClusterItem } }
     }
 
@@ -128,6 +135,10 @@ class MapsActivityTest {
         list.getChildAt(0).findViewById<View>(R.id.shareButton).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Eczane Adı: ${first.name}\n"))
+        val geo = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${first.latitude},${first.longitude}(${first.name})"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(geo, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "maps"; name = "Maps" } })
+        list.getChildAt(0).findViewById<View>(R.id.openMapButton).performClick()
+        assertEquals(geo.data, shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data)
 
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(kadikoy, 13f))
         waitFor("more cards") { cards.size > 2 }
@@ -140,6 +151,21 @@ class MapsActivityTest {
         rows.getChildAt(1).findViewById<View>(R.id.pharmacyItem).performClick()
         waitFor("the sheet to close") { !sheet.isAdded }
         assertEquals(chosen.position, map.cameraPosition.target)
+    }
+
+    @Test
+    fun fromAfarPharmaciesAndCompanyBranchesGatherInGroupsAndAGroupOpensOnTap() {
+        start()
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(kadikoy, 9f))
+        val pharmacyGroups = { activity.pharmacyClusterManager.clusterMarkerCollection.markers }
+        val branchGroups = { activity.advertisementClusterManagerList.flatMap { it.clusterMarkerCollection.markers } }
+        waitFor("the groups") { pharmacyGroups().isNotEmpty() && branchGroups().size == 1 }
+        @Suppress("UNCHECKED_CAST")
+        val renderer = activity.pharmacyClusterManager.renderer as DefaultClusterRenderer<MyPharmacyClusterItem>
+        val group = pharmacyGroups().first()
+        val items = renderer.getCluster(group).items
+        map.clickMarker(group)
+        waitFor("the group opened") { map.cameraPosition.zoom > 9f && items.all { map.projection.visibleRegion.latLngBounds.contains(it.position) } }
     }
 
     @Test
@@ -179,6 +205,18 @@ class MapsActivityTest {
         results.getChildAt(0).performClick()
         waitFor("Çankaya's pharmacies") { cards.isNotEmpty() && cards.all { it.pharmacy.isAdvertisement || it.pharmacy.cityName == "ANKARA" } }
         assertEquals(39.9179 to 32.8627, LocationPreferences.getLocation(app))
+
+        // again: the device's row names its district, Çankaya is saved, and a swipe removes it and the choice
+        activity.findViewById<View>(R.id.location_change_layout).performClick()
+        val saved = { picker.view?.findViewById<RecyclerView>(R.id.savedLocationsRecyclerView) }
+        waitFor("the device's district and the saved one") {
+            picker.view?.findViewById<TextView>(R.id.locationTextView)?.text == "KADIKÖY, İSTANBUL" && saved()?.childCount == 1
+        }
+        val swipe = (0 until saved()!!.itemDecorationCount).map { saved()!!.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback
+        callback.onSwiped(saved()!!.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        waitFor("Çankaya no longer saved") { saved()!!.childCount == 0 && runBlocking { dao.getSavedDistricts() }.isEmpty() }
+        assertEquals(-2, PreferencesHelper(app).getInt("selectedDistrictId"))
     }
 
     companion object {

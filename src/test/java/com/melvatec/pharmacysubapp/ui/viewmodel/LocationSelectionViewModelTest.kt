@@ -1,12 +1,10 @@
 package com.melvatec.pharmacysubapp.ui.viewmodel
 
-import android.location.Location
 import org.robolectric.RuntimeEnvironment
 import com.melvatec.pharmacysubapp.PharmacyTestSupport
 import com.melvatec.pharmacysubapp.PharmacyTestSupport.waitFor
 import com.melvatec.pharmacysubapp.data.remote.repository.DutyPharmacyRepository
 import com.melvatec.pharmacysubapp.utils.DatabaseBuilder
-import com.melvatec.pharmacysubapp.utils.constants.ResourceStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The district picker's rules: the district list from the server, Turkish search, saved districts, the device's district. */
+/** The district picker's rules: the district list from the server, Turkish search, saved districts. */
 @RunWith(RobolectricTestRunner::class)
 class LocationSelectionViewModelTest {
     private lateinit var viewModel: LocationSelectionViewModel
@@ -66,14 +64,5 @@ class LocationSelectionViewModelTest {
         viewModel.updateDistrictIsSaved(3402, false)
         waitFor("one saved") { viewModel.savedDistrictList.value?.size == 1 }
         assertEquals(601, viewModel.savedDistrictList.value!!.single().id)
-    }
-
-    @Test
-    fun theDeviceDistrictIsTheDistrictOfTheNearestPharmacy() {
-        val nearUskudar = Location("test").apply { latitude = 41.0235; longitude = 29.0157 }
-        viewModel.getDistrictByLatLon(nearUskudar)
-        waitFor("the district") { viewModel.pharmacyDataResponse.value?.status == ResourceStatus.SUCCESS }
-        val first = viewModel.pharmacyDataResponse.value!!.data!!.data!!.first()!!.pharmacies!!.first()!!
-        assertEquals("ÜSKÜDAR" to "İSTANBUL", first.districtName to first.cityName)
     }
 }

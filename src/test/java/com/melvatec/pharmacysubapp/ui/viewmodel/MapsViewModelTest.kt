@@ -65,7 +65,7 @@ class MapsViewModelTest {
         val companies = viewModel.liveCompanyList.value!!.filterNotNull()
         assertEquals(listOf(1, 2), companies.map { it.id })
         val sagliK = companies.first()
-        assertEquals(listOf("Sağlık Zinciri Moda", "Sağlık Zinciri Fikirtepe", "Sağlık Zinciri Levent"),
+        assertEquals(listOf("Sağlık Zinciri Moda", "Sağlık Zinciri Fikirtepe", "Sağlık Zinciri Acıbadem", "Sağlık Zinciri Levent"),
             sagliK.clusterList!!.map { it.pharmacy.name })
         sagliK.clusterList!!.forEach {
             assertTrue(it.pharmacy.isAdvertisement)

@@ -3,7 +3,6 @@ package com.google.android.gms.ads.doubleclick;
 
 import android.location.Location;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -11,7 +10,6 @@ import java.util.Map;
 
 public final class PublisherAdRequest {
     private final Map<String, List<String>> customTargeting;
-    private final List<String> testDevices;
     private final String contentUrl;
     private final Location location;
 
@@ -19,15 +17,10 @@ public final class PublisherAdRequest {
         contentUrl = builder.contentUrl;
         location = builder.location;
         customTargeting = Collections.unmodifiableMap(new HashMap<>(builder.customTargeting));
-        testDevices = Collections.unmodifiableList(new ArrayList<>(builder.testDevices));
     }
 
     public Map<String, List<String>> getCustomTargeting() {
         return customTargeting;
-    }
-
-    public List<String> getTestDevices() {
-        return testDevices;
     }
 
     public String getContentUrl() {
@@ -40,7 +33,6 @@ public final class PublisherAdRequest {
 
     public static final class Builder {
         private final Map<String, List<String>> customTargeting = new HashMap<>();
-        private final List<String> testDevices = new ArrayList<>();
         private String contentUrl;
         private Location location;
 
@@ -65,7 +57,6 @@ public final class PublisherAdRequest {
         }
 
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 

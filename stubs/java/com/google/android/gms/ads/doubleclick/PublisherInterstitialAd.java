@@ -29,10 +29,6 @@ public final class PublisherInterstitialAd {
         LoadAdError.reportNoFill(adListener);
     }
 
-    public boolean isLoaded() {
-        return false;
-    }
-
     public void show() {
     }
 }
