@@ -383,6 +383,19 @@ public class JalrefenSDKTest {
     }
 
     @Test
+    public void offlineTheLastAnswerComesFromTheCache() throws Exception {
+        Recorder r = new Recorder();
+        JalrefenSDK.getCityList(r.of(CityListCallback.class));
+        r.success();
+        server.stop();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        JalrefenSDK.getCityList(r.of(CityListCallback.class));
+        assertEquals(4, ((tr.com.jalrefen.androidsdk.response.content.CityListResponse) r.success()[1]).cityList.size());
+    }
+
+    @Test
     public void dfpTrackingGoesToEachUrlAsked() {
         String first = server.url() + "/old/images/news1.png/";
         String second = server.url() + "/old/images/news2.png/";
