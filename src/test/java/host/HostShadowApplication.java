@@ -1,5 +1,7 @@
 // Host: Robolectric does not create the manifest's content providers (robolectric issue 8461). On a device they are
 // created before Application.onCreate runs its body; this shadow does that when the app's onCreate calls super.
+// Each test is a new process on a device: AppCompat's process-wide list of live activities (which a night-mode change
+// recreates) and its night mode start empty, not with the activities that earlier tests left open.
 package host;
 
 import android.app.Application;
@@ -7,6 +9,11 @@ import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
 
 import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.Implementation;
@@ -20,6 +27,10 @@ public class HostShadowApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (pkg.providers == null) return;
         for (ProviderInfo info : pkg.providers) {
