@@ -30,4 +30,9 @@ public class DataLayer {
         map.put(EVENT_KEY, eventName);
         push(map);
     }
+
+    /** Everything pushed so far, oldest first. */
+    public synchronized List<Map<String, Object>> getPushed() {
+        return new ArrayList<>(pushed);
+    }
 }
