@@ -14,12 +14,14 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.activity.ComponentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -32,7 +34,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,12 +48,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class StartHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final java.util.Set<VideoView> played = Collections.newSetFromMap(new IdentityHashMap<>());
     private PrintWriter report;
     private File out;
 
@@ -140,6 +146,7 @@ public class StartHost {
     /** Runs the main looper and its clock while background work (network, coroutines) finishes, then follows
      * started activities. */
     private void settle(long millis) throws Exception {
+        if (!stack.isEmpty()) playVideos(current().getWindow().getDecorView());
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
@@ -157,6 +164,25 @@ public class StartHost {
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) stack.peek().restart().resume();
         }
+    }
+
+    /** A device plays a started video: Robolectric's VideoView never prepares one, so it is prepared here and
+     * completes after its length (1 s, as the media player is told above). */
+    private void playVideos(View v) {
+        if (v instanceof VideoView video && played.add(video)) {
+            ShadowVideoView shadow = shadowOf(video);
+            if (shadow.getCurrentVideoState() != ShadowVideoView.START) {
+                played.remove(video);
+                return;
+            }
+            MediaPlayer player = new MediaPlayer();
+            if (shadow.getOnPreparedListener() != null) shadow.getOnPreparedListener().onPrepared(player);
+            video.postDelayed(() -> {
+                if (shadow.getOnCompletionListener() != null) shadow.getOnCompletionListener().onCompletion(player);
+            }, 1000);
+        }
+        if (v instanceof ViewGroup g)
+            for (int i = 0; i < g.getChildCount(); i++) playVideos(g.getChildAt(i));
     }
 
     interface Match {

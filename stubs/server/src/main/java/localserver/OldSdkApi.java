@@ -235,7 +235,7 @@ public final class OldSdkApi implements LocalServer.Api {
     }
 
     private static JsonObject photo(String base, String image) {
-        return obj("prefix", base + "/old/images/", "suffix", image, "isGif", false, "realPhoto", true);
+        return obj("prefix", base + "/old/images/", "suffix", "/" + image, "isGif", false, "realPhoto", true);
     }
 
     private Response image(String name) {
