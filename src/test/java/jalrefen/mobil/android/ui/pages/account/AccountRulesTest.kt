@@ -31,6 +31,30 @@ class AccountRulesTest {
         app.waitUntil { app.destination == R.id.passwordFragment && app.find<View>(R.id.password_textView_login) != null }
     }
 
+    /** Sign-up checks the address and the password as they are typed; the first faulty field is marked and nothing is sent. */
+    @Test
+    fun signUpRefusesABadAddressAndAWeakPassword() {
+        app.openAccount()
+        app.view<com.google.android.material.tabs.TabLayout>(R.id.accountTabs).getTabAt(1)!!.select()
+        app.waitUntil { app.find<TextView>(R.id.signUp_textView_continue)?.isShown == true }
+        app.type(R.id.signup_edittext_name, "Ayşe")
+        app.type(R.id.signup_edittext_surname, "Yılmaz")
+        app.type(R.id.signup_edittext_eposta, "ayse@")
+        assertEquals(View.VISIBLE, app.view<View>(R.id.eposta_error_message).visibility)
+        app.type(R.id.signup_edittext_eposta, "kayitsiz@example.com")
+        assertEquals(View.GONE, app.view<View>(R.id.eposta_error_message).visibility)
+        // Eight characters with a capital, a small letter, a digit and a sign, or it is refused.
+        for (weak in listOf("gizli123", "Gizli123", "Gz.1")) {
+            app.type(R.id.signup_edittext_password, weak)
+            assertEquals(weak, View.VISIBLE, app.view<View>(R.id.password_error_message).visibility)
+        }
+        app.tap(R.id.signUp_checkBox_termsOfUseBox)
+        app.tap(R.id.signUp_textView_continue)
+        app.waitUntil { true }
+        assertEquals(View.VISIBLE, app.view<View>(R.id.password_error_message).visibility)
+        assertTrue(PageDriver.call("GET", "/membership/check-user?email=kayitsiz@example.com").second.contains("\"isNewUser\":true"))
+    }
+
     @Test
     fun resetPasswordSendsTheMailAndHoldsTheResendForFiveMinutes() {
         openPasswordReset()
