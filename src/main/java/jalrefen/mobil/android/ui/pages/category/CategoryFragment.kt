@@ -427,7 +427,7 @@ class CategoryFragment @Inject constructor(
 
         lifecycleScope.launchWhenStarted {
             viewModel._newsDetailFlow.collect {
-
+                it.second?.let { view -> DetailVideoCollector<Unit>(this@CategoryFragment).emit(Pair(it.first, view)) }
 
             }
         }

@@ -3,7 +3,9 @@ package jalrefen.mobil.android.ui.pages.category
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.dailymotion.player.android.sdk.PlayerView
 import com.google.android.material.tabs.TabLayout
+import jalrefen.HVideoContentCardView
 import jalrefen.mobil.android.AppTestSupport
 import jalrefen.mobil.android.AppTestSupport.destination
 import jalrefen.mobil.android.AppTestSupport.page
@@ -59,5 +61,16 @@ class CategoryFragmentTest {
         AppTestSupport.settle { activity.destination() == R.id.categoryWebViewFragment }
         val web = activity.page().requireView().findViewById<WebView>(R.id.webViewFragment_webView)
         assertEquals("https://www.newsportal.example/canli-skor/", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun aVideoCardInTheCategoryPlaysInPlace() {
+        val activity = AppTestSupport.home()
+        val page = activity.openCategory("Spor")
+        val list = page.findViewById<RecyclerView>(R.id.category_recyclerView_news)
+        AppTestSupport.settle { AppTestSupport.laidOutTexts(list).any { it.contains("Haftanın en güzel golleri") } }
+        val card = AppTestSupport.views(list).filterIsInstance<HVideoContentCardView>().single { it.content?.contentType == "NewsVideo" }
+        card.playImage.performClick()
+        AppTestSupport.settle { AppTestSupport.views(card).any { it is PlayerView } }
     }
 }
