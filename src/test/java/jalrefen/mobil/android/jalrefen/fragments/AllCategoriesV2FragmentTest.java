@@ -1,0 +1,77 @@
+package jalrefen.mobil.android.jalrefen.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import jalrefen.mobil.android.jalrefen.HApp;
+import jalrefen.mobil.android.jalrefen.OldApp;
+import jalrefen.mobil.android.jalrefen.activities.JalrefenSimpleActivity;
+import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import localserver.LocalServer;
+
+/** The home page's all-categories menu, from the content service's side menu: a category page, an outside page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HApp.class)
+public class AllCategoriesV2FragmentTest {
+    private LocalServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OldApp.server();
+        activity = OldApp.start();
+        OldApp.view(OldApp.current(activity).getView(), "header_all_categories").performClick();
+        OldApp.waitFor("all categories", () -> OldApp.current(activity) instanceof AllCategoriesV2Fragment
+                && find(OldApp.current(activity).getView(), "Ekonomi") != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The shown text view with the given text. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void categoryOpensItsPage() {
+        View row = find(OldApp.current(activity).getView(), "Ekonomi");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        OldApp.waitFor("the economy page", () -> OldApp.current(activity) instanceof CategoryFragment
+                && OldApp.texts(OldApp.current(activity).getView()).contains("Faizler ve piyasa")
+                && !OldApp.texts(OldApp.current(activity).getView()).contains("Şehir ve biz"));
+    }
+
+    @Test
+    public void searchOpensTheSitesSearchPage() {
+        OldApp.view(OldApp.current(activity).getView(), "search").performClick();
+        JalrefenSimpleActivity page = OldApp.next(activity);
+        OldApp.run(500);
+        assertTrue(page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ExternalFragment));
+        WebView web = OldApp.view(page, "external_webview");
+        assertEquals("https://www.news-portal.example/arama/", shadowOf(web).getLastLoadedUrl());
+    }
+}
