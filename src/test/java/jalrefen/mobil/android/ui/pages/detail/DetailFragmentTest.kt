@@ -64,6 +64,10 @@ class DetailFragmentTest {
         assertTrue(texts.toString(), texts.any { it.contains("Kentin doğusunu merkeze bağlayan") })
         assertTrue(texts.toString(), texts.any { it.contains("Merkez bankası faiz kararını açıkladı") })
         assertTrue(texts.toString(), texts.any { it.contains("Ulaşım") })
+
+        // the related news box opens its article
+        AppTestSupport.tap(activity.shownPage<ArticleDetailFragment>()!!.requireView(), "Merkez bankası faiz kararını açıkladı")
+        AppTestSupport.settle { (activity.page() as? DetailFragment)?.requireArguments()?.getParcelable<Content>("current")?.id == "a-103" }
     }
 
     @Test
