@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -23,6 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.melvatec.pharmacysubapp.PharmacyTestSupport
 import com.melvatec.pharmacysubapp.PharmacyTestSupport.waitFor
 import com.melvatec.pharmacysubapp.R
+import com.melvatec.pharmacysubapp.ui.view.bottomsheet.ErrorBottomSheet
 import com.melvatec.pharmacysubapp.ui.view.bottomsheet.LocationSelectionBottomSheetV2
 import com.melvatec.pharmacysubapp.ui.view.bottomsheet.PharmacyListBottomSheet
 import com.melvatec.pharmacysubapp.ui.view.cluster.MyPharmacyClusterItem
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The pharmacy map as PermissionActivity opens it, on a device in Kadıköy that gave its location. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +157,18 @@ class MapsActivityTest {
     }
 
     @Test
+    fun theMapFollowsTheCardsToTheOneThatComesIntoView() {
+        start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(kadikoy, 13f))
+        waitFor("more cards") { cards.size > 2 }
+        val next = cards[1]
+        val list = activity.findViewById<RecyclerView>(R.id.pharmacyRecyclerView)
+        list.smoothScrollBy(list.getChildAt(1).left, 0)
+        waitFor("the map at the next card") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); map.cameraPosition.target == next.position }
+    }
+
+    @Test
     fun fromAfarPharmaciesAndCompanyBranchesGatherInGroupsAndAGroupOpensOnTap() {
         start()
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(kadikoy, 9f))
@@ -166,6 +181,23 @@ class MapsActivityTest {
         val items = renderer.getCluster(group).items
         map.clickMarker(group)
         waitFor("the group opened") { map.cameraPosition.zoom > 9f && items.all { map.projection.visibleRegion.latLngBounds.contains(it.position) } }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheNetworkSheetWhoseButtonTriesAgain() {
+        val url = System.getProperty("pharmacy.api.url")
+        System.setProperty("pharmacy.api.url", server.url() + "/nowhere/")
+        try {
+            activity = Robolectric.buildActivity(MapsActivity::class.java).setup().get()
+            val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ErrorBottomSheet>().singleOrNull() }
+            waitFor("the network sheet") { sheet()?.view != null }
+            viewModel.pharmacyResponse.observeForever { r: Resource<*> -> loads.add(r.status) }
+            sheet()!!.requireView().findViewById<View>(R.id.allowPermissionButton).performClick()
+            waitFor("another try") { loads.lastOrNull() == ResourceStatus.ERROR && sheet()?.view != null }
+            assertEquals(listOf(ResourceStatus.LOADING, ResourceStatus.ERROR), loads.drop(1))
+        } finally {
+            System.setProperty("pharmacy.api.url", url)
+        }
     }
 
     @Test
