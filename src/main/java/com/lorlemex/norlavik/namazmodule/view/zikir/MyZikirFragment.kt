@@ -50,7 +50,7 @@ class MyZikirFragment : BaseFragment() {
                 storedList.add(gson.fromJson(gson.toJson(map), ZikirModel::class.java))
             }
         }
-        // Descending editDate puts the newest edit at position 0.
+        // Descending updateTime puts the newest edit at position 0.
         val indexes = storedList.sortedByDescending { it.updateTime }
         // In the empty state only addZikirButtonEmpty is reachable, because addZikirButton is
         // hidden.
