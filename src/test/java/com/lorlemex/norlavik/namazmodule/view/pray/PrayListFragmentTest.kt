@@ -1,5 +1,6 @@
 package com.lorlemex.norlavik.namazmodule.view.pray
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PrayListFragmentTest {
@@ -38,5 +41,12 @@ class PrayListFragmentTest {
         page.findViewById<View>(R.id.right_chevron).performClick()
         assertEquals("Rabbişrahli", page.findViewById<TextView>(R.id.pray_title).text.toString())
         assertEquals("Rabbim! Göğsümü genişlet, işimi kolaylaştır.", page.findViewById<TextView>(R.id.meal_text).text.toString())
+
+        // Sharing as text sends the dua shown, its title as the subject.
+        page.findViewById<View>(R.id.share_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.share_text_button).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Rabbişrahli", shared.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Rabbim! Göğsümü genişlet, işimi kolaylaştır.", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
