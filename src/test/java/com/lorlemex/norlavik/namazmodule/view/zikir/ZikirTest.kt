@@ -79,12 +79,17 @@ class ZikirTest {
     }
 
     @Test
-    fun aDescendingDhikrCountsDownFromItsRound() {
+    fun aDescendingDhikrCountsDownEachRoundOfAHundred() {
         val activity = NamazTestSupport.open(R.id.nav_zikir)
         pick(activity, 0, 2)
         assertEquals("Allahu Ekber", activity.text(R.id.title))
         repeat(2) { activity.current().requireView().findViewById<View>(R.id.tesbih_view).performClick() }
         assertEquals("98", activity.text(R.id.tesbih_count))
+
+        // A full round of a hundred starts the next round from the top.
+        repeat(98) { activity.current().requireView().findViewById<View>(R.id.tesbih_view).performClick() }
+        assertEquals("100", activity.text(R.id.tesbih_count))
+        assertEquals("1. tur", activity.text(R.id.tesbih_loop_text))
     }
 
     @Test
