@@ -103,6 +103,18 @@ class AccountRulesTest {
     }
 
     @Test
+    fun facebookLogInOpensFacebooksScreenAndACancelSavesNoSession() {
+        app.openAccount()
+        app.tap(R.id.facebookLogin)
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        assertTrue(started.intent.component!!.className.startsWith("com.facebook."))
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        app.idle()
+        assertEquals(R.id.accountFragment, app.destination)
+        assertEquals("", app.activity.getToken()["token"])
+    }
+
+    @Test
     fun aSocialSignUpIsCompletedWithTheTermsAccepted() {
         app.openAccount()
         // Where the provider's check says the user is new, the log-in page opens this form.
