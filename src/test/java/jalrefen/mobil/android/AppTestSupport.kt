@@ -97,7 +97,10 @@ object AppTestSupport {
         for (page in pages) {
             val shadow = shadowOf(page)
             shadow.webViewClient.onPageFinished(page, PARSER_PAGE)
-            val call = shadow.lastEvaluatedJavascript ?: continue
+            // the page's client runs the parser by evaluating a script or by loading a javascript: url
+            val call = shadow.lastEvaluatedJavascript 
+                // (a url loses its tabs and line breaks, as a browser parses it)
+                ?: shadow.lastLoadedUrl.takeIf { it.startsWith("javascript:") }?.removePrefix("javascript:")?.replace(Regex("[\t\r\n]"), "") ?: continue
             val js = Context.enter()
             try {
                 val scope = js.initStandardObjects()

@@ -87,8 +87,11 @@ class DetailFragmentTest {
             AppTestSupport.settle(what = { activity.supportFragmentManager.fragments.map { it.javaClass.simpleName + it.lifecycle.currentState } }) {
                 activity.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed && it.view != null }?.also { page = it } != null
             }
-            // each page fetched its content and handed its text to the parser page
             AppTestSupport.settle { page.requireView().parserLoaded() }
+            AppTestSupport.runParserPages(page.requireView())
+            AppTestSupport.settle(what = { AppTestSupport.laidOutTexts(page.requireView()) }) {
+                AppTestSupport.laidOutTexts(page.requireView()).any { t -> t.contains(items[index + 1].title!!) }
+            }
         }
     }
 
