@@ -2,6 +2,8 @@
 // created before Application.onCreate runs its body; this shadow does that when the app's onCreate calls super.
 // Each test is a new process on a device: AppCompat's process-wide list of live activities (which a night-mode change
 // recreates) and its night mode start empty, not with the activities that earlier tests left open.
+// Every test runs against the local server from the Application's start: its base URLs are pointed at it before the
+// Application's onCreate body reads them (the test's own server, started later, may point them anew).
 package host;
 
 import android.app.Application;
@@ -13,6 +15,8 @@ import android.content.pm.ProviderInfo;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.reflect.Field;
+
+import localserver.LocalServer;
 import java.util.Collection;
 
 import org.robolectric.android.controller.ContentProviderController;
@@ -27,6 +31,7 @@ public class HostShadowApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
+        if (System.getProperty("jalrefen.api.url") == null) LocalServer.start(0).pointAppAt();
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear();
