@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import jalrefen.mobil.android.R
 import jalrefen.mobil.android.ui.pages.PageDriver
+import jalrefen.mobil.core.utils.getEGazeteWifiMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,5 +81,29 @@ class EGazeteJourneyTest {
         }
         assertFalse(app.view<CompoundButton>(R.id.eGazete_switch_downloadSwitch).isChecked)
         assertTrue(app.activity.getDir("extra", Context.MODE_PRIVATE).list().isNullOrEmpty())
+    }
+
+    /** Offline the settings need only a log-in: Wi-Fi only is kept, and delete all empties the download folder. */
+    @Test
+    fun offlineSettingsKeepWifiOnlyAndDeleteAllEmptiesTheDownloads() {
+        app.openProfileLoggedIn()
+        val page = java.io.File(app.activity.getDir("extra", Context.MODE_PRIVATE), "2024-05-01-1-page-1.png")
+        page.writeBytes(ByteArray(2048))
+        openEGazete()
+        val connectivity = app.activity.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
+        // A device's storage; Robolectric's has no size until one is given.
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1000, 400, 400)
+        app.tap(R.id.eGazete_imageView_settingsImage)
+        app.waitUntil { app.destination == R.id.EGazeteSettingFragment && app.find<View>(R.id.wifi_switch) != null }
+        assertEquals("2.0 KB", app.text(R.id.txt_storage_downloaded_size))
+
+        app.tap(R.id.wifi_switch)
+        assertTrue(app.activity.getEGazeteWifiMode())
+        app.tap(R.id.submit_layout)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_ok).performClick()
+        app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertFalse(page.exists())
+        assertEquals("0GB", app.text(R.id.txt_storage_downloaded_size))
     }
 }
