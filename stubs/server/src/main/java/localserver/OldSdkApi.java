@@ -144,6 +144,8 @@ public final class OldSdkApi implements LocalServer.Api {
             JsonArray slider = new JsonArray();
             for (JsonObject item : items.subList(0, Math.min(3, items.size()))) slider.add(view(item, base));
             controls.add(obj("ixName", "AppMansetSlider_V2", "contentViews", slider));
+            // the home page's weather and prayer-times bubbles (they carry no data: the app asks for the city's)
+            if (url.equals("/")) { controls.add(obj("ixName", "AppWeatherControl")); controls.add(obj("ixName", "AppRamadanControl")); }
             for (JsonObject item : items) controls.add(obj("ixName", "AppFeedNews", "contentViews", array(view(item, base))));
             JsonObject d = obj("contentType", "Feed", "title", str(c, "name"), "ixName", str(c, "ixName"), "url", url,
                     "template", obj("ixName", str(c, "ixName"), "controls", controls), "menu", menus(),

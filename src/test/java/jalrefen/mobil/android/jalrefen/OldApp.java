@@ -134,6 +134,26 @@ public final class OldApp {
         }
     }
 
+    /** The view under root showing exactly the given text, or null. */
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows the given text, as a finger on it would (the nearest ancestor that takes clicks). */
+    public static void tapText(View root, String text) {
+        View v = withText(root, text);
+        assertTrue("no " + text + " shown", v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
     /** Logs in through the settings page's login, as a reader would; ends on the settings page. */
     public static void logIn(MainActivity activity, String email, String password) {
         if (!(current(activity) instanceof SettingFragment)) {

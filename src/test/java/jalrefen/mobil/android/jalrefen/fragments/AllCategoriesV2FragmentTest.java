@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +32,7 @@ public class AllCategoriesV2FragmentTest {
         activity = OldApp.start();
         OldApp.view(OldApp.current(activity).getView(), "header_all_categories").performClick();
         OldApp.waitFor("all categories", () -> OldApp.current(activity) instanceof AllCategoriesV2Fragment
-                && find(OldApp.current(activity).getView(), "Ekonomi") != null);
+                && OldApp.withText(OldApp.current(activity).getView(), "Ekonomi") != null);
     }
 
     @After
@@ -43,23 +40,9 @@ public class AllCategoriesV2FragmentTest {
         server.stop();
     }
 
-    /** The shown text view with the given text. */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void categoryOpensItsPage() {
-        View row = find(OldApp.current(activity).getView(), "Ekonomi");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        OldApp.tapText(OldApp.current(activity).getView(), "Ekonomi");
         OldApp.waitFor("the economy page", () -> OldApp.current(activity) instanceof CategoryFragment
                 && OldApp.texts(OldApp.current(activity).getView()).contains("Faizler ve piyasa")
                 && !OldApp.texts(OldApp.current(activity).getView()).contains("Şehir ve biz"));

@@ -1,0 +1,56 @@
+package jalrefen.mobil.android.jalrefen.adapters.viewholders;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import jalrefen.mobil.android.jalrefen.HApp;
+import jalrefen.mobil.android.jalrefen.OldApp;
+import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import jalrefen.mobil.android.jalrefen.fragments.CategoryFragment;
+import jalrefen.mobil.android.jalrefen.fragments.dynamiclist.DynamicListFragment;
+import localserver.LocalServer;
+
+/** The home page's weather bubble: a quick city, or one picked from all cities, shows its forecast from the content service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HApp.class)
+public class CategoryBubbleFeedViewHolderTest {
+    private LocalServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OldApp.server();
+        activity = OldApp.start();
+        OldApp.waitFor("the weather bubble's cities", () -> OldApp.withText(OldApp.current(activity).getView(), "İstanbul") != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private boolean homeShows(String... texts) {
+        return OldApp.current(activity) instanceof CategoryFragment
+                && java.util.Arrays.stream(texts).allMatch(OldApp.texts(OldApp.current(activity).getView()).toString()::contains);
+    }
+
+    @Test
+    public void quickCityShowsItsForecast() {
+        OldApp.tapText(OldApp.current(activity).getView(), "İstanbul");
+        OldApp.waitFor("İstanbul's forecast", () -> homeShows("İstanbul", "Parçalı bulutlu"));
+    }
+
+    @Test
+    public void cityPickedFromAllCitiesShowsItsForecast() {
+        OldApp.view(OldApp.current(activity).getView(), "txt_city_others").performClick();
+        OldApp.waitFor("the city picker", () -> OldApp.current(activity) instanceof DynamicListFragment
+                && OldApp.withText(OldApp.current(activity).getView(), "Ankara") != null);
+        OldApp.tapText(OldApp.current(activity).getView(), "Ankara");
+        OldApp.view(OldApp.current(activity).getView(), "dynamic_list_top_save").performClick();
+        OldApp.waitFor("Ankara's forecast", () -> homeShows("Ankara", "Güneşli"));
+    }
+}
