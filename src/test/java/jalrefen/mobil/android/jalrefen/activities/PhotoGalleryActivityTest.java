@@ -60,10 +60,10 @@ public class PhotoGalleryActivityTest {
     @Test
     public void galleryNewsListsItsPhotosAndATappedOneOpensFullScreen() {
         RecyclerView feed = OldApp.view(activity, "category_vertical_item_recycler");
-        // The gallery "Derbiden kareler" is the fifth news of the home feed, after the slider.
-        feed.scrollToPosition(5);
+        // The gallery "Derbiden kareler" is the fifth news of the home feed, after the slider and the two bubbles.
+        feed.scrollToPosition(7);
         OldApp.run(300);
-        feed.findViewHolderForAdapterPosition(5).itemView.performClick();
+        feed.findViewHolderForAdapterPosition(7).itemView.performClick();
         OldApp.waitFor("the gallery page", () -> OldApp.current(activity) instanceof ContentDetailFragment
                 && OldApp.texts(OldApp.current(activity).getView()).contains("İlk yarıdan bir pozisyon."));
 

@@ -49,7 +49,9 @@ public class CommentsFragmentTest {
         OldApp.waitFor("the home page", () -> OldApp.current(activity) instanceof CategoryFragment);
 
         RecyclerView feed = OldApp.view(activity, "category_vertical_item_recycler");
-        feed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        feed.scrollToPosition(3);
+        OldApp.run(300);
+        feed.findViewHolderForAdapterPosition(3).itemView.performClick();
         OldApp.waitFor("the comments button", () -> OldApp.current(activity) instanceof ContentDetailFragment
                 && OldApp.texts(page()).contains("Yorumlar (0)"));
         OldApp.view(page(), "news_detail_comments").performClick();

@@ -41,8 +41,10 @@ public class NewsDetailFragmentTest {
         server = OldApp.server();
         activity = OldApp.start();
         RecyclerView feed = OldApp.view(activity, "category_vertical_item_recycler");
-        // The slider comes first, then the newest news: "Şehir ve biz".
-        feed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The slider and the weather and prayer-times bubbles come first, then the newest news: "Şehir ve biz".
+        feed.scrollToPosition(3);
+        OldApp.run(300);
+        feed.findViewHolderForAdapterPosition(3).itemView.performClick();
         OldApp.waitFor("the news detail", () -> page() != null && page().getView() != null
                 && OldApp.texts(page().getView()).contains("Şehirler insanlarıyla güzeldir."));
     }

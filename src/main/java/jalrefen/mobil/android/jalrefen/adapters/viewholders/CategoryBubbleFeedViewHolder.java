@@ -202,6 +202,7 @@ public class CategoryBubbleFeedViewHolder extends RecyclerView.ViewHolder {
         Runnable runnable = new TryRunnable() {
             @Override
             public void tryRun() {
+                cityListResponse = CityListHelper.getAllCitiesResponse();
                 if (cityListResponse == null) return;
                 // Only cities whose location box order is 1, 2 or 3 fill a slot, and all other
                 // orders are ignored. If two cities share an order, the later one in the list
