@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -27,6 +28,8 @@ import android.widget.VideoView;
 import androidx.activity.ComponentActivity;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+
+import jalrefen.mobil.android.AppTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +61,8 @@ import org.robolectric.shadows.ShadowVideoView;
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class StartHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private static final String PARSER_PAGE = "file:///android_asset/index.html";
+    private final java.util.Set<WebView> parsed = Collections.newSetFromMap(new IdentityHashMap<>());
     private final java.util.Set<VideoView> played = Collections.newSetFromMap(new IdentityHashMap<>());
     private PrintWriter report;
     private File out;
@@ -155,6 +160,7 @@ public class StartHost {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!stack.isEmpty() && runPages(current().getWindow().getDecorView())) shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             String pkg = next.getComponent() != null ? next.getComponent().getPackageName() : next.getPackage();
@@ -187,6 +193,21 @@ public class StartHost {
         }
         if (v instanceof ViewGroup g)
             for (int i = 0; i < g.getChildCount(); i++) playVideos(g.getChildAt(i));
+    }
+
+    /** A device's WebView runs the app's parser page (assets/index.html) that the news pages load; Robolectric's
+     * runs no script, so each such page is run once with Rhino, as the app's tests do. */
+    private boolean runPages(View v) {
+        boolean ran = false;
+        if (v instanceof WebView web && !parsed.contains(web) && AppTestSupport.INSTANCE.runParserPages(web) > 0) {
+            // run once the page's client has called the parser
+            if (shadowOf(web).getLastEvaluatedJavascript() != null || !PARSER_PAGE.equals(shadowOf(web).getLastLoadedUrl()))
+                parsed.add(web);
+            ran = true;
+        }
+        if (v instanceof ViewGroup g)
+            for (int i = 0; i < g.getChildCount(); i++) ran |= runPages(g.getChildAt(i));
+        return ran;
     }
 
     /** The system's permission dialog, answered as a user who allows: the permissions asked are granted and the
@@ -272,6 +293,7 @@ public class StartHost {
 
     private static void texts(View v, PrintWriter w) {
         if (!v.isShown()) return;
+        { int[] xy = new int[2]; v.getLocationOnScreen(xy); if (xy[1] < 900 && v.getHeight() > 100) w.println("   V " + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " @" + xy[1] + " h" + v.getHeight()); }
         if (v instanceof TextView t) {
             String s = t.getText().toString().trim();
             if (s.isEmpty() && t instanceof EditText && t.getHint() != null) s = "(" + t.getHint() + ")";
