@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.Normalizer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -342,10 +343,12 @@ public final class OldSdkApi implements LocalServer.Api {
         JsonObject c = city(r.param("id"));
         if (c == null) return Response.status(404, obj("error", "no city"));
         JsonArray infos = new JsonArray();
-        int i = 0;
         for (JsonElement p : c.getAsJsonArray("prayers")) {
             JsonArray pair = p.getAsJsonArray();
-            infos.add(obj("prayerId", String.valueOf(++i), "prayerName", pair.get(0).getAsString(), "prayerTime", pair.get(1).getAsString(),
+            // the service names each prayer by its name in plain letters ("Akşam" -> "aksam"), as the app reads it
+            String id = Normalizer.normalize(pair.get(0).getAsString().toLowerCase(new Locale("tr")).replace('ı', 'i'), Normalizer.Form.NFD)
+                    .replaceAll("\\p{M}", "");
+            infos.add(obj("prayerId", id, "prayerName", pair.get(0).getAsString(), "prayerTime", pair.get(1).getAsString(),
                     "smartTime", pair.get(1).getAsString()));
         }
         return json(obj("cityName", str(c, "name"), "prayerInfos", infos));

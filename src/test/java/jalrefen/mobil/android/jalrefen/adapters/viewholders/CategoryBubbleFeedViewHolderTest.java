@@ -14,7 +14,8 @@ import jalrefen.mobil.android.jalrefen.fragments.CategoryFragment;
 import jalrefen.mobil.android.jalrefen.fragments.dynamiclist.DynamicListFragment;
 import localserver.LocalServer;
 
-/** The home page's weather bubble: a quick city, or one picked from all cities, shows its forecast from the content service. */
+/** The home page's weather bubble: a quick city, or one picked from all cities, shows its forecast from the content
+ * service; the Ramadan bubble shows the chosen city's iftar (evening prayer) time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class CategoryBubbleFeedViewHolderTest {
@@ -42,6 +43,19 @@ public class CategoryBubbleFeedViewHolderTest {
     public void quickCityShowsItsForecast() {
         OldApp.tapText(OldApp.current(activity).getView(), "İstanbul");
         OldApp.waitFor("İstanbul's forecast", () -> homeShows("İstanbul", "Parçalı bulutlu"));
+    }
+
+    @Test
+    public void ramadanBubbleShowsTheCitysIftarTime() {
+        // the feed laid out tall enough that the Ramadan row below the weather bubble is bound
+        androidx.recyclerview.widget.RecyclerView feed = OldApp.view(OldApp.current(activity).getView(), "category_vertical_item_recycler");
+        feed.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 8000);
+        OldApp.waitFor("İstanbul's iftar time", () -> {
+            android.widget.TextView time = OldApp.view(feed, "txt_ramadan_time");
+            return time != null && "20:35".equals(time.getText().toString());
+        });
     }
 
     @Test
