@@ -50,10 +50,6 @@ class SettingsJourneyTest {
     fun themeAndNotificationSwitchesReachThePreferencesAndThePushSdk() {
         shadowOf(PageDriver.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         openSettings()
-        // A night-mode change recreates every live AppCompat activity: earlier test classes' activities are left out.
-        @Suppress("UNCHECKED_CAST")
-        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null)
-            as MutableCollection<java.lang.ref.WeakReference<AppCompatDelegate>>).removeIf { it.get() !== app.activity.delegate }
         app.view<SwitchCompat>(R.id.theme_change_switch).performClick()
         app.idle()
         assertEquals(1, app.activity.getThemeMode())
