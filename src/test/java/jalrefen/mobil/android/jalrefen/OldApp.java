@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -45,6 +46,25 @@ public final class OldApp {
         clearStatic(SharedPreferencesHelper.class, "cachedPrefsMap");
         clearStatic(PrefHelper.class, "preferences");
         return LocalServer.start(0).pointAppAt();
+    }
+
+    /** The local server of one test: started, with the app pointed at it, before the test and stopped after it. */
+    public static final class Server extends ExternalResource {
+        private LocalServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = server();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        public String url() {
+            return server.url();
+        }
     }
 
     private static void clearStatic(Class<?> owner, String name) throws ReflectiveOperationException {
@@ -154,12 +174,15 @@ public final class OldApp {
         v.performClick();
     }
 
+    /** Opens the settings page from the top bar's settings button. */
+    public static void openSettings(MainActivity activity) {
+        view(activity, "toolbar_settings_image_button").performClick();
+        waitFor("the settings", () -> current(activity) instanceof SettingFragment);
+    }
+
     /** Logs in through the settings page's login, as a reader would; ends on the settings page. */
     public static void logIn(MainActivity activity, String email, String password) {
-        if (!(current(activity) instanceof SettingFragment)) {
-            view(activity, "toolbar_settings_image_button").performClick();
-            waitFor("the settings", () -> current(activity) instanceof SettingFragment);
-        }
+        if (!(current(activity) instanceof SettingFragment)) openSettings(activity);
         view(current(activity).getView(), "notifications_login").performClick();
         waitFor("the login page", () -> current(activity) instanceof LoginFragment);
         ((com.rey.material.widget.EditText) view(current(activity).getView(), "et_email")).setText(email);

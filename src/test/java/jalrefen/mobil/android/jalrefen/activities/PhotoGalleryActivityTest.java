@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +24,6 @@ import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.fragments.ContentDetailFragment;
 import jalrefen.mobil.android.jalrefen.fragments.PhotoGalleryGridFragment;
 import jalrefen.mobil.android.jalrefen.fragments.PhotoGalleryPagerFragment;
-import localserver.LocalServer;
 import tr.com.jalrefen.androidsdk.JalrefenSDK;
 import tr.com.jalrefen.androidsdk.callback.ContentCallback;
 import tr.com.jalrefen.androidsdk.model.ErrorResponse;
@@ -38,18 +37,13 @@ import tr.com.jalrefen.androidsdk.response.init.SideMenu;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class PhotoGalleryActivityTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static androidx.fragment.app.Fragment shown(PhotoGalleryActivity screen) {

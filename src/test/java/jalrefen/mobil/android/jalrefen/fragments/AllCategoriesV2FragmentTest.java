@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,27 +17,21 @@ import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.JalrefenSimpleActivity;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
-import localserver.LocalServer;
 
 /** The home page's all-categories menu, from the content service's side menu: a category page, an outside page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class AllCategoriesV2FragmentTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
         OldApp.view(OldApp.current(activity).getView(), "header_all_categories").performClick();
         OldApp.waitFor("all categories", () -> OldApp.current(activity) instanceof AllCategoriesV2Fragment
                 && OldApp.withText(OldApp.current(activity).getView(), "Ekonomi") != null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -9,8 +9,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,28 +19,22 @@ import org.robolectric.annotation.Config;
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
-import localserver.LocalServer;
 
 /** The authors tab: today's columns, an author's profile, and the list of all authors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class AuthorsFragmentTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
         ((ViewGroup) OldApp.view(activity, "main_bottom_navigation_bar")).getChildAt(1).performClick();
         OldApp.waitFor("the authors", () -> OldApp.current(activity) instanceof AuthorsFragment
                 && OldApp.hasItems(page(), "authors_recycler"));
         OldApp.run(500);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private View page() {

@@ -10,9 +10,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,31 +19,23 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
-import localserver.LocalServer;
 
 /** Log in, register (with its date and gender dialogs) and forgot password, from the settings page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class LoginFragmentTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
-        OldApp.view(activity, "toolbar_settings_image_button").performClick();
-        OldApp.waitFor("the settings", () -> OldApp.current(activity) instanceof SettingFragment);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        OldApp.openSettings(activity);
     }
 
     private View page() {

@@ -13,8 +13,8 @@ import android.widget.SeekBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +26,18 @@ import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.database.ReadingListDB;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
-import localserver.LocalServer;
 
 /** A news item opened from the home feed, and its buttons: reading list, text size, read aloud, share, comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class NewsDetailFragmentTest {
     private static final String COLUMN_URL = "/yazarlar/zeynep-arslan/sehir-ve-biz-9007";
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
         RecyclerView feed = OldApp.view(activity, "category_vertical_item_recycler");
         // The slider and the weather and prayer-times bubbles come first, then the newest news: "Şehir ve biz".
@@ -47,11 +46,6 @@ public class NewsDetailFragmentTest {
         feed.findViewHolderForAdapterPosition(3).itemView.performClick();
         OldApp.waitFor("the news detail", () -> page() != null && page().getView() != null
                 && OldApp.texts(page().getView()).contains("Şehirler insanlarıyla güzeldir."));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The news page shown in the content detail pager. */

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,18 +22,17 @@ import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.features.stringselector.JalrefenStringSelectorActivity;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
-import localserver.LocalServer;
 
 /** A push that redirects to "Settings" opens the notification settings; quiet hours are picked in the string selector. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class NotificationSettingsFragmentTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("type", "Redirect")
                 .putExtra("url", "Settings")
@@ -41,11 +40,6 @@ public class NotificationSettingsFragmentTest {
         activity = OldApp.launch(push);
         OldApp.waitFor("the notification settings", () -> OldApp.current(activity) instanceof NotificationSettingsFragment
                 && OldApp.hasItems(page(), "notification_settings_category_list"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private View page() {

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,27 +16,21 @@ import org.robolectric.annotation.Config;
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
-import localserver.LocalServer;
 
 /** Search from the home page's bar: news from the signed search service, authors from the author list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class SearchFragmentTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
         OldApp.view(activity, "toolbar_search_image_button").performClick();
         OldApp.waitFor("the search page", () -> OldApp.current(activity) instanceof SearchFragment);
         OldApp.run(1000);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private View page() {

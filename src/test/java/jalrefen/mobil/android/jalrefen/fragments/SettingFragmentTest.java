@@ -11,8 +11,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,26 +22,19 @@ import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
-import localserver.LocalServer;
 
 /** The settings page and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class SettingFragmentTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
-        OldApp.view(activity, "toolbar_settings_image_button").performClick();
-        OldApp.waitFor("the settings", () -> OldApp.current(activity) instanceof SettingFragment);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        OldApp.openSettings(activity);
     }
 
     private View page() {

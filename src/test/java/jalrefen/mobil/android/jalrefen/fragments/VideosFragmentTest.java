@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,28 +19,22 @@ import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.VideoDetailActivity;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
-import localserver.LocalServer;
 
 /** The video tab: its newest video in the player, a row of all; a video of the row opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class VideosFragmentTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
         ((ViewGroup) OldApp.view(activity, "main_bottom_navigation_bar")).getChildAt(3).performClick();
         OldApp.waitFor("the videos", () -> OldApp.current(activity) instanceof VideosFragment
                 && OldApp.hasItems(OldApp.current(activity).getView(), "video_tab_recycler"));
         OldApp.run(500);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

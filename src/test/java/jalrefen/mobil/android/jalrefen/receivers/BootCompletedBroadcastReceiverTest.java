@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,23 +19,13 @@ import org.robolectric.annotation.Config;
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
-import localserver.LocalServer;
 
 /** After a reboot the daily offline-authors download is set up again, if the reader chose it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class BootCompletedBroadcastReceiverTest {
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OldApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
 
     private static AlarmManager alarms() {
         return (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);

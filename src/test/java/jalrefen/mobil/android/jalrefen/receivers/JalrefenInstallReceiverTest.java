@@ -6,8 +6,7 @@ import android.content.Intent;
 
 import com.google.android.gms.tagmanager.TagManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,23 +15,13 @@ import org.robolectric.annotation.Config;
 
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
-import localserver.LocalServer;
 
 /** The install referrer reaches the tracking SDKs, the tag manager's data layer among them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class JalrefenInstallReceiverTest {
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OldApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
 
     @Test
     public void referrerReachesTheTagManager() {

@@ -7,8 +7,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,23 +18,13 @@ import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.utils.JalrefenHelper;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
-import localserver.LocalServer;
 
 /** The morning alarm downloads the followed authors' columns for reading offline. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class OfflineAuthorBroadcastReceiverTest {
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OldApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
 
     @Test
     public void morningAlarmStoresTheFollowedAuthors() throws Exception {

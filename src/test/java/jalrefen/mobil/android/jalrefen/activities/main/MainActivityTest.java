@@ -12,8 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +29,13 @@ import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
 import jalrefen.mobil.android.jalrefen.fragments.AuthorsFragment;
 import jalrefen.mobil.android.jalrefen.fragments.ReadingListFragment;
 import jalrefen.mobil.android.jalrefen.fragments.VideosFragment;
-import localserver.LocalServer;
 
 /** The older version's start and its bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class MainActivityTest {
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OldApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
 
     @Test
     public void startShowsTheHomeFeedFromTheContentService() {

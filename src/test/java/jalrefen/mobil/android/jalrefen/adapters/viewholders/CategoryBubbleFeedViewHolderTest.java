@@ -1,7 +1,7 @@
 package jalrefen.mobil.android.jalrefen.adapters.viewholders;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,26 +12,20 @@ import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.fragments.CategoryFragment;
 import jalrefen.mobil.android.jalrefen.fragments.dynamiclist.DynamicListFragment;
-import localserver.LocalServer;
 
 /** The home page's weather bubble: a quick city, or one picked from all cities, shows its forecast from the content
  * service; the Ramadan bubble shows the chosen city's iftar (evening prayer) time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class CategoryBubbleFeedViewHolderTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
         OldApp.waitFor("the weather bubble's cities", () -> OldApp.withText(OldApp.current(activity).getView(), "İstanbul") != null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private boolean homeShows(String... texts) {

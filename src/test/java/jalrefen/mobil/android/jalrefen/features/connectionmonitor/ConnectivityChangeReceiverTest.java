@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
-import localserver.LocalServer;
 
 /**
  * The old MainActivity watches the connection while it is in front: a loss that lasts 5 s (and
@@ -26,18 +25,13 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class ConnectivityChangeReceiverTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         activity = OldApp.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void send(Intent change) {

@@ -21,8 +21,7 @@ import com.norlavik.push.model.ErrorResponse;
 import com.norlavik.push.model.NotificationsResponse;
 import com.norlavik.push.model.NotificationsResponseData;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +36,13 @@ import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.fragments.ContentDetailFragment;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
-import localserver.LocalServer;
 
 /** A push arriving while the old app is installed: its notification, its receipt and its click. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class CommonPushServiceTest {
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OldApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
 
     static RemoteMessage push(String id, String title, String message, String url) {
         Bundle data = new Bundle();

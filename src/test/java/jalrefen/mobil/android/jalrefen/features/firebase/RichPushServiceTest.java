@@ -10,8 +10,8 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,25 +24,19 @@ import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.utils.FirebaseHelper;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
-import localserver.LocalServer;
 
 /** Rich pushes handed over as intent extras: by the service and, from Oreo on, by the receiver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class RichPushServiceTest {
-    private LocalServer server;
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
 
     @Before
     public void setUp() throws Exception {
-        server = OldApp.server();
         OldApp.start();
         OldApp.waitFor("the push registration", SharedPreferencesHelper::isPushRegistered);
         FirebaseHelper.makeSubscriptions(false);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static Intent push(Class<?> to) {

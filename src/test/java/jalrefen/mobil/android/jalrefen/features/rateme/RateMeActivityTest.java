@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,23 +16,13 @@ import org.robolectric.annotation.Config;
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
-import localserver.LocalServer;
 
 /** With rate-me switched on by the init's settings, the set number of page views asks for a rating. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HApp.class)
 public class RateMeActivityTest {
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OldApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final OldApp.Server server = new OldApp.Server();
 
     @Test
     public void thirdPageViewAsksAndLaterSkipsTheFirstQuestionNextTime() {
