@@ -49,6 +49,11 @@ class HomeFragmentTest {
             assertTrue("$t in $types", types.contains(t.value))
         assertTrue(home.row(ModuleTypes.FEED_NEWS).any { it.contains("Şehirde yeni metro hattı açıldı") })
         assertTrue(home.row(ModuleTypes.ECONOMY_CONTROL).toString(), home.row(ModuleTypes.ECONOMY_CONTROL).contains("DOLAR"))
+        assertTrue(home.row(ModuleTypes.NEWS_MODULE_COLORFUL).any { it.contains("Derbide gol sesi çıkmadı") })
+        assertTrue(home.row(ModuleTypes.NEWS_MODULE).any { it.contains("Merkez bankası faiz kararını açıkladı") })
+        val list = (home.binding as FragmentHomeBinding).homeRecyclerViewNews
+        assertTrue(AppTestSupport.texts(list.findViewById(R.id.moduleRecycler_titleLayout)).contains("Ekonomi"))
+        assertTrue(list.findViewById<android.view.View>(R.id.moduleRecycler_lineView).height < 10)
     }
 
     @Test
