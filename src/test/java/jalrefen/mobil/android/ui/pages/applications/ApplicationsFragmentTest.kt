@@ -44,6 +44,6 @@ class ApplicationsFragmentTest {
         started.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("jalrefen://newspaper", it.dataString) }
         AppTestSupport.tap(list, "Burçlar")
         assertEquals(R.id.categoryWebViewFragment, activity.destination())
-        assertEquals("/mahmure/astroloji/", activity.page().requireArguments().getString("url"))
+        assertEquals("https://www.newsportal.example/mahmure/astroloji/", activity.page().requireArguments().getString("url"))
     }
 }

@@ -61,6 +61,7 @@ class CategoryFragmentTest {
         AppTestSupport.settle { activity.destination() == R.id.categoryWebViewFragment }
         val web = activity.page().requireView().findViewById<WebView>(R.id.webViewFragment_webView)
         assertEquals("https://www.newsportal.example/canli-skor/", shadowOf(web).lastLoadedUrl)
+        assertTrue(web.measuredHeight > 0)
     }
 
     @Test

@@ -11,6 +11,7 @@ import jalrefen.mobil.android.R
 import jalrefen.mobil.android.databinding.FragmentHomeBinding
 import jalrefen.mobil.android.ui.pages.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +34,12 @@ class WebViewFragmentTest {
         val list = ((activity.page() as HomeFragment).binding as FragmentHomeBinding).homeRecyclerViewNews
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppTestSupport.settle(500)
-        list.layOut().findViewById<View>(R.id.astrologyRecycler_titleLayout).performClick()
+        AppTestSupport.tap(list.layOut().findViewById(R.id.astrologyRecycler_titleLayout), "Astroloji")
         AppTestSupport.settle { activity.destination() == R.id.webViewFragment }
         val page = activity.page().requireView()
         val url = "https://www.newsportal.example/mahmure/astroloji/"
         assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.webViewFragment_webView)).lastLoadedUrl)
+        assertTrue(page.findViewById<WebView>(R.id.webViewFragment_webView).measuredHeight > 0)
 
         page.findViewById<View>(R.id.webViewFragment_linearLayout_shareLayout).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
