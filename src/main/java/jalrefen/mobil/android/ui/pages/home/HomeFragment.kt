@@ -70,7 +70,7 @@ class HomeFragment @Inject constructor(
 
     // The listeners that HomeDataCollector hands the feed adapter.
     val sliderItemClickListener get() = HomeSliderItemClickListener(this)
-    val onOnClickItemClickListener get() = HomeCardItemsClickListener(this, listOfAllContent)
+    val onOnClickItemClickListener get() = HomeCardItemsClickListener(this, adapter.appFeedNewsItems.filterIsInstance<Content>())
     val onItemClickListener get() = HomeCategoryTitleClickListener(this)
     val horoscopeSelectListener get() = HomeHoroscopeSelectListener(this)
     val moreClickListener get() = HomeMoreClickListener(this)

@@ -56,6 +56,7 @@ class DetailFragmentTest {
         val activity = AppTestSupport.home()
         AppTestSupport.tap(activity.page().requireView(), "Şehirde yeni metro hattı açıldı")
         assertEquals(R.id.detailFragment, activity.destination())
+        assertTrue(activity.page().requireArguments().getParcelableArrayList<Content>("items")!!.size > 1)
         AppTestSupport.settle { activity.window.decorView.parserLoaded() }
         assertEquals(1, AppTestSupport.runParserPages(activity.shownPage<ArticleDetailFragment>()!!.requireView()))
         AppTestSupport.settle(1500)
@@ -92,6 +93,8 @@ class DetailFragmentTest {
             AppTestSupport.settle(what = { AppTestSupport.laidOutTexts(page.requireView()) }) {
                 AppTestSupport.laidOutTexts(page.requireView()).any { t -> t.contains(items[index + 1].title!!) }
             }
+            if (page is GalleryDetailFragment) assertTrue(listOf(R.id.galleryDetail_imageView_writerImage, R.id.galleryDetail_imageView_detailImage)
+                .map { page.requireView().findViewById<android.view.View>(it) }.none { it.isShown && it.height > 0 })
         }
     }
 
