@@ -50,8 +50,12 @@ class SearchFragmentTest {
         activity.findViewById<View>(R.id.actionbar_home_search).performClick()
         AppTestSupport.settle { activity.destination() == R.id.searchFragment }
         val page = activity.page().requireView()
+        page.search("metro")
+        AppTestSupport.settle { AppTestSupport.laidOutTexts(page.findViewById(R.id.recycler_search_result)).isNotEmpty() }
         page.search("zzzqqq")
         AppTestSupport.settle { page.findViewById<View>(R.id.searchResultLayout).visibility == View.GONE }
         assertTrue(page.findViewById<View>(R.id.searchNotFoundLayout).isShown)
+        assertTrue(AppTestSupport.texts(page.findViewById(R.id.searchNotFoundLayout)).any { it.isNotBlank() })
+        assertTrue(!page.findViewById<View>(R.id.recycler_search_result).isShown)
     }
 }
