@@ -43,6 +43,8 @@ public final class LocalServer {
         all.add(new EconomyApi());
         all.add(new IngestApi());
         all.add(new ImagesApi());
+        // Adjust's server, for the Adjust stand-in's deep-link clicks
+        all.add(new AdjustApi());
         // the prayer-times sub-app's server
         all.add(new NamazApi());
         // the duty-pharmacy sub-app's server

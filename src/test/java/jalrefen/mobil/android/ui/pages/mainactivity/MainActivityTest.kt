@@ -59,8 +59,12 @@ class MainActivityTest {
         assertTrue(AppTestSupport.texts(trends).any { it.isNotBlank() })
 
         AppTestSupport.tap(menu, "Dünya")
+        AppTestSupport.tap(menu.layOut(), "Dünya Haberleri")
         assertEquals(R.id.categoryFragment, activity.destination())
         assertTrue(AppTestSupport.texts(activity.page().requireView()).contains("Dünya"))
+        val page = activity.page().requireView()
+        AppTestSupport.settle { AppTestSupport.laidOutTexts(page.findViewById(R.id.category_recyclerView_news)).any { it.contains("Zirvede iklim anlaşması imzalandı") } }
+        assertEquals(0xFF7B3FA0.toInt(), (page.findViewById<View>(R.id.category_actionbar).background as android.graphics.drawable.ColorDrawable).color)
 
         activity.onBackPressedDispatcher.onBackPressed()
         AppTestSupport.settle(1000)
@@ -75,6 +79,10 @@ class MainActivityTest {
         AppTestSupport.settle { activity.destination() == R.id.detailFragment }
         val current = (activity.page() as DetailFragment).requireArguments().getParcelable<Content>("current")
         assertEquals("a-102", current?.id)
+        // an Adjust short link is resolved by Adjust's server (here the local one) to its long link
+        val adjust = AppTestSupport.launch(link("https://newsapp.link.example/faiz")).get()
+        AppTestSupport.settle { adjust.destination() == R.id.detailFragment }
+        assertEquals("a-103", (adjust.page() as DetailFragment).requireArguments().getParcelable<Content>("current")?.id)
     }
 
     @Test
