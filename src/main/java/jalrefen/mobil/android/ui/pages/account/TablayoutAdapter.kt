@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  * and its tab shows the given title.
  */
 class TablayoutAdapter(fragmentManager: FragmentManager) :
-    FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 

@@ -65,6 +65,8 @@ class AccountJourneyTest {
         app.logIn("ayse@example.com", "Gizli.123")
         app.waitUntil { app.activity.getUserInfo()["usermail"] == "ayse@example.com" }
         assertEquals("Ayşe", app.activity.getUserInfo()["username"])
+        // Both account pages close, the sign-up one underneath too: the profile shows.
+        app.waitUntil { app.destination == R.id.profileFragment }
     }
 
     @Test
