@@ -37,7 +37,12 @@ class AccountRulesTest {
         app.openAccount()
         app.view<com.google.android.material.tabs.TabLayout>(R.id.accountTabs).getTabAt(1)!!.select()
         app.waitUntil { app.find<TextView>(R.id.signUp_textView_continue)?.isShown == true }
+        // An empty form's first row says what is wrong.
+        app.tap(R.id.signUp_textView_continue)
+        assertEquals(listOf("Adınız alanı boş olmamalıdır."), app.texts(app.view(R.id.name_error_message)))
         app.type(R.id.signup_edittext_name, "Ayşe")
+        app.tap(R.id.signUp_textView_continue)
+        assertEquals(listOf("Soyadınız alanı boş olmamalıdır."), app.texts(app.view(R.id.surname_error_message)))
         app.type(R.id.signup_edittext_surname, "Yılmaz")
         app.type(R.id.signup_edittext_eposta, "ayse@")
         assertEquals(View.VISIBLE, app.view<View>(R.id.eposta_error_message).visibility)
