@@ -72,10 +72,15 @@ class AccountJourneyTest {
     @Test
     fun aContractOpensFromItsLinkWithTheServersText() {
         app.openAccount()
-        val warning = app.view<TextView>(R.id.login_warning)
-        val spans = (warning.text as Spanned).getSpans(0, warning.text.length, ClickableSpan::class.java)
-        spans.sortedBy { (warning.text as Spanned).getSpanStart(it) }.first().onClick(warning)
-        app.waitUntil { app.destination == R.id.contractFragment && app.find<TextView>(R.id.textview_contract)?.text?.isNotEmpty() == true }
-        assertTrue(app.text(R.id.textview_contract).startsWith("Kişisel Verilerin Korunması"))
+        // Each link opens its own text: Aydınlatma Metni (2), Üyelik Sözleşmesi (4), Açık Rıza Metni (9).
+        for ((n, title) in listOf("Kişisel Verilerin Korunması", "Üyelik Sözleşmesi", "Açık Rıza Metni").withIndex()) {
+            app.waitUntil { app.destination == R.id.accountFragment && app.find<TextView>(R.id.login_warning) != null }
+            val warning = app.view<TextView>(R.id.login_warning)
+            val spans = (warning.text as Spanned).getSpans(0, warning.text.length, ClickableSpan::class.java)
+            spans.sortedBy { (warning.text as Spanned).getSpanStart(it) }[n].onClick(warning)
+            app.waitUntil { app.destination == R.id.contractFragment && app.find<TextView>(R.id.textview_contract)?.text?.isNotEmpty() == true }
+            assertTrue(app.text(R.id.textview_contract).startsWith(title))
+            app.navController.popBackStack()
+        }
     }
 }
