@@ -194,6 +194,7 @@ public final class MembershipApi implements LocalServer.Api {
         p.put("email", str(user, "email"));
         p.put("birthDate", user.has("birthDate") ? str(user, "birthDate") : str(user, "birthdate"));
         p.put("gender", str(user, "gender"));
+        p.put("genderId", str(user, "gender") == null ? null : Integer.valueOf(str(user, "gender")));
         p.put("phone", user.has("phone") ? str(user, "phone") : String.valueOf(str(user, "phoneNumber")));
         p.put("address", str(user, "address"));
         return p;

@@ -1,6 +1,7 @@
 package jalrefen.mobil.android.ui.pages.settings
 
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import jalrefen.mobil.android.R
@@ -8,6 +9,8 @@ import jalrefen.mobil.android.ui.pages.PageDriver
 import jalrefen.mobil.core.utils.getLogin
 import jalrefen.mobil.core.utils.getUserInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,13 +40,19 @@ class AccountSettingTest {
         PageDriver.register("duzenle@example.com", "Gizli.123", "Ali", "Kaya")
         openAccountSetting("duzenle@example.com", "Gizli.123")
         assertEquals("Ali Kaya", app.text(R.id.userFullNameTextView))
+        assertFalse(app.view<View>(R.id.btn_save_user_info).isEnabled)
+        // The first tap opens the fields for editing.
         app.tap(R.id.changePersonalInfoTextBtn)
+        assertEquals("İptal", app.text(R.id.changePersonalInfoTextBtn))
+        assertTrue(app.view<View>(R.id.btn_save_user_info).isEnabled)
         app.type(R.id.nameEditText, "Veli")
         app.type(R.id.birthdayEditText, "17/05/1990")
+        app.tap(R.id.rdfemale)
         app.tap(R.id.btn_save_user_info)
         app.waitUntil { app.toast() == "Ayarlarınız başarıyla kaydedilmiştir." }
         assertEquals("Veli", app.activity.getUserInfo()["username"])
-        app.waitUntil { app.text(R.id.userFullNameTextView) == "Veli Kaya" }
+        // The profile read again gives the saved gender back.
+        app.waitUntil { app.text(R.id.userFullNameTextView) == "Veli Kaya" && app.view<RadioButton>(R.id.rdfemale).isChecked }
         assertEquals("1990-05-17T10:10:10", PageDriver.profile("duzenle@example.com", "Gizli.123")["birthDate"].asString)
     }
 
