@@ -2,10 +2,13 @@ package jalrefen.mobil.android.ui.pages.settings
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.obsalio.Obsalio
 import jalrefen.mobil.android.R
 import jalrefen.mobil.android.ui.pages.PageDriver
@@ -13,6 +16,8 @@ import jalrefen.mobil.core.utils.getFirstLogin
 import jalrefen.mobil.core.utils.getLogin
 import jalrefen.mobil.core.utils.getThemeMode
 import jalrefen.mobil.core.utils.getToken
+import jalrefen.mobil.core.utils.saveLastSeenNews
+import jalrefen.mobil.data.response.dataclasses.Content
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,11 +42,18 @@ class SettingsJourneyTest {
 
     @Test
     fun theProfileHubWelcomesTheFirstLogInAndListsNotifications() {
+        val seen = (1..3).map { Content(id = "a-10$it", contentType = "Article", title = "Haber $it") }
+        PageDriver.application.saveLastSeenNews(Gson().toJson(seen))
         app.openProfileLoggedIn()
         assertTrue(app.texts(ShadowDialog.getLatestDialog()).contains("deniz@example.com"))
         assertEquals("Deniz Örnek", app.text(R.id.userNameTextView))
         app.waitUntil { app.view<View>(R.id.notification_not_found_text).visibility == View.GONE }
         assertTrue(app.texts(app.view(R.id.notification_receycler)).contains("Faiz kararı açıklandı"))
+        // The page scrolls: the last-seen news under the notifications come up into view.
+        val lastSeen = app.view<RecyclerView>(R.id.last_seen_news_receycler)
+        app.waitUntil { lastSeen.childCount == 3 }
+        lastSeen.getChildAt(2).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        app.waitUntil { lastSeen.getChildAt(2).getGlobalVisibleRect(Rect()) }
         // Shown once: the flag is cleared with the first welcome.
         assertFalse(app.activity.getFirstLogin())
     }
