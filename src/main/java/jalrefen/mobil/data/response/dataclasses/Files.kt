@@ -41,6 +41,12 @@ class Files(
         }
     }
 
+    // Equal as its data-class siblings are: by the values of its properties.
+    override fun equals(other: Any?) = other is Files && url == other.url && contentType == other.contentType &&
+        fileName == other.fileName && id == other.id && metaData == other.metaData
+
+    override fun hashCode() = listOf(url, contentType, fileName, id, metaData).hashCode()
+
     override fun describeContents(): Int = 0
 
     class Creator : Parcelable.Creator<Files> {

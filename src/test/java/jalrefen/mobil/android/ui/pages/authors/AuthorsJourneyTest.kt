@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AuthorsJourneyTest {
@@ -62,6 +63,11 @@ class AuthorsJourneyTest {
         app.tap(R.id.img_author_search)
         app.waitUntil { app.text(R.id.resultOfSearchTextView) == "Arama sonuçları : 1 sonuç bulundu" }
         assertEquals(listOf("Zeynep Aksoy"), names())
+        // Cancelled, the search gives the whole list back, each author once (the box's watcher and the button both ask).
+        app.tap(R.id.img_author_cancel)
+        app.waitUntil { names().size >= 3 }
+        repeat(10) { Thread.sleep(50); app.advance(Duration.ofMillis(100)) }
+        assertEquals(listOf("Ayşe Demir", "Mehmet Kaya", "Zeynep Aksoy"), names())
 
         app.type(R.id.writerSearchBox, "kimse")
         app.tap(R.id.img_author_search)
