@@ -31,6 +31,7 @@ import jalrefen.ui.viewholder.RelatedContentViewHolder
 import jalrefen.mobil.data.response.dataclasses.Files
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,6 +84,9 @@ class NorlavikRecyclerViewAdapterTest {
         assertEquals("Kare 1", holders[3].itemView.findViewById<TextView>(R.id.gallery_detail_title).text.toString())
         assertEquals("Faiz kararı açıklandı", holders[4].itemView.findViewById<TextView>(R.id.relatedContentItem_newsTitle).text.toString())
         assertEquals("Nöbetçi Eczaneler", holders[6].itemView.findViewById<TextView>(R.id.tvAppsListItem).text.toString())
+        // The column's "all articles" button shows its words and has a size to tap.
+        assertEquals("Tüm Yazıları", (holders[5] as ColumnShowAllButtonViewHolder).binding.showAllPost.text.toString())
+        assertTrue(holders[5].itemView.findViewById<View>(R.id.show_all_articles).height > 0)
 
         holders[1].itemView.findViewById<View>(R.id.imageItem_image).performClick()
         holders[6].itemView.performClick()
