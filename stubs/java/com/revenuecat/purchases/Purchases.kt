@@ -1,12 +1,14 @@
 // Stand-in for the RevenueCat purchases SDK (the served one needs Google Play Billing, which no registry here serves).
 // A billing stand-in: it answers unpaid. The customer has no entitlement and no active subscription, the current
-// offering has no package, and a purchase fails as the store is not available. Attributes and email are kept.
+// offering shows one monthly package, and a purchase fails as the store is not available. Attributes and email are kept.
 package com.revenuecat.purchases
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
 import java.util.UUID
 
@@ -39,7 +41,7 @@ class Purchases private constructor(private val configuration: PurchasesConfigur
     }
 
     internal fun getOfferings(onSuccess: (Offerings) -> Unit) {
-        main.post { onSuccess(Offerings(Offering("default", emptyList()))) }
+        main.post { onSuccess(Offerings(Offering("default", listOf(MONTHLY)))) }
     }
 
     internal fun purchase(onError: (PurchasesError, Boolean) -> Unit) {
@@ -50,6 +52,7 @@ class Purchases private constructor(private val configuration: PurchasesConfigur
 
     companion object {
         private const val KEY_USER = "app_user_id"
+        private val MONTHLY = Package("\$rc_monthly", StoreProduct("egazete_monthly", "Aylık", Price("₺49,99", 49_990_000, "TRY")))
         private val main = Handler(Looper.getMainLooper())
         private var instance: Purchases? = null
 

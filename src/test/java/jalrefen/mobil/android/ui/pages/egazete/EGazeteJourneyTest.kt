@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -65,6 +66,7 @@ class EGazeteJourneyTest {
         var rounds = 0
         app.waitUntil { ++rounds > 20 }
         val gated = listOf<() -> Unit>(
+            { list.getChildAt(0).findViewById<View>(R.id.todayNewsItem_image).performClick() },
             { list.getChildAt(0).findViewById<View>(R.id.todayNewsItem_downloadImage).performClick() },
             { app.view<View>(R.id.eGazete_linearLayout_archiveLayout).performClick() },
             { app.view<View>(R.id.eGazete_imageView_settingsImage).performClick() },
@@ -79,6 +81,15 @@ class EGazeteJourneyTest {
             app.idle()
             assertEquals(R.id.eGazeteFragment, app.destination)
         }
+        // The store's one package is offered; buying it is refused, and no entitlement opens the gate.
+        list.getChildAt(0).findViewById<View>(R.id.todayNewsItem_image).performClick()
+        app.idle()
+        val dialog = membershipDialog()!!
+        assertEquals(1, dialog.findViewById<RecyclerView>(R.id.membership_list).adapter!!.itemCount)
+        dialog.findViewById<View>(R.id.membership_continue).performClick()
+        app.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Purchases are not available on this device.", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.eGazeteFragment, app.destination)
         assertFalse(app.view<CompoundButton>(R.id.eGazete_switch_downloadSwitch).isChecked)
         assertTrue(app.activity.getDir("extra", Context.MODE_PRIVATE).list().isNullOrEmpty())
     }
