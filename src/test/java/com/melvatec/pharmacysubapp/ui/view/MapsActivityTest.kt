@@ -178,6 +178,10 @@ class MapsActivityTest {
         @Suppress("UNCHECKED_CAST")
         val renderer = activity.pharmacyClusterManager.renderer as DefaultClusterRenderer<MyPharmacyClusterItem>
         val group = pharmacyGroups().first()
+        // Each group's counted icon has its layout's 40dp size, the pharmacies' as the branches'.
+        val size = (40 * activity.resources.displayMetrics.density).toInt()
+        for (icon in listOf(group, branchGroups().first()).map { it.icon.bitmap })
+            assertEquals(size to size, icon.width to icon.height)
         val items = renderer.getCluster(group).items
         map.clickMarker(group)
         waitFor("the group opened") { map.cameraPosition.zoom > 9f && items.all { map.projection.visibleRegion.latLngBounds.contains(it.position) } }

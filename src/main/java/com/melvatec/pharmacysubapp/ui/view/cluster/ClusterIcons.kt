@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -14,13 +15,13 @@ import com.melvatec.pharmacysubapp.R
 
 /** A cluster's icon: the layout with the count, its background tinted with color when one is given. */
 internal fun clusterIcon(context: Context, layout: Int, size: Int, color: String? = null): BitmapDescriptor {
-    val view = LayoutInflater.from(context).inflate(layout, null)
+    val view = LayoutInflater.from(context).inflate(layout, FrameLayout(context), false)
     view.findViewById<TextView>(R.id.cluster_text).text = size.toString()
     color?.let { hex ->
         runCatching { Color.parseColor(hex) }.getOrNull()?.let { view.background?.mutate()?.setColorFilter(it, PorterDuff.Mode.SRC_IN) }
     }
-    val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-    view.measure(spec, spec)
+    val params = view.layoutParams
+    view.measure(View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY))
     view.layout(0, 0, view.measuredWidth.coerceAtLeast(1), view.measuredHeight.coerceAtLeast(1))
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     view.draw(Canvas(bitmap))
