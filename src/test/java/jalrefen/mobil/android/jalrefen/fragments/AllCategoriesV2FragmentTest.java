@@ -29,7 +29,8 @@ public class AllCategoriesV2FragmentTest {
     @Before
     public void setUp() throws Exception {
         activity = OldApp.start();
-        OldApp.view(OldApp.current(activity).getView(), "header_all_categories").performClick();
+        assertTrue(OldApp.view(OldApp.current(activity).getView(), "header_all_categories").isShown());
+        OldApp.tapText(OldApp.current(activity).getView(), "Tüm Kategoriler");
         OldApp.waitFor("all categories", () -> OldApp.current(activity) instanceof AllCategoriesV2Fragment
                 && OldApp.withText(OldApp.current(activity).getView(), "Ekonomi") != null);
     }
