@@ -69,6 +69,8 @@ public class LoginFragmentTest {
     @Test
     public void wrongPasswordKeepsTheUserOut() {
         openLogin();
+        OldApp.view(page(), "btn_login").performClick();
+        OldApp.waitFor("the empty fields' error", () -> OldApp.texts(page()).contains("Lütfen boş alanları doldurun"));
         type("et_email", "okur@example.com");
         type("et_password", "yanlis-sifre");
         OldApp.view(page(), "btn_login").performClick();
@@ -81,8 +83,10 @@ public class LoginFragmentTest {
     @Test
     public void registerWithBirthDateAndGenderLogsTheNewUserIn() {
         openLogin();
-        OldApp.view(page(), "rel_create_account").performClick();
+        OldApp.tapText(page(), "Hesap oluştur");
         OldApp.waitFor("the register page", () -> OldApp.current(activity) instanceof RegisterFragment);
+        OldApp.view(page(), "btn_register").performClick();
+        OldApp.waitFor("the empty fields' error", () -> OldApp.texts(page()).contains("Lütfen boş alanları doldurun"));
 
         type("et_name_surname", "Ali Veli");
         type("et_email", "ali@example.com");
