@@ -97,6 +97,7 @@ public final class OldSdkApi implements LocalServer.Api {
         server.route("POST", "/old/log/logs", r -> { server.store("old-log", r); return json(new JsonObject()); });
         server.route("GET", "/old/images/{name}", r -> image(r.param("name")));
         server.route("GET", "/old/images/{size}/{name}", r -> image(r.param("name")));
+        server.route("GET", "/old/videos/{name}", r -> video(r.param("name")));
     }
 
     // ---- init
@@ -145,9 +146,19 @@ public final class OldSdkApi implements LocalServer.Api {
             JsonArray slider = new JsonArray();
             for (JsonObject item : items.subList(0, Math.min(3, items.size()))) slider.add(view(item, base));
             controls.add(obj("ixName", "AppMansetSlider_V2", "contentViews", slider));
-            // the home page's weather and prayer-times bubbles (they carry no data: the app asks for the city's)
-            if (url.equals("/")) { controls.add(obj("ixName", "AppWeatherControl")); controls.add(obj("ixName", "AppRamadanControl")); }
+            // the home page's weather and prayer-times bubbles (they carry no data: the app asks for the city's), then its finance box
+            if (url.equals("/")) { controls.add(obj("ixName", "AppWeatherControl")); controls.add(obj("ixName", "AppRamadanControl")); controls.add(economy()); }
             for (JsonObject item : items) controls.add(obj("ixName", "AppFeedNews", "contentViews", array(view(item, base))));
+            // then the astrology widget and a news module of each side-menu category
+            if (url.equals("/")) {
+                controls.add(obj("ixName", "Astroloji Widget - APP", "name", "Astroloji"));
+                for (JsonElement m : data.getAsJsonArray("sideMenu")) {
+                    JsonArray module = new JsonArray();
+                    for (JsonObject item : items) if (str(item, "category").startsWith(str(m, "url"))) module.add(view(item, base));
+                    controls.add(obj("ixName", "AppNewsModule", "contentViews", module, "properties", array(obj("ixName", "CardTitle", "value", str(m, "name")),
+                            obj("ixName", "CardColor", "value", "#ED1C24"), obj("ixName", "RedirectUrl", "value", "https://www.jalrefen.com.tr" + str(m, "url")))));
+                }
+            }
             JsonObject d = obj("contentType", "Feed", "title", str(c, "name"), "ixName", str(c, "ixName"), "url", url,
                     "template", obj("ixName", str(c, "ixName"), "controls", controls), "menu", menus(),
                     "sideMenu", data.getAsJsonArray("sideMenu"));
@@ -160,8 +171,20 @@ public final class OldSdkApi implements LocalServer.Api {
             if (e != item && str(e, "category").equals(str(item, "category"))) related.add(view(e.getAsJsonObject(), base));
         JsonObject d = obj("contentType", str(item, "contentType"), "title", str(item, "title"), "url", url,
                 "contentView", view(item, base), "editorContents", related,
-                "template", obj("controls", new JsonArray()), "menu", menus(), "sideMenu", data.getAsJsonArray("sideMenu"));
+                "template", obj("controls", array(obj("ixName", "AppNewsDetailFeedControl", "contentViews", related, "properties", array(
+                        obj("ixName", "ShowTitle", "selectValues", array(obj("ixName", "True", "selected", true))), obj("ixName", "OutputTitle", "value", categoryName(str(item, "category"))),
+                        obj("ixName", "IsShowAllContentField", "selectValues", array(obj("ixName", "True", "selected", true))),
+                        obj("ixName", "ShowAllContentRedirectUrl", "value", str(item, "category")))))), "menu", menus(), "sideMenu", data.getAsJsonArray("sideMenu"));
         return json(obj("meta", meta(200), "data", d, "dataLayer", obj("cd_hpagetype", "detail", "cd_hnewsid", str(item, "id"))));
+    }
+
+    /** The finance box (AppEconomyControl): the finance host's rates; the app asks that host again for fresh ones. */
+    private JsonObject economy() {
+        JsonArray rates = new JsonArray();
+        for (JsonElement m : data.getAsJsonArray("currencies"))
+            rates.add(obj("name", str(m, "SEMBOL"), "currency", str(m, "SEMBOL"), "price", m.getAsJsonObject().get("SATIS"),
+                    "percentageChange", m.getAsJsonObject().get("YUZDEDEGISIM")));
+        return obj("ixName", "AppEconomyControl", "data", rates);
     }
 
     /** The video tab: the newest video in the player (a manual control of news videos), then a row of them all. */
@@ -203,7 +226,7 @@ public final class OldSdkApi implements LocalServer.Api {
     private JsonObject view(JsonObject c, String base) {
         JsonObject v = obj("id", str(c, "id"), "title", str(c, "title"), "desc", str(c, "desc"), "url", str(c, "url"),
                 "contentType", str(c, "contentType"), "date", str(c, "date"), "createdDate", str(c, "date"),
-                "smartModifiedDate", str(c, "date"), "categoryName", str(c, "category"), "shareUrl", "https://www.jalrefen.com.tr" + str(c, "url"),
+                "smartModifiedDate", str(c, "date"), "categoryName", categoryName(str(c, "category")), "shareUrl", "https://www.jalrefen.com.tr" + str(c, "url"),
                 "commentEnabled", true, "photo", photo(base, str(c, "image")), "tags", c.get("tags"),
                 "social", obj("commentCount", commentsOf(str(c, "id")).size()));
         JsonArray nodes = new JsonArray();
@@ -237,6 +260,11 @@ public final class OldSdkApi implements LocalServer.Api {
         return v;
     }
 
+    private String categoryName(String url) {
+        for (JsonElement c : data.getAsJsonArray("categories")) if (str(c, "url").equals(url)) return str(c, "name");
+        return "";
+    }
+
     private static JsonObject photo(String base, String image) {
         return obj("prefix", base + "/old/images/", "suffix", "/" + image, "isGif", false, "realPhoto", true);
     }
@@ -244,6 +272,11 @@ public final class OldSdkApi implements LocalServer.Api {
     private Response image(String name) {
         byte[] png = LocalServer.data("old/images/" + name.replaceAll("[^A-Za-z0-9_.-]", ""));
         return png == null ? Response.status(404, obj("error", "no image")) : new Response(200, "image/png", png);
+    }
+
+    private Response video(String name) {
+        byte[] mp4 = LocalServer.data("old/videos/" + name.replaceAll("[^A-Za-z0-9_.-]", ""));
+        return mp4 == null ? Response.status(404, obj("error", "no video")) : new Response(200, "video/mp4", mp4);
     }
 
     // ---- authors
@@ -388,7 +421,7 @@ public final class OldSdkApi implements LocalServer.Api {
         int space = fullName.lastIndexOf(' ');
         return obj("userId", str(user, "userId"), "email", str(user, "email"), "fullName", fullName,
                 "firstName", space < 0 ? fullName : fullName.substring(0, space), "lastName", space < 0 ? "" : fullName.substring(space + 1),
-                "gender", user.has("gender") ? user.get("gender").getAsInt() : 0, "birthDate", str(user, "birthDate").isEmpty() ? null : str(user, "birthDate"),
+                "gender", user.has("gender") ? user.get("gender").getAsInt() : 0, "birthDate", str(user, "birthDate").isEmpty() ? "0001-01-01T00:00:00" : str(user, "birthDate"),
                 "isAccountValid", 1, "imagePath", "");
     }
 

@@ -287,7 +287,10 @@ public class JalrefenSDKTest {
         assertNotNull(login.data.commentToken);
 
         JalrefenSDK.facebookLogin("okur@example.com", "fb-token", r.of(LoginCallback.class));
-        assertEquals("u-1", ((LoginResponse) r.success()[1]).data.session.user.userId);
+        LoginResponse reader = (LoginResponse) r.success()[1];
+        assertEquals("u-1", reader.data.session.user.userId);
+        // a user without a birth date has one before 1900, which the app reads as none
+        assertTrue(reader.data.session.user.birthDate.startsWith("0001-"));
         JalrefenSDK.resetPassword("yeni@example.com", r.of(ResetPasswordCallback.class));
         assertEquals(0, ((tr.com.jalrefen.androidsdk.response.hurpass.ResetPasswordResponse) r.success()[1]).data.getCode());
     }

@@ -54,10 +54,10 @@ public class PhotoGalleryActivityTest {
     @Test
     public void galleryNewsListsItsPhotosAndATappedOneOpensFullScreen() {
         RecyclerView feed = OldApp.view(activity, "category_vertical_item_recycler");
-        // The gallery "Derbiden kareler" is the fifth news of the home feed, after the slider and the two bubbles.
-        feed.scrollToPosition(7);
+        // The gallery "Derbiden kareler" is the fifth news of the home feed, after the slider, the two bubbles and the finance box.
+        feed.scrollToPosition(8);
         OldApp.run(300);
-        feed.findViewHolderForAdapterPosition(7).itemView.performClick();
+        feed.findViewHolderForAdapterPosition(8).itemView.performClick();
         OldApp.waitFor("the gallery page", () -> OldApp.current(activity) instanceof ContentDetailFragment
                 && OldApp.texts(OldApp.current(activity).getView()).contains("İlk yarıdan bir pozisyon."));
 

@@ -1,5 +1,6 @@
 package jalrefen.mobil.android.jalrefen.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -43,9 +44,9 @@ public class CommentsFragmentTest {
         OldApp.waitFor("the home page", () -> OldApp.current(activity) instanceof CategoryFragment);
 
         RecyclerView feed = OldApp.view(activity, "category_vertical_item_recycler");
-        feed.scrollToPosition(3);
+        feed.scrollToPosition(4);
         OldApp.run(300);
-        feed.findViewHolderForAdapterPosition(3).itemView.performClick();
+        feed.findViewHolderForAdapterPosition(4).itemView.performClick();
         OldApp.waitFor("the comments button", () -> OldApp.current(activity) instanceof ContentDetailFragment
                 && OldApp.texts(page()).contains("Yorumlar (0)"));
         OldApp.view(page(), "news_detail_comments").performClick();
@@ -64,5 +65,6 @@ public class CommentsFragmentTest {
         OldApp.run(500);
         assertTrue(OldApp.texts(page()).contains("Kentler insanla güzel."));
         assertTrue(OldApp.texts(page()).contains("Deniz Okur"));
+        assertFalse(OldApp.texts(page()).contains("İlk yorumu siz yazın"));
     }
 }

@@ -40,10 +40,10 @@ public class NewsDetailFragmentTest {
     public void setUp() throws Exception {
         activity = OldApp.start();
         RecyclerView feed = OldApp.view(activity, "category_vertical_item_recycler");
-        // The slider and the weather and prayer-times bubbles come first, then the newest news: "Şehir ve biz".
-        feed.scrollToPosition(3);
+        // The slider, the weather and prayer-times bubbles and the finance box come first, then the newest news: "Şehir ve biz".
+        feed.scrollToPosition(4);
         OldApp.run(300);
-        feed.findViewHolderForAdapterPosition(3).itemView.performClick();
+        feed.findViewHolderForAdapterPosition(4).itemView.performClick();
         OldApp.waitFor("the news detail", () -> page() != null && page().getView() != null
                 && OldApp.texts(page().getView()).contains("Şehirler insanlarıyla güzeldir."));
     }

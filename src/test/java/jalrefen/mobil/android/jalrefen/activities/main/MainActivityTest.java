@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +42,22 @@ public class MainActivityTest {
     @Test
     public void startShowsTheHomeFeedFromTheContentService() {
         MainActivity activity = OldApp.start();
-        assertTrue(OldApp.texts(OldApp.current(activity).getView()).toString(),
-                OldApp.texts(OldApp.current(activity).getView()).contains("Şehir ve biz"));
+        View home = OldApp.current(activity).getView();
+        assertTrue(OldApp.texts(home).toString(), OldApp.texts(home).contains("Şehir ve biz"));
+        // the slider's label names the category
+        assertTrue(OldApp.texts(home).contains("Gündem"));
+        // the whole feed laid out: the finance box asks the finance host again every 15 s (XU100 then shows its close),
+        // and below the news come the astrology widget and the news modules
+        RecyclerView feed = OldApp.view(home, "category_vertical_item_recycler");
+        Runnable layOut = () -> {
+            feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+            feed.layout(0, 0, 1080, 30000);
+        };
+        layOut.run();
+        OldApp.run(15500);
+        layOut.run();
+        assertTrue(OldApp.texts(feed).toString(), OldApp.texts(feed).contains("10300.2"));
+        assertTrue(OldApp.view(feed, "ll_aries") != null && OldApp.hasItems(feed, "newsModuleRecycler"));
     }
 
     @Test
@@ -69,6 +85,11 @@ public class MainActivityTest {
         MainActivity activity = OldApp.launch(intent);
         OldApp.waitFor("the pushed news", () -> OldApp.current(activity) instanceof ContentDetailFragment
                 && OldApp.texts(OldApp.current(activity).getView()).contains("Sahil yolu yenileniyor"));
+        // below the text, the related news of the page's template control
+        RecyclerView content = OldApp.view(OldApp.current(activity).getView(), "news_detail_detail_content_recycler_view");
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 8000);
+        assertTrue(OldApp.texts(content).toString(), OldApp.texts(content).contains("Şehirde yeni metro hattı açıldı"));
     }
 
     @Test
