@@ -61,5 +61,6 @@ public class SearchFragmentTest {
     public void wordWithoutResultsShowsTheEmptyView() {
         search("zzzz");
         OldApp.waitFor("the empty view", () -> OldApp.view(page(), "fragment_search_no_result_view").getVisibility() == View.VISIBLE);
+        assertTrue(OldApp.texts(page()).contains("Aramanızla eşleşen sonuç bulunamadı"));
     }
 }

@@ -1,5 +1,7 @@
 package jalrefen.mobil.android.jalrefen.adapters.viewholders;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +52,7 @@ public class CategoryBubbleFeedViewHolderTest {
             android.widget.TextView time = OldApp.view(feed, "txt_ramadan_time");
             return time != null && "20:35".equals(time.getText().toString());
         });
+        assertTrue(OldApp.texts(feed).contains("Şehir değiştir"));
     }
 
     @Test
