@@ -1,7 +1,7 @@
 // Stand-in: the services of the older version's content SDK (tr.com.jalrefen.androidsdk): content pages and
 // details, videos, authors, weather and prayer times, cities, contracts, users (register, log in, comment token,
 // segments), comments, author follows, feedback, the finance and search hosts, push notifications and logs.
-// Reads data/old/sdk.json; users, sessions, comments, follows and notification reads live in memory.
+// Reads data/old/sdk.json (and serves the images and video clips beside it); users, sessions, comments, follows and notification reads live in memory.
 package localserver;
 
 import com.google.gson.JsonArray;

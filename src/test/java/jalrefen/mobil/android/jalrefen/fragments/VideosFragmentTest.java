@@ -19,6 +19,7 @@ import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.VideoDetailActivity;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import jalrefen.mobil.android.jalrefen.views.hurriyetvideoplayer.JalrefenVideoPlayer;
 
 /** The video tab: its newest video in the player, a row of all; a video of the row opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +51,9 @@ public class VideosFragmentTest {
         OldApp.run(500);
         assertEquals("Derbi özeti", OldApp.<android.widget.TextView>view(detail, "activity_video_detail_title").getText().toString());
         assertTrue(OldApp.texts(detail.getWindow().getDecorView()).contains("Metro açılışından görüntüler"));
+        // the clip loads (its 3 s are known), and the player's full-screen control shows with its icon
+        JalrefenVideoPlayer player = OldApp.view(detail, "video_detail_player");
+        OldApp.waitFor("the clip", () -> player.getDuration() == 3000);
+        assertTrue(player.getmModeSwitchImg().isShown() && player.getmModeSwitchImg().getDrawable() != null);
     }
 }
