@@ -1,6 +1,9 @@
 // The start command's host: Robolectric with the local server running and every base URL pointed at it.
 // -Dstart.app=<Application class> replaces the manifest's Application (the older version runs with HApp).
+// The phone is set as one in the app's country: its time zone is Europe/Istanbul.
 package host;
+
+import java.util.TimeZone;
 
 import localserver.LocalServer;
 
@@ -18,6 +21,8 @@ public class HostRunner extends RobolectricTestRunner {
 
     private static synchronized Config globalConfig() {
         Config.Builder config = new Config.Builder();
+        System.setProperty("user.timezone", "Europe/Istanbul");
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Istanbul"));
         String app = System.getProperty("start.app", "");
         try {
             if (!app.isEmpty()) config.setApplication(Class.forName(app).asSubclass(android.app.Application.class));

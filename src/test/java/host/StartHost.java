@@ -1,31 +1,49 @@
 // The start command's host (./start.sh): starts an activity of the app under Robolectric as a user would, plays the
 // steps it is given, and after each writes a PNG of the screen and prints the screen's visible texts.
 //   -Dstart.target=launcher | <activity class> | <URI for a deep link>
-//   -Dstart.steps="tap:TEXT|id:NAME|type:NAME=TEXT|swipe|back|wait:MS" (steps separated by ";;")
+//   -Dstart.steps="STEP;;STEP..." (the steps of ./start.sh's usage comment, separated by ";;")
 //   -Dstart.out=<folder for the PNGs and screens.txt>
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -34,15 +52,19 @@ import jalrefen.mobil.android.AppTestSupport;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,30 +74,39 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class StartHost {
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** An open activity, with the one that started it, its intent and request code (-1: no result asked). */
+    private record Page(ActivityController<? extends Activity> c, Activity from, Intent intent, int code) {}
+    private final Deque<Page> stack = new ArrayDeque<>();
     private static final String PARSER_PAGE = "file:///android_asset/index.html";
     private final java.util.Set<WebView> parsed = Collections.newSetFromMap(new IdentityHashMap<>());
     private final java.util.Set<VideoView> played = Collections.newSetFromMap(new IdentityHashMap<>());
     private PrintWriter report;
     private File out;
+    private EditText field;
+    private boolean deny;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
         out = new File(System.getProperty("start.out", "target/start"));
         out.mkdirs();
         report = new PrintWriter(new File(out, "screens.txt"), StandardCharsets.UTF_8);
+        // a phone's internal storage: 64 GB, 20 GB free (in blocks of 4 KB)
+        for (File f : new File[] {Environment.getDataDirectory(), Environment.getExternalStorageDirectory()})
+            ShadowStatFs.registerStats(f, 16_777_216, 5_242_880, 5_242_880);
         // a device plays the app's sounds; Robolectric's player needs to be told that they exist
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         try {
-            open(startIntent(System.getProperty("start.target", "launcher")));
+            open(startIntent(System.getProperty("start.target", "launcher")), null, -1);
             screen(0, "start");
             String steps = System.getProperty("start.steps", "");
             int n = 0;
@@ -102,40 +133,76 @@ public class StartHost {
         return new Intent(RuntimeEnvironment.getApplication(), Class.forName(target));
     }
 
-    /** Starts the activity the intent names (or the one the manifest resolves it to) on top of the stack. */
-    private void open(Intent intent) throws Exception {
+    /** Starts the activity the intent names (or the one the manifest resolves it to) on top of the stack; an intent
+     * for a running singleTask activity, or for the singleTop one on top, goes to its onNewIntent. */
+    private void open(Intent intent, Activity from, int code) throws Exception {
         if (intent.getComponent() == null) {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (ri == null) throw new IllegalStateException("no activity of the app resolves " + intent);
             intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        if (!stack.isEmpty()) stack.peek().pause().stop();
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        Page running = null;
+        for (Page p : stack)
+            if (p.c().get().getClass() == cls && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || p == stack.peek()
+                    && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) running = p;
+        if (running != null) {
+            Page top = stack.peek();
+            while (stack.peek() != running) (stack.peek() == top ? stack.pop().c().pause().stop() : stack.pop().c()).destroy();
+            (top == running ? running.c().pause() : running.c().restart()).newIntent(intent).resume();
+        } else {
+            if (!stack.isEmpty()) stack.peek().c().pause().stop();
+            stack.push(new Page(Robolectric.buildActivity(cls, intent).setup(), from, intent, code));
+        }
         settle(1500);
     }
 
     private Activity current() {
-        return stack.peek().get();
+        return stack.peek().c().get();
     }
 
     private void play(String step) throws Exception {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon), arg = colon < 0 ? "" : step.substring(colon + 1);
+        String[] kv = arg.split("=", 2);
         switch (verb) {
             case "tap" -> clickable(findText(arg.trim())).performClick();
             case "id" -> clickable(find(v -> v.getId() == id(arg), arg)).performClick();
+            case "item" -> item(kv[0], Integer.parseInt(kv[1]));
+            case "scroll" -> scroll(arg.trim());
+            case "link" -> link(arg.trim());
+            case "key" -> field.onEditorAction(switch (arg) {
+                case "search" -> EditorInfo.IME_ACTION_SEARCH;
+                case "done" -> EditorInfo.IME_ACTION_DONE;
+                case "go" -> EditorInfo.IME_ACTION_GO;
+                case "send" -> EditorInfo.IME_ACTION_SEND;
+                case "next" -> EditorInfo.IME_ACTION_NEXT;
+                default -> throw new IllegalArgumentException("unknown key " + arg);
+            });
+            case "refresh" -> refresh((SwipeRefreshLayout) find(v -> v instanceof SwipeRefreshLayout, "a list to pull"));
+            case "seek" -> seek((SeekBar) find(v -> v.getId() == id(kv[0]), kv[0]), Integer.parseInt(kv[1]));
+            case "dismiss" -> dismiss(findText(arg.trim()));
+            case "deny" -> deny = true;
+            case "date" -> {
+                LocalDate d = LocalDate.parse(arg.trim());
+                ((DatePicker) find(v -> v instanceof DatePicker, "a date picker")).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+            }
             case "type" -> {
-                String[] kv = arg.split("=", 2);
-                ((EditText) find(v -> v.getId() == id(kv[0]), kv[0])).setText(kv[1]);
+                List<View> fields = new ArrayList<>();
+                all(find(v -> v.getId() == id(kv[0]), kv[0]), v -> v instanceof EditText, fields);
+                field = (EditText) fields.get(0);
+                field.requestFocus();
+                field.setText(kv[1]);
             }
-            case "swipe" -> {
-                View pager = find(v -> v instanceof ViewPager2 || v instanceof ViewPager, "a pager");
-                if (pager instanceof ViewPager2 p) p.setCurrentItem(p.getCurrentItem() + 1);
-                else ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getCurrentItem() + 1);
-            }
+            case "swipe" -> swipe(arg.isEmpty() ? find(v -> v instanceof ViewPager2 || v instanceof ViewPager, "a pager") : find(v -> v.getId() == id(arg), arg));
             case "back" -> {
-                if (current() instanceof ComponentActivity a) a.getOnBackPressedDispatcher().onBackPressed();
+                View top = roots().get(0);
+                if (top != current().getWindow().getDecorView()) {
+                    // the window on top (a dialog, a sheet, a focusable popup) gets the back key, as on a phone
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else if (current() instanceof ComponentActivity a) a.getOnBackPressedDispatcher().onBackPressed();
                 else current().onBackPressed();
             }
             case "wait" -> settle(Long.parseLong(arg));
@@ -152,7 +219,8 @@ public class StartHost {
     }
 
     /** Runs the main looper and its clock while background work (network, coroutines) finishes, then follows
-     * started activities. */
+     * started activities (and answers the system's permission dialog), and closes finished ones, handing their result
+     * to the activity that asked for it. */
     private void settle(long millis) throws Exception {
         if (!stack.isEmpty()) playVideos(current().getWindow().getDecorView());
         for (long t = 0; t < millis; t += 50) {
@@ -161,21 +229,27 @@ public class StartHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         if (!stack.isEmpty() && runPages(current().getWindow().getDecorView())) shadowOf(Looper.getMainLooper()).idle();
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        ShadowActivity.IntentForResult started;
+        while (!stack.isEmpty() && (started = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, in the other list
+            Intent next = started.intent;
             String pkg = next.getComponent() != null ? next.getComponent().getPackageName() : next.getPackage();
             boolean ours = RuntimeEnvironment.getApplication().getPackageName().equals(pkg)
                     || RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) != null;
-            if (ours) open(next);
-            else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow();
+            if (ours) open(next, current(), started.requestCode);
+            else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) answer(next);
             else report.println("(left the app: " + next + ")");
         }
         while (!stack.isEmpty() && current().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            Page p = stack.pop();
+            p.c().pause();
+            ShadowActivity done = shadowOf(p.c().get());
+            if (p.code() >= 0 && !stack.isEmpty() && current() == p.from())
+                shadowOf(p.from()).receiveResult(p.intent(), done.getResultCode(), done.getResultIntent());
+            p.c().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().c().restart().resume();
         }
     }
-
     /** A device plays a started video: Robolectric's VideoView never prepares one, so it is prepared here and
      * completes after its length (1 s, as the media player is told above). */
     private void playVideos(View v) {
@@ -210,16 +284,117 @@ public class StartHost {
         return ran;
     }
 
-    /** The system's permission dialog, answered as a user who allows: the permissions asked are granted and the
-     * activity that asked gets the answer. */
-    private void allow() {
-        ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
-        if (asked == null) return;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        report.println("(permission allowed: " + String.join(", ", asked.requestedPermissions) + ")");
-        current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    /** The system's permission dialog, answered as a user who allows (or, after the step `deny`, refuses, which makes
+     * the permissions ones to explain next time): the activity that asked gets the answer as Android gives it. */
+    private void answer(Intent asked) throws Exception {
+        String[] names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
+        if (!deny) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        else for (String n : names) shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(n, true);
+        report.println("(permission " + (deny ? "denied: " : "allowed: ") + String.join(", ", names) + ")");
+        deny = false;
+        shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        settle(500);
+    }
+
+    /** Taps the n-th of several views with that id on the screen, else the n-th item of the list, tab bar or group. */
+    private void item(String name, int n) throws Exception {
+        List<View> views = all(v -> v.getId() == id(name) && onScreen(v));
+        if (views.isEmpty()) throw new IllegalArgumentException("nothing on the screen matches " + name);
+        View v = views.get(views.size() > 1 ? n : 0);
+        if (views.size() > 1) clickable(v).performClick();
+        else if (v instanceof RecyclerView r) {
+            r.scrollToPosition(n);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            r.findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else if (v instanceof AdapterView<?> l)
+            l.performItemClick(l.getChildAt(n - l.getFirstVisiblePosition()), n, l.getItemIdAtPosition(n));
+        else {
+            while (v instanceof ViewGroup g && g.getChildCount() == 1) v = g.getChildAt(0);
+            ((ViewGroup) v).getChildAt(n).performClick();
+        }
+    }
+
+    /** Scrolls until a view showing the text is on the screen; without a text, one screen down the main list. */
+    private void scroll(String text) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            List<View> shown = all(v -> v instanceof TextView t && t.getText().toString().toLowerCase().contains(text.toLowerCase()));
+            if (!text.isEmpty() && shown.stream().anyMatch(StartHost::onScreen)) return;
+            if (!text.isEmpty() && !shown.isEmpty()) {
+                View v = shown.get(0);
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            } else {
+                View list = null;
+                for (View v : all(v -> v.canScrollVertically(1) && onScreen(v)))
+                    if (list == null || v.getWidth() * v.getHeight() > list.getWidth() * list.getHeight()) list = v;
+                if (list == null) break;
+                if (list instanceof RecyclerView r) r.smoothScrollBy(0, r.getHeight());
+                else if (list instanceof AbsListView l) l.scrollListBy(l.getHeight());
+                else list.scrollBy(0, list.getHeight());
+            }
+            settle(500);
+            if (text.isEmpty()) return;
+        }
+        throw new IllegalArgumentException(text.isEmpty() ? "nothing on the screen scrolls further" : "scrolled to the end, and nothing shows " + text);
+    }
+
+    /** Taps the link (a clickable span) showing the text inside a text on the screen. */
+    private void link(String text) {
+        for (View v : all(v -> v instanceof TextView t && t.getText() instanceof Spanned && onScreen(v))) {
+            Spanned s = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class))
+                if (s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().toLowerCase().contains(text.toLowerCase())) {
+                    span.onClick(v);
+                    return;
+                }
+        }
+        throw new IllegalArgumentException("no link on the screen shows " + text);
+    }
+
+    /** A pull to refresh: the spinner shows and the layout's listener is told, as when the pull is let go. */
+    private static void refresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** A finger put on the seek bar where value n is, and lifted. */
+    private static void seek(SeekBar bar, int n) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (n - bar.getMin()) / (float) (bar.getMax() - bar.getMin());
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
+
+    /** A swipe to the next item: a pager's next page, a list scrolled by one item (its snapping settles it). */
+    private static void swipe(View v) {
+        if (v instanceof ViewPager2 p) p.setCurrentItem(p.getCurrentItem() + 1);
+        else if (v instanceof ViewPager p) p.setCurrentItem(p.getCurrentItem() + 1);
+        else if (v instanceof RecyclerView r && r.getChildCount() > 0) {
+            boolean across = r.getLayoutManager().canScrollHorizontally();
+            r.smoothScrollBy(across ? r.getChildAt(0).getWidth() : 0, across ? 0 : r.getChildAt(0).getHeight());
+        } else throw new IllegalArgumentException("no pager or list to swipe: " + v);
+    }
+
+    /** Swipes the list row holding the view away: its list's ItemTouchHelper hears the swipe, as after a finger's. */
+    private static void dismiss(View v) throws Exception {
+        View row = v;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        for (int i = 0; i < list.getItemDecorationCount(); i++)
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper helper) {
+                Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+                f.setAccessible(true);
+                ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) f.get(helper);
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+                int ways = callback.convertToAbsoluteDirection(callback.getMovementFlags(list, holder) >> 8 & 0xff, list.getLayoutDirection());
+                callback.onSwiped(holder, Integer.lowestOneBit(ways));
+                return;
+            }
+        throw new IllegalArgumentException("the rows of that list can't be swiped away");
     }
 
     interface Match {
@@ -235,23 +410,28 @@ public class StartHost {
         }
     }
 
+    /** The first match that is on the screen (not on a pager's page beside it, nor scrolled out of sight). */
     private View find(Match m, String what) {
-        for (View root : roots()) {
-            View v = find(root, m);
-            if (v != null) return v;
-        }
+        for (View v : all(m))
+            if (onScreen(v)) return v;
         throw new IllegalArgumentException("nothing on the screen matches " + what);
     }
 
-    private static View find(View v, Match m) {
-        if (!v.isShown()) return null;
-        if (m.test(v)) return v;
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new Rect());
+    }
+
+    private List<View> all(Match m) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) all(root, m, found);
+        return found;
+    }
+
+    private static void all(View v, Match m, List<View> found) {
+        if (!v.isShown()) return;
+        if (m.test(v)) found.add(v);
         if (v instanceof ViewGroup g)
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = find(g.getChildAt(i), m);
-                if (r != null) return r;
-            }
-        return null;
+            for (int i = 0; i < g.getChildCount(); i++) all(g.getChildAt(i), m, found);
     }
 
     private static View clickable(View v) {
@@ -260,12 +440,19 @@ public class StartHost {
         return v;
     }
 
-    /** The activity's window, then a dialog on top of it if one shows. */
+    /** The windows of the current activity, the top one first: popups, dialogs and sheets, then its own. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
-        if (!stack.isEmpty()) roots.add(current().getWindow().getDecorView());
+        if (stack.isEmpty()) return roots;
+        View decor = current().getWindow().getDecorView();
+        Set<IBinder> ours = new HashSet<>();
+        ours.add(current().getWindow().getAttributes().token);
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews())
+            if (w.getLayoutParams() instanceof WindowManager.LayoutParams p && ours.contains(p.token)) {
+                ours.add(w.getWindowToken());
+                if (w != decor && w.isShown()) roots.add(0, w);
+            }
+        roots.add(decor);
         return roots;
     }
 
@@ -277,8 +464,11 @@ public class StartHost {
         canvas.drawColor(Color.WHITE);
         for (int i = roots.size() - 1; i >= 0; i--) {
             View r = roots.get(i);
+            WindowManager.LayoutParams p = (WindowManager.LayoutParams) r.getLayoutParams();
+            boolean popup = p.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && p.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
             canvas.save();
-            canvas.translate(Math.max(0, (base.getWidth() - r.getWidth()) / 2f), Math.max(0, (base.getHeight() - r.getHeight()) / 2f));
+            if (popup) canvas.translate(p.x, p.y);
+            else canvas.translate(Math.max(0, (base.getWidth() - r.getWidth()) / 2f), Math.max(0, (base.getHeight() - r.getHeight()) / 2f));
             r.draw(canvas);
             canvas.restore();
         }
@@ -287,13 +477,16 @@ public class StartHost {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, f);
         }
         report.printf("== %02d %s  [%s]  %s%n", n, step, current().getClass().getName(), png.getPath());
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            report.println("  (toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        }
         for (View r : roots) texts(r, report);
         report.flush();
     }
 
     private static void texts(View v, PrintWriter w) {
         if (!v.isShown()) return;
-        { int[] xy = new int[2]; v.getLocationOnScreen(xy); if (xy[1] < 900 && v.getHeight() > 100) w.println("   V " + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " @" + xy[1] + " h" + v.getHeight()); }
         if (v instanceof TextView t) {
             String s = t.getText().toString().trim();
             if (s.isEmpty() && t instanceof EditText && t.getHint() != null) s = "(" + t.getHint() + ")";
