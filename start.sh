@@ -2,7 +2,10 @@
 # The start command: runs the app under Robolectric (its host) with the local server, as a user would.
 # usage: ./start.sh [--app APPLICATION_CLASS] [--out DIR] [TARGET] [STEP ...]
 #   TARGET: launcher (default) | an activity class | a deep-link URI (jalrefen://..., https://...)
-#   STEP:   tap:TEXT | id:VIEW_ID_NAME | type:VIEW_ID_NAME=TEXT | swipe | back | wait:MILLIS
+#   STEP:   tap:TEXT | id:NAME | item:NAME=N | type:NAME=TEXT | key:ACTION | link:TEXT | scroll[:TEXT] | refresh
+#           | seek:NAME=N | swipe[:NAME] | dismiss:TEXT | date:YYYY-MM-DD | back | wait:MILLIS | deny
+#           | location:LAT,LON | location:off | heading:DEG | network:off|on | marker:TITLE | push:JSON | notification
+#           | broadcast:ACTION[?key=value&...] | alarm      (README "Start" says what each does)
 # After each step it writes DIR/NN.png (default DIR: app/target/start) and prints the screen's visible texts.
 #        ./start.sh --server [PORT]   runs only the local server (default port 8089) and prints its settings.
 set -euo pipefail

@@ -93,6 +93,7 @@ public class StartHost {
     private File out;
     private EditText field;
     private boolean deny;
+    private final Set<String> refused = new HashSet<>();
     private int toasts;
 
     @Test
@@ -285,13 +286,14 @@ public class StartHost {
     }
 
     /** The system's permission dialog, answered as a user who allows (or, after the step `deny`, refuses, which makes
-     * the permissions ones to explain next time): the activity that asked gets the answer as Android gives it. */
+     * the permissions ones to explain, and a second refusal final, as Android 11 on): the activity that asked gets the answer as Android gives it. */
     private void answer(Intent asked) throws Exception {
         String[] names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         int[] results = new int[names.length];
         Arrays.fill(results, deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
         if (!deny) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        else for (String n : names) shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(n, true);
+        else for (String n : names) // explained after a first refusal; refused twice, it is refused for good
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(n, refused.add(n));
         report.println("(permission " + (deny ? "denied: " : "allowed: ") + String.join(", ", names) + ")");
         deny = false;
         shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, new Intent()
