@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -149,14 +150,27 @@ public class StartHost {
             if (p.c().get().getClass() == cls && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || p == stack.peek()
                     && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) running = p;
         if (running != null) {
-            Page top = stack.peek();
-            while (stack.peek() != running) (stack.peek() == top ? stack.pop().c().pause().stop() : stack.pop().c()).destroy();
-            (top == running ? running.c().pause() : running.c().restart()).newIntent(intent).resume();
+            Page top = stack.peek(), above = null;
+            while (stack.peek() != running) {
+                above = stack.pop();
+                (above == top ? above.c().pause().stop() : above.c()).destroy();
+            }
+            (above == null ? running.c().pause() : seeThrough(above) ? running.c() : running.c().restart()).newIntent(intent).resume();
         } else {
-            if (!stack.isEmpty()) stack.peek().c().pause().stop();
+            Page under = stack.peek();
+            if (under != null) under.c().pause();
             stack.push(new Page(Robolectric.buildActivity(cls, intent).setup(), from, intent, code));
+            // the activity under a translucent or floating one stays started, as on a phone
+            if (under != null && !seeThrough(stack.peek())) under.c().stop();
         }
         settle(1500);
+    }
+
+    private static boolean seeThrough(Page p) {
+        TypedArray a = p.c().get().obtainStyledAttributes(new int[] {android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent});
+        boolean through = a.getBoolean(0, false) || a.getBoolean(1, false);
+        a.recycle();
+        return through;
     }
 
     private Activity current() {
@@ -248,7 +262,7 @@ public class StartHost {
             if (p.code() >= 0 && !stack.isEmpty() && current() == p.from())
                 shadowOf(p.from()).receiveResult(p.intent(), done.getResultCode(), done.getResultIntent());
             p.c().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().c().restart().resume();
+            if (!stack.isEmpty()) (seeThrough(p) ? stack.peek().c() : stack.peek().c().restart()).resume();
         }
     }
     /** A device plays a started video: Robolectric's VideoView never prepares one, so it is prepared here and
