@@ -212,9 +212,10 @@ public class StartHost {
             }
             case "swipe" -> swipe(arg.isEmpty() ? find(v -> v instanceof ViewPager2 || v instanceof ViewPager, "a pager") : find(v -> v.getId() == id(arg), arg));
             case "back" -> {
-                View top = roots().get(0);
+                // the focusable window on top (a dialog, a sheet, a popup) gets the back key, as on a phone
+                View top = roots().stream().filter(r -> (((WindowManager.LayoutParams) r.getLayoutParams()).flags
+                        & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0).findFirst().orElseThrow();
                 if (top != current().getWindow().getDecorView()) {
-                    // the window on top (a dialog, a sheet, a focusable popup) gets the back key, as on a phone
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 } else if (current() instanceof ComponentActivity a) a.getOnBackPressedDispatcher().onBackPressed();
