@@ -74,6 +74,7 @@ public class StartHost {
         report = new PrintWriter(new File(out, "screens.txt"), StandardCharsets.UTF_8);
         // a device plays the app's sounds; Robolectric's player needs to be told that they exist
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Phone.setUp();
         try {
             open(startIntent(System.getProperty("start.target", "launcher")));
             screen(0, "start");
@@ -139,6 +140,14 @@ public class StartHost {
                 else current().onBackPressed();
             }
             case "wait" -> settle(Long.parseLong(arg));
+            case "location" -> Phone.location(arg);
+            case "heading" -> Phone.heading(Float.parseFloat(arg));
+            case "network" -> Phone.network(arg.equals("on"));
+            case "marker" -> Phone.marker(find(v -> v instanceof com.google.android.gms.maps.MapView, "a map"), arg);
+            case "push" -> Phone.push(arg);
+            case "notification" -> Phone.notification();
+            case "broadcast" -> Phone.broadcast(arg);
+            case "alarm" -> Phone.alarm();
             default -> throw new IllegalArgumentException("unknown step " + step);
         }
         settle(1500);
