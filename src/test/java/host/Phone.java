@@ -12,8 +12,6 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.Point;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -23,6 +21,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
@@ -112,44 +111,52 @@ final class Phone {
         app().sendBroadcast(change);
     }
 
-    /** marker:TITLE taps the map's marker with that title; marker alone, the group (a marker with no title) nearest
-     * the map's centre. */
+    /** marker:TITLE taps the map's marker with that title (the one nearest the map's centre, as a user pans to it);
+     * marker alone, the group (a marker with no title) nearest the centre. */
     static void marker(View view, String title) {
         GoogleMap map = ((MapView) view).getMap();
-        Point centre = new Point(view.getWidth() / 2, view.getHeight() / 2);
-        Marker tapped = map.getMarkers().stream().filter(Marker::isVisible)
+        List<Marker> shown = map.getMarkers().stream().filter(Marker::isVisible).toList();
+        Marker tapped = shown.stream()
                 .filter(m -> title.isEmpty() ? m.getTitle() == null : title.equalsIgnoreCase(m.getTitle()))
                 .min(Comparator.comparingDouble(m -> {
                     Point p = map.getProjection().toScreenLocation(m.getPosition());
-                    return Math.hypot(p.x - centre.x, p.y - centre.y);
+                    return Math.hypot(p.x - view.getWidth() / 2f, p.y - view.getHeight() / 2f);
                 }))
-                .orElseThrow(() -> new IllegalArgumentException("no marker on the map is titled " + title));
+                .orElseThrow(() -> new IllegalArgumentException("no marker on the map is titled " + title
+                        + "; its markers: " + shown.stream().map(Marker::getTitle).toList()));
         map.clickMarker(tapped);
     }
 
-    /** push:JSON: an FCM message with that data (values that are not text are sent as their JSON) reaches every
-     * messaging service of the manifest, as FCM starts one with the message. */
-    static void push(String json) throws Exception {
+    /** push:JSON: an FCM message with that data (values that are not text are sent as their JSON) is handed, as FCM
+     * does, to the messaging service of the manifest in the running Application's package, else to the push SDK's
+     * (outside the app's package). */
+    static String push(String json) throws Exception {
         JSONObject data = new JSONObject(json);
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app().getPackageName());
         for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
             String key = keys.next();
             message.putExtra(key, String.valueOf(data.get(key)));
         }
-        for (ResolveInfo s : app().getPackageManager().queryIntentServices(message, PackageManager.MATCH_ALL)) {
-            Class<? extends Service> cls = Class.forName(s.serviceInfo.name).asSubclass(Service.class);
-            Robolectric.buildService(cls, new Intent(message).setClassName(app(), s.serviceInfo.name)).create().startCommand(0, 1);
-        }
+        String own = app().getClass().getPackage().getName() + ".", sdk = app().getPackageName() + ".";
+        List<String> services = app().getPackageManager().queryIntentServices(message, 0).stream().map(r -> r.serviceInfo.name).toList();
+        String service = services.stream().filter(s -> s.startsWith(own)).findFirst()
+                .or(() -> services.stream().filter(s -> !s.startsWith(sdk)).findFirst())
+                .orElseThrow(() -> new IllegalStateException("no messaging service for the message"));
+        Robolectric.buildService(Class.forName(service).asSubclass(Service.class), message.setClassName(app(), service))
+                .create().startCommand(0, 1);
+        return "(push handed to " + service + ")";
     }
 
     /** notification: taps the last notification posted; the system cancels one that cancels itself on a tap. */
-    static void notification() throws Exception {
+    static String notification() throws Exception {
         NotificationManager manager = service(Context.NOTIFICATION_SERVICE);
         StatusBarNotification last = Arrays.stream(manager.getActiveNotifications())
                 .max(Comparator.comparingLong(StatusBarNotification::getPostTime))
                 .orElseThrow(() -> new IllegalStateException("no notification is posted"));
         if ((last.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(last.getTag(), last.getId());
         last.getNotification().contentIntent.send();
+        Bundle shown = last.getNotification().extras;
+        return "(notification tapped: " + shown.getCharSequence(Notification.EXTRA_TITLE) + " / " + shown.getCharSequence(Notification.EXTRA_TEXT) + ")";
     }
 
     /** broadcast:ACTION[?key=value&...]: a system broadcast with those text extras. */
@@ -161,7 +168,7 @@ final class Phone {
     }
 
     /** alarm: the clock moves on to the next alarm the app set, and it goes off. */
-    static void alarm() {
+    static String alarm() {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) service(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
         if (next == null) throw new IllegalStateException("the app set no alarm");
@@ -169,5 +176,6 @@ final class Phone {
         long wait = next.getTriggerAtMs() - (wall ? ShadowSystemClock.currentTimeMillis() : SystemClock.elapsedRealtime());
         if (wait > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(wait));
         alarms.fireAlarm(next);
+        return "(alarm went off at " + new java.util.Date(ShadowSystemClock.currentTimeMillis()) + ")";
     }
 }

@@ -144,10 +144,10 @@ public class StartHost {
             case "heading" -> Phone.heading(Float.parseFloat(arg));
             case "network" -> Phone.network(arg.equals("on"));
             case "marker" -> Phone.marker(find(v -> v instanceof com.google.android.gms.maps.MapView, "a map"), arg);
-            case "push" -> Phone.push(arg);
-            case "notification" -> Phone.notification();
+            case "push" -> report.println(Phone.push(arg));
+            case "notification" -> report.println(Phone.notification());
             case "broadcast" -> Phone.broadcast(arg);
-            case "alarm" -> Phone.alarm();
+            case "alarm" -> report.println(Phone.alarm());
             default -> throw new IllegalArgumentException("unknown step " + step);
         }
         settle(1500);
