@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
 
 final class Phone {
@@ -77,7 +78,7 @@ final class Phone {
             fix.setLatitude(Double.parseDouble(latLon[0].trim()));
             fix.setLongitude(Double.parseDouble(latLon[1].trim()));
             fix.setAccuracy(10f);
-            fix.setTime(ShadowSystemClock.currentTimeMillis());
+            fix.setTime(ShadowSystem.currentTimeMillis());
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(manager).simulateLocation(fix);
         }
@@ -173,9 +174,9 @@ final class Phone {
         ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
         if (next == null) throw new IllegalStateException("the app set no alarm");
         boolean wall = next.getType() == AlarmManager.RTC || next.getType() == AlarmManager.RTC_WAKEUP;
-        long wait = next.getTriggerAtMs() - (wall ? ShadowSystemClock.currentTimeMillis() : SystemClock.elapsedRealtime());
+        long wait = next.getTriggerAtMs() - (wall ? ShadowSystem.currentTimeMillis() : SystemClock.elapsedRealtime());
         if (wait > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(wait));
         alarms.fireAlarm(next);
-        return "(alarm went off at " + new java.util.Date(ShadowSystemClock.currentTimeMillis()) + ")";
+        return "(alarm went off at " + new java.util.Date(ShadowSystem.currentTimeMillis()) + ")";
     }
 }
