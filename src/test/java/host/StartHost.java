@@ -107,6 +107,7 @@ public class StartHost {
             ShadowStatFs.registerStats(f, 16_777_216, 5_242_880, 5_242_880);
         // a device plays the app's sounds; Robolectric's player needs to be told that they exist
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Phone.setUp();
         try {
             open(startIntent(System.getProperty("start.target", "launcher")), null, -1);
             screen(0, "start");
@@ -222,6 +223,14 @@ public class StartHost {
                 else current().onBackPressed();
             }
             case "wait" -> settle(Long.parseLong(arg));
+            case "location" -> Phone.location(arg);
+            case "heading" -> Phone.heading(Float.parseFloat(arg));
+            case "network" -> Phone.network(arg.equals("on"));
+            case "marker" -> Phone.marker(find(v -> v instanceof com.google.android.gms.maps.MapView, "a map"), arg);
+            case "push" -> report.println(Phone.push(arg));
+            case "notification" -> report.println(Phone.notification());
+            case "broadcast" -> Phone.broadcast(arg);
+            case "alarm" -> report.println(Phone.alarm());
             default -> throw new IllegalArgumentException("unknown step " + step);
         }
         settle(1500);
