@@ -43,6 +43,7 @@ import android.widget.VideoView;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -401,7 +402,10 @@ public class StartHost {
         else if (v instanceof ViewPager p) p.setCurrentItem(p.getCurrentItem() + 1);
         else if (v instanceof RecyclerView r && r.getChildCount() > 0) {
             boolean across = r.getLayoutManager().canScrollHorizontally();
-            r.smoothScrollBy(across ? r.getChildAt(0).getWidth() : 0, across ? 0 : r.getChildAt(0).getHeight());
+            // one whole item, with its margins: the first one leaves the screen, as after a finger's swipe
+            int item = OrientationHelper.createOrientationHelper(r.getLayoutManager(), across ? RecyclerView.HORIZONTAL
+                    : RecyclerView.VERTICAL).getDecoratedMeasurement(r.getChildAt(0));
+            r.smoothScrollBy(across ? item : 0, across ? 0 : item);
         } else throw new IllegalArgumentException("no pager or list to swipe: " + v);
     }
 

@@ -97,6 +97,9 @@ class MapsActivityTest {
         assertEquals(distances.sorted(), distances)
         assertEquals(cards.first().pharmacy.districtName, activity.findViewById<TextView>(R.id.textview_selected_district_name).text)
         waitFor("the markers") { map.markers.any { it.tag is MyPharmacyClusterItem } }
+        // at the zoom the app ends on, the first pharmacy's neighbours are cards too: there is a next one to swipe to
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(cards.size > 2)
     }
 
     @Test
@@ -230,6 +233,7 @@ class MapsActivityTest {
     @Test
     fun aDistrictChosenOnTheMapMovesItThere() {
         start()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
         activity.findViewById<View>(R.id.location_change_layout).performClick()
         waitFor("the district picker") { activity.supportFragmentManager.fragments.any { it is LocationSelectionBottomSheetV2 } }
         val dao = DatabaseBuilder.getInstance(app).districtDao()
@@ -240,6 +244,8 @@ class MapsActivityTest {
         waitFor("the search result") { results.childCount == 1 }
         results.getChildAt(0).performClick()
         waitFor("Çankaya's pharmacies") { cards.isNotEmpty() && cards.all { it.pharmacy.isAdvertisement || it.pharmacy.cityName == "ANKARA" } }
+        // at the district's zoom, close pharmacies show as a group
+        waitFor("a group") { activity.pharmacyClusterManager.clusterMarkerCollection.markers.isNotEmpty() }
         assertEquals(39.9179 to 32.8627, LocationPreferences.getLocation(app))
 
         // again: the device's row names its district, Çankaya is saved, and a swipe removes it and the choice
