@@ -102,6 +102,7 @@ class PermissionActivityTest {
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         waitFor("the error sheet") { activity.supportFragmentManager.fragments.any { it is LocationPermissionErrorBottomSheet } }
+        assertTrue(AppTestSupport.findText(activity.sheet<LocationPermissionErrorBottomSheet>().requireView(), "Konumunuza ulaşılamıyor") != null)
 
         activity.sheet<LocationPermissionErrorBottomSheet>().click(R.id.goToSettingsButton)
         val settings = shadowOf(activity).nextStartedActivity
