@@ -151,6 +151,9 @@ public class GoogleMap implements Marker.Owner {
 
     @Override
     public void changed(Object item) {
+        // one info window at a time: a newly shown one closes the others
+        if (item instanceof Marker shown && shown.isInfoWindowShown())
+            for (Marker other : markers) if (other != shown && other.isInfoWindowShown()) other.hideInfoWindow();
         view.invalidate();
     }
 
