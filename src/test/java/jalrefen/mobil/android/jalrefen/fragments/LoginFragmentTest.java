@@ -92,14 +92,14 @@ public class LoginFragmentTest {
         type("et_email", "ali@example.com");
         type("et_password", "sifre123");
 
-        OldApp.view(page(), "rel_birth_date").performClick();
+        OldApp.tapText(page(), "Doğum tarihi seçin");
         OldApp.run(500);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, 4, 17);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         OldApp.run(500);
 
-        OldApp.view(page(), "rel_gender").performClick();
+        OldApp.tapText(page(), "Cinsiyet seçin");
         OldApp.run(500);
         AlertDialog gender = (AlertDialog) ShadowDialog.getLatestDialog();
         gender.getListView().performItemClick(null, 1, 1);
