@@ -205,10 +205,11 @@ public class StartHost {
                 ((DatePicker) find(v -> v instanceof DatePicker, "a date picker")).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
             }
             case "type" -> {
-                List<View> fields = new ArrayList<>();
-                all(find(v -> v.getId() == id(kv[0]), kv[0]), v -> v instanceof EditText, fields);
-                field = (EditText) fields.get(0);
+                field = field(kv[0]);
                 field.requestFocus();
+                settle(1500);
+                // a page that answers the focus with another page (the older version's comments): type there
+                if (!field.isShown()) field = field(kv[0]);
                 field.setText(kv[1]);
             }
             case "swipe" -> swipe(arg.isEmpty() ? find(v -> v instanceof ViewPager2 || v instanceof ViewPager, "a pager") : find(v -> v.getId() == id(arg), arg));
@@ -234,6 +235,13 @@ public class StartHost {
             default -> throw new IllegalArgumentException("unknown step " + step);
         }
         settle(1500);
+    }
+
+    /** The field with that id, or the EditText inside it, on the screen. */
+    private EditText field(String name) {
+        List<View> fields = new ArrayList<>();
+        all(find(v -> v.getId() == id(name), name), v -> v instanceof EditText, fields);
+        return (EditText) fields.get(0);
     }
 
     private int id(String name) {
