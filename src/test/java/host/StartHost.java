@@ -185,7 +185,7 @@ public class StartHost {
         String[] kv = arg.split("=", 2);
         switch (verb) {
             case "tap" -> clickable(findText(arg.trim())).performClick();
-            case "id" -> clickable(find(v -> v.getId() == id(arg), arg)).performClick();
+            case "id" -> clickable(byId(arg)).performClick();
             case "item" -> item(kv[0], Integer.parseInt(kv[1]));
             case "scroll" -> scroll(arg.trim());
             case "link" -> link(arg.trim());
@@ -198,7 +198,7 @@ public class StartHost {
                 default -> throw new IllegalArgumentException("unknown key " + arg);
             });
             case "refresh" -> refresh((SwipeRefreshLayout) find(v -> v instanceof SwipeRefreshLayout, "a list to pull"));
-            case "seek" -> seek((SeekBar) find(v -> v.getId() == id(kv[0]), kv[0]), Integer.parseInt(kv[1]));
+            case "seek" -> seek((SeekBar) byId(kv[0]), Integer.parseInt(kv[1]));
             case "dismiss" -> dismiss(findText(arg.trim()));
             case "deny" -> deny = true;
             case "date" -> {
@@ -213,7 +213,7 @@ public class StartHost {
                 if (!field.isShown()) field = field(kv[0]);
                 field.setText(kv[1]);
             }
-            case "swipe" -> swipe(arg.isEmpty() ? find(v -> v instanceof ViewPager2 || v instanceof ViewPager, "a pager") : find(v -> v.getId() == id(arg), arg));
+            case "swipe" -> swipe(arg.isEmpty() ? find(v -> v instanceof ViewPager2 || v instanceof ViewPager, "a pager") : byId(arg));
             case "back" -> {
                 // the focusable window on top (a dialog, a sheet, a popup) gets the back key, as on a phone
                 View top = roots().stream().filter(r -> (((WindowManager.LayoutParams) r.getLayoutParams()).flags
@@ -241,8 +241,14 @@ public class StartHost {
     /** The field with that id, or the EditText inside it, on the screen. */
     private EditText field(String name) {
         List<View> fields = new ArrayList<>();
-        all(find(v -> v.getId() == id(name), name), v -> v instanceof EditText, fields);
+        all(byId(name), v -> v instanceof EditText, fields);
         return (EditText) fields.get(0);
+    }
+
+    /** The view with that id on the screen (the id is looked up once, not for each view passed). */
+    private View byId(String name) {
+        int id = id(name);
+        return find(v -> v.getId() == id, name);
     }
 
     private int id(String name) {
@@ -336,7 +342,8 @@ public class StartHost {
 
     /** Taps the n-th of several views with that id on the screen, else the n-th item of the list, tab bar or group. */
     private void item(String name, int n) throws Exception {
-        List<View> views = all(v -> v.getId() == id(name) && onScreen(v));
+        int id = id(name);
+        List<View> views = all(v -> v.getId() == id && onScreen(v));
         if (views.isEmpty()) throw new IllegalArgumentException("nothing on the screen matches " + name);
         View v = views.get(views.size() > 1 ? n : 0);
         if (views.size() > 1) clickable(v).performClick();
