@@ -8,7 +8,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** The local server for the sub-app's tests, and waits that let its threads and the main looper finish. */
 object PharmacyTestSupport {
-    val server: LocalServer by lazy { LocalServer.start(0).pointAppAt() }
+    private val shared: LocalServer by lazy { LocalServer.start(0) }
+
+    /** The server, with the app pointed at it anew (a test of another part may have pointed it elsewhere). */
+    val server: LocalServer get() = shared.pointAppAt()
 
     /** Runs the main looper until the condition holds (network and database work runs on other threads). */
     fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {

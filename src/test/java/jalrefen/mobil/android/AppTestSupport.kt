@@ -30,9 +30,12 @@ object AppTestSupport {
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
-    /** Starts the launcher activity; the ones started before are closed first, as one device runs one. */
+    /**
+     * Starts the launcher activity; the ones this test started before are closed first, as one device runs one
+     * (an earlier test's belong to that test's Application, which is gone).
+     */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
-        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.filter { it.get().application === RuntimeEnvironment.getApplication() }.forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)

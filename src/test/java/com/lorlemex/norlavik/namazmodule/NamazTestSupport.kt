@@ -23,13 +23,13 @@ import unnamed.LocaleStorageManager
 
 /** What the sub-app's screen tests share: the local server, the store, and waiting for the network. */
 object NamazTestSupport {
-    private val server: LocalServer by lazy { LocalServer.start(0).pointAppAt() }
+    private val server: LocalServer by lazy { LocalServer.start(0) }
 
     val fatih = LocationModel(34, 9541, "Fatih", 41.0186, 28.9497, "İstanbul", "Türkiye", 9541)
 
     /** Prepares a run as the host app leaves it; with a city, that city is the chosen manual location. */
     fun prepare(city: LocationModel? = fatih) {
-        server
+        server.pointAppAt()
         val app = RuntimeEnvironment.getApplication()
         LocaleStorageManager.init(app)
         AdvertisementManager.initializePackageName(app)

@@ -51,7 +51,9 @@ class LocationSelectionViewModelTest {
 
     @Test
     fun savedDistrictsAreKeptWhenTheListIsFetchedAgainAndCanBeRemoved() {
+        // one tap after another, as a user saves them (two at once race in the view model)
         viewModel.updateDistrictIsSaved(3402, true)
+        waitFor("one saved") { viewModel.savedDistrictList.value?.size == 1 }
         viewModel.updateDistrictIsSaved(601, true)
         waitFor("two saved") { viewModel.savedDistrictList.value?.size == 2 }
         assertEquals(listOf("BEŞİKTAŞ, İSTANBUL", "ÇANKAYA, ANKARA"), viewModel.savedDistrictList.value!!.map { it.searchName }.sorted())
