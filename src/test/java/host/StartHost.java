@@ -362,7 +362,7 @@ public class StartHost {
     /** Scrolls until a view showing the text is on the screen; without a text, one screen down the main list. */
     private void scroll(String text) throws Exception {
         for (int i = 0; i < 40; i++) {
-            List<View> shown = all(v -> v instanceof TextView t && t.getText().toString().toLowerCase().contains(text.toLowerCase()));
+            List<View> shown = all(v -> v instanceof TextView t && shows(t.getText(), text));
             if (!text.isEmpty() && shown.stream().anyMatch(StartHost::onScreen)) return;
             if (!text.isEmpty() && !shown.isEmpty()) {
                 View v = shown.get(0);
@@ -387,7 +387,7 @@ public class StartHost {
         for (View v : all(v -> v instanceof TextView t && t.getText() instanceof Spanned && onScreen(v))) {
             Spanned s = (Spanned) ((TextView) v).getText();
             for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class))
-                if (s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().toLowerCase().contains(text.toLowerCase())) {
+                if (shows(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)), text)) {
                     span.onClick(v);
                     return;
                 }
@@ -451,8 +451,13 @@ public class StartHost {
         try {
             return find(v -> v instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(text), text);
         } catch (IllegalArgumentException e) {
-            return find(v -> v instanceof TextView t && t.getText().toString().toLowerCase().contains(text.toLowerCase()), text);
+            return find(v -> v instanceof TextView t && shows(t.getText(), text), text);
         }
+    }
+
+    /** Whether the text holds the words, whatever their case. */
+    private static boolean shows(CharSequence s, String text) {
+        return s.toString().toLowerCase().contains(text.toLowerCase());
     }
 
     /** The first match that is on the screen (not on a pager's page beside it, nor scrolled out of sight). */

@@ -5,8 +5,6 @@ package localserver;
 
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public final class AdjustApi implements LocalServer.Api {
@@ -14,9 +12,7 @@ public final class AdjustApi implements LocalServer.Api {
     public void register(LocalServer server) {
         server.route("POST", "/adjust/sdk_click", r -> {
             server.store("adjust", r);
-            String link = "";
-            for (String kv : r.body().split("&"))
-                if (kv.startsWith("deeplink=")) link = URLDecoder.decode(kv.substring(9), StandardCharsets.UTF_8);
+            String link = LocalServer.form(r.body()).getOrDefault("deeplink", "");
             JsonObject shortLinks = LocalServer.dataJson("app/adjust.json").getAsJsonObject().getAsJsonObject("shortLinks");
             String bare = link.split("\\?")[0];
             JsonObject out = new JsonObject();

@@ -185,13 +185,7 @@ public final class LocalServer {
 
     private Response dispatch(HttpExchange ex) throws Exception {
         String path = ex.getRequestURI().getRawPath();
-        Map<String, String> query = new LinkedHashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw != null)
-            for (String kv : raw.split("&")) {
-                int i = kv.indexOf('=');
-                query.put(decode(i < 0 ? kv : kv.substring(0, i)), i < 0 ? "" : decode(kv.substring(i + 1)));
-            }
+        Map<String, String> query = form(ex.getRequestURI().getRawQuery());
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         for (Route r : routes) {
             if (!r.method.equals("*") && !r.method.equalsIgnoreCase(ex.getRequestMethod())) continue;
@@ -202,6 +196,17 @@ public final class LocalServer {
             return r.handler.handle(new Request(ex.getRequestMethod(), path, query, vars, ex.getRequestHeaders(), body));
         }
         return Response.status(404, Map.of("error", "no route for " + ex.getRequestMethod() + " " + path));
+    }
+
+    /** The decoded pairs of a query string or a form body (a=1&b=2). */
+    static Map<String, String> form(String raw) {
+        Map<String, String> pairs = new LinkedHashMap<>();
+        if (raw != null)
+            for (String kv : raw.split("&")) {
+                int i = kv.indexOf('=');
+                pairs.put(decode(i < 0 ? kv : kv.substring(0, i)), i < 0 ? "" : decode(kv.substring(i + 1)));
+            }
+        return pairs;
     }
 
     private static String decode(String s) {

@@ -95,9 +95,9 @@ public final class OldSdkApi implements LocalServer.Api {
         server.route("GET", "/old/notifications/getnotifications/{token}", this::notifications);
         server.route("POST", "/old/notifications/setnotified", this::setNotified);
         server.route("POST", "/old/log/logs", r -> { server.store("old-log", r); return json(new JsonObject()); });
-        server.route("GET", "/old/images/{name}", r -> image(r.param("name")));
-        server.route("GET", "/old/images/{size}/{name}", r -> image(r.param("name")));
-        server.route("GET", "/old/videos/{name}", r -> video(r.param("name")));
+        server.route("GET", "/old/images/{name}", r -> file("images", r.param("name"), "image/png"));
+        server.route("GET", "/old/images/{size}/{name}", r -> file("images", r.param("name"), "image/png"));
+        server.route("GET", "/old/videos/{name}", r -> file("videos", r.param("name"), "video/mp4"));
     }
 
     // ---- init
@@ -269,14 +269,10 @@ public final class OldSdkApi implements LocalServer.Api {
         return obj("prefix", base + "/old/images/", "suffix", "/" + image, "isGif", false, "realPhoto", true);
     }
 
-    private Response image(String name) {
-        byte[] png = LocalServer.data("old/images/" + name.replaceAll("[^A-Za-z0-9_.-]", ""));
-        return png == null ? Response.status(404, obj("error", "no image")) : new Response(200, "image/png", png);
-    }
-
-    private Response video(String name) {
-        byte[] mp4 = LocalServer.data("old/videos/" + name.replaceAll("[^A-Za-z0-9_.-]", ""));
-        return mp4 == null ? Response.status(404, obj("error", "no video")) : new Response(200, "video/mp4", mp4);
+    /** An image or video clip of the data folder old/FOLDER. */
+    private Response file(String folder, String name, String type) {
+        byte[] b = LocalServer.data("old/" + folder + "/" + name.replaceAll("[^A-Za-z0-9_.-]", ""));
+        return b == null ? Response.status(404, obj("error", "no such file in " + folder)) : new Response(200, type, b);
     }
 
     // ---- authors
