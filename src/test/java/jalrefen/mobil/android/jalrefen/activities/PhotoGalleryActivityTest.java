@@ -62,7 +62,10 @@ public class PhotoGalleryActivityTest {
                 && OldApp.texts(OldApp.current(activity).getView()).contains("İlk yarıdan bir pozisyon."));
 
         RecyclerView photos = OldApp.view(OldApp.current(activity).getView(), "rc_view_gallery_detail");
-        OldApp.view(photos.findViewHolderForAdapterPosition(1).itemView, "grid_gallery_photo").performClick();
+        View photo = OldApp.view(photos.findViewHolderForAdapterPosition(1).itemView, "grid_gallery_photo");
+        // the photo is the page's picture, as wide as the page
+        assertEquals(photos.getWidth(), photo.getWidth());
+        photo.performClick();
         FullScreenPhotoPagerActivity fullScreen = OldApp.next(activity);
         OldApp.run(1000);
         // The tapped photo alone opens full screen.
