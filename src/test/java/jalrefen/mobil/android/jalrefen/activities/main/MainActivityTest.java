@@ -58,6 +58,10 @@ public class MainActivityTest {
         layOut.run();
         assertTrue(OldApp.texts(feed).toString(), OldApp.texts(feed).contains("10300.2"));
         assertTrue(OldApp.view(feed, "ll_aries") != null && OldApp.hasItems(feed, "newsModuleRecycler"));
+        // a module's list below its title, a card's picture beside its title
+        View module = OldApp.view(feed, "news_module_layout");
+        assertTrue(OldApp.view(module, "newsModuleRecycler").getTop() >= OldApp.view(module, "bottomTitle").getBottom()
+                && OldApp.view(module, "newsCardTitle").getLeft() >= OldApp.view(module, "newsCardImage").getRight());
     }
 
     @Test
