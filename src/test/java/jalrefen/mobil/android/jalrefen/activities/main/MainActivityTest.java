@@ -58,10 +58,12 @@ public class MainActivityTest {
         layOut.run();
         assertTrue(OldApp.texts(feed).toString(), OldApp.texts(feed).contains("10300.2"));
         assertTrue(OldApp.view(feed, "ll_aries") != null && OldApp.hasItems(feed, "newsModuleRecycler"));
-        // a module's list below its title, a card's picture beside its title
+        // a module's list below its title, a card's picture beside its title; a sign's name taps its page
         View module = OldApp.view(feed, "news_module_layout");
         assertTrue(OldApp.view(module, "newsModuleRecycler").getTop() >= OldApp.view(module, "bottomTitle").getBottom()
                 && OldApp.view(module, "newsCardTitle").getLeft() >= OldApp.view(module, "newsCardImage").getRight());
+        OldApp.tapText(feed, "Koç");
+        assertEquals("https://www.jalrefen.com.tr/mahmure/astroloji/koc-burcu/", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
