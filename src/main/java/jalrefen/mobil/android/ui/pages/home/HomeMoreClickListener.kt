@@ -1,7 +1,5 @@
 package jalrefen.mobil.android.ui.pages.home
 
-import android.view.View
-
 import jalrefen.listeners.MoreClickListener
 import jalrefen.mobil.android.R
 
@@ -12,9 +10,7 @@ class HomeMoreClickListener(
         title: String,
         url: String,
     ) {
-        // Clicks the bottom-navigation item itself, so that tab's own selection handling runs the
-        // navigation.
-        val extraMenu: View = fragment.mainActivity.bottomNavigationView.findViewById(R.id.extraFragment)
-        extraMenu.performClick()
+        // Opens the Ekstra page as the app's other callers do; the bottom menu has no item for it.
+        fragment.navigate(R.id.extraFragment)
     }
 }

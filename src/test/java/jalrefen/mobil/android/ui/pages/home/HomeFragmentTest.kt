@@ -54,6 +54,10 @@ class HomeFragmentTest {
         val list = (home.binding as FragmentHomeBinding).homeRecyclerViewNews
         assertTrue(AppTestSupport.texts(list.findViewById(R.id.moduleRecycler_titleLayout)).contains("Ekonomi"))
         assertTrue(list.findViewById<android.view.View>(R.id.moduleRecycler_lineView).height < 10)
+        // the colourful module's "Tümü" opens the Ekstra page
+        home.row(ModuleTypes.NEWS_MODULE_COLORFUL)
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(home.types().indexOf(ModuleTypes.NEWS_MODULE_COLORFUL.value))!!.itemView, "Tümü")
+        assertEquals(R.id.extraFragment, activity.destination())
     }
 
     @Test
