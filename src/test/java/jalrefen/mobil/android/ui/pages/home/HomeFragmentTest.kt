@@ -97,6 +97,7 @@ class HomeFragmentTest {
         val list = (home.binding as FragmentHomeBinding).homeRecyclerViewNews
         AppTestSupport.tap(list.findViewHolderForAdapterPosition(home.types().indexOf(ModuleTypes.NEWS_MODULE_ASTROLOGY.value))!!.itemView, "KOÇ")
         assertEquals(R.id.categoryWebViewFragment, activity.destination())
+        assertTrue(activity.page().requireView().findViewById<android.view.View>(R.id.webViewFragment_linearLayout_backLayout).measuredHeight > 0)
         assertEquals("https://www.newsportal.example/mahmure/astroloji/koc-burcu/", activity.page().requireArguments().getString("url"))
     }
 }

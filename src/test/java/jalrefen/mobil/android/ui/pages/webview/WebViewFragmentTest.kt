@@ -40,6 +40,7 @@ class WebViewFragmentTest {
         val url = "https://www.newsportal.example/mahmure/astroloji/"
         assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.webViewFragment_webView)).lastLoadedUrl)
         assertTrue(page.findViewById<WebView>(R.id.webViewFragment_webView).measuredHeight > 0)
+        assertTrue(page.findViewById<View>(R.id.webViewFragment_imageView_backImage).measuredWidth < page.measuredWidth / 4)
 
         page.findViewById<View>(R.id.webViewFragment_linearLayout_shareLayout).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
