@@ -93,7 +93,7 @@ class DetailFragmentTest {
             AppTestSupport.settle(what = { AppTestSupport.laidOutTexts(page.requireView()) }) {
                 AppTestSupport.laidOutTexts(page.requireView()).any { t -> t.contains(items[index + 1].title!!) }
             }
-            if (page is GalleryDetailFragment) assertTrue(listOf(R.id.galleryDetail_imageView_writerImage, R.id.galleryDetail_imageView_detailImage)
+            if (page is GalleryDetailFragment) assertTrue(listOf(R.id.galleryDetail_imageView_writerImage, R.id.galleryDetail_imageView_detailImage, R.id.btnRefresh)
                 .map { page.requireView().findViewById<android.view.View>(it) }.none { it.isShown && it.height > 0 })
         }
     }
