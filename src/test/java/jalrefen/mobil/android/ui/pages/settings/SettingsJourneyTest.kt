@@ -66,6 +66,7 @@ class SettingsJourneyTest {
         app.idle()
         assertEquals(1, app.activity.getThemeMode())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(0xFF121212.toInt(), (app.activity.findViewById<View>(R.id.custom_actionbar).background as android.graphics.drawable.ColorDrawable).color)
 
         val notifications = app.view<SwitchCompat>(R.id.notification_switch)
         assertTrue(notifications.isChecked)
