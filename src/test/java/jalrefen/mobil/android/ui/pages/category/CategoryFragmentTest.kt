@@ -1,5 +1,6 @@
 package jalrefen.mobil.android.ui.pages.category
 
+import android.graphics.Color
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +48,8 @@ class CategoryFragmentTest {
         val page = activity.openCategory("Ekonomi")
         val tabs = page.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Piyasalar"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        // The selected label is white on the category's coloured header.
+        assertEquals(Color.WHITE, tabs.tabTextColors!!.getColorForState(intArrayOf(android.R.attr.state_selected), 0))
         val list = page.findViewById<RecyclerView>(R.id.category_recyclerView_news)
         AppTestSupport.settle { AppTestSupport.laidOutTexts(list).any { it.contains("Merkez bankası faiz kararını açıkladı") } }
         assertTrue(AppTestSupport.texts(list).none { it.contains("Derbide gol sesi çıkmadı") })
