@@ -2,6 +2,7 @@ package jalrefen.mobil.android.ui.pages.account
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import jalrefen.mobil.android.R
@@ -17,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJourneyTest {
@@ -44,6 +46,8 @@ class AccountJourneyTest {
         app.logIn("deniz@example.com", "yanlis-sifre")
         app.waitUntil { app.toast() != null }
         assertEquals("E-posta adresi veya şifre hatalı.", app.toast())
+        assertTrue(app.dialogTexts().contains("Kapat"))
+        assertTrue((ShadowDialog.getLatestDialog().findViewById<View>(R.id.warning_description).parent.parent as View).background != null)
         assertEquals("", app.activity.getToken()["token"])
         assertEquals(R.id.accountFragment, app.destination)
     }

@@ -46,6 +46,7 @@ class SettingsJourneyTest {
         PageDriver.application.saveLastSeenNews(Gson().toJson(seen))
         app.openProfileLoggedIn()
         assertTrue(app.texts(ShadowDialog.getLatestDialog()).contains("deniz@example.com"))
+        assertTrue((ShadowDialog.getLatestDialog().findViewById<View>(R.id.welcome_title).parent as View).background != null)
         assertEquals("Deniz Örnek", app.text(R.id.userNameTextView))
         app.waitUntil { app.view<View>(R.id.notification_not_found_text).visibility == View.GONE }
         assertTrue(app.texts(app.view(R.id.notification_receycler)).contains("Faiz kararı açıklandı"))
