@@ -153,6 +153,8 @@ class TodaysNewsRecyclerAdapter(val recyclerWidth: Int,
 
                 todayNewsItemImage.setImageDrawable(ContextCompat.getDrawable(context,
                     R.drawable.ic_gazete_load))
+                todayNewsItemNewsTitle.text = null
+                todayNewsItemImage.setOnClickListener(null)
             }
         }
 
