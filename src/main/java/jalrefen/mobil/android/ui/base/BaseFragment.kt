@@ -384,6 +384,7 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     fun showNoConnection(view: View) {
         view.visibility = View.VISIBLE
+        view.alpha = 1f
         val mainHandler = Handler(Looper.getMainLooper());
         // The view stays fully visible for 4500 ms, then fades over 500 ms and becomes GONE, about
         // 5 s in total.

@@ -3,12 +3,14 @@ package jalrefen.mobil.android.ui.pages.egazete
 import android.content.Context
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jalrefen.mobil.android.R
 import jalrefen.mobil.android.ui.pages.PageDriver
 import jalrefen.mobil.core.utils.getEGazeteWifiMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -49,6 +52,7 @@ class EGazeteJourneyTest {
         list.getChildAt(0).findViewById<View>(R.id.todayNewsItem_downloadImage).performClick()
         app.idle()
         val dialog = membershipDialog()!!
+        assertNotNull((dialog.findViewById<View>(R.id.membership_continue).parent as View).background)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.membership_login).visibility)
         dialog.findViewById<View>(R.id.membership_login).performClick()
         app.waitUntil { app.destination == R.id.accountFragment }
@@ -116,5 +120,19 @@ class EGazeteJourneyTest {
         app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertFalse(page.exists())
         assertEquals("0GB", app.text(R.id.txt_storage_downloaded_size))
+        // Back on the list: the placeholder keeps no title of the day's parts, and a tap on it does nothing.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { app.destination == R.id.eGazeteFragment }
+        val list = app.view<RecyclerView>(R.id.eGazete_recyclerView_todayNews)
+        app.waitUntil { (list.adapter as TodaysNewsRecyclerAdapter).newsItems.isEmpty() && !list.isLayoutRequested }
+        assertEquals("", list.getChildAt(0).findViewById<TextView>(R.id.todayNewsItem_newsTitle).text.toString())
+        list.getChildAt(0).findViewById<View>(R.id.todayNewsItem_image).performClick()
+        // The offline note, faded once, shows again on the next return.
+        app.advance(Duration.ofSeconds(6))
+        app.tap(R.id.eGazete_imageView_settingsImage)
+        app.waitUntil { app.destination == R.id.EGazeteSettingFragment }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { app.destination == R.id.eGazeteFragment }
+        assertEquals(1f, app.view<View>(R.id.eGazete_textView_noConnection).alpha)
     }
 }
