@@ -97,10 +97,11 @@ public final class OldApp {
         return activity.getCurrentFragment();
     }
 
-    /** Runs the main looper (and lets requests come back) until the condition holds, at most 20 s. */
+    /** Runs the main looper (and lets requests come back) until the condition holds, at most 20 s of its clock and of real time. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        long end = System.currentTimeMillis() + 20_000;
+        for (int i = 0; i < 400 || System.currentTimeMillis() < end; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(i < 400 ? 50 : 0));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(10);
