@@ -95,7 +95,7 @@ public class StartHost {
     private File out;
     private EditText field;
     private boolean deny;
-    private final Set<String> refused = new HashSet<>();
+    private final Set<String> refused = new HashSet<>(), lost = new HashSet<>();
     private int toasts;
 
     @Test
@@ -184,8 +184,8 @@ public class StartHost {
         String verb = colon < 0 ? step : step.substring(0, colon), arg = colon < 0 ? "" : step.substring(colon + 1);
         String[] kv = arg.split("=", 2);
         switch (verb) {
-            case "tap" -> clickable(findText(arg.trim())).performClick();
-            case "id" -> clickable(byId(arg)).performClick();
+            case "tap" -> tap(clickable(findText(arg.trim())));
+            case "id" -> tap(clickable(byId(arg)));
             case "item" -> item(kv[0], Integer.parseInt(kv[1]));
             case "scroll" -> scroll(arg.trim());
             case "link" -> link(arg.trim());
@@ -325,18 +325,26 @@ public class StartHost {
     }
 
     /** The system's permission dialog, answered as a user who allows (or, after the step `deny`, refuses, which makes
-     * the permissions ones to explain, and a second refusal final, as Android 11 on): the activity that asked gets the answer as Android gives it. */
+     * the permissions ones to explain, and a second refusal final, as Android 11 on; one refused for good is refused at
+     * once, with no dialog): the activity that asked is paused under it, gets the answer as Android gives it, and is
+     * resumed. */
     private void answer(Intent asked) throws Exception {
         String[] names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         int[] results = new int[names.length];
-        Arrays.fill(results, deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
-        if (!deny) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        else for (String n : names) // explained after a first refusal; refused twice, it is refused for good
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(n, refused.add(n));
-        report.println("(permission " + (deny ? "denied: " : "allowed: ") + String.join(", ", names) + ")");
-        deny = false;
+        boolean dialog = !lost.containsAll(Arrays.asList(names));
+        for (int i = 0; i < names.length; i++)
+            if (deny || lost.contains(names[i])) { // explained after a first refusal; refused twice, it is refused for good
+                results[i] = PackageManager.PERMISSION_DENIED;
+                if (!refused.add(names[i])) lost.add(names[i]);
+                shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                        .setShouldShowRequestPermissionRationale(names[i], !lost.contains(names[i]));
+            } else shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names[i]);
+        report.println("(permission " + (!dialog ? "refused at once, with no dialog: " : deny ? "denied: " : "allowed: ") + String.join(", ", names) + ")");
+        if (dialog) deny = false;
+        stack.peek().c().pause();
         shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        stack.peek().c().resume();
         settle(500);
     }
 
@@ -346,17 +354,44 @@ public class StartHost {
         List<View> views = all(v -> v.getId() == id && onScreen(v));
         if (views.isEmpty()) throw new IllegalArgumentException("nothing on the screen matches " + name);
         View v = views.get(views.size() > 1 ? n : 0);
-        if (views.size() > 1) clickable(v).performClick();
+        if (views.size() > 1) tap(clickable(v));
         else if (v instanceof RecyclerView r) {
             r.scrollToPosition(n);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            r.findViewHolderForAdapterPosition(n).itemView.performClick();
+            tap(r.findViewHolderForAdapterPosition(n).itemView);
         } else if (v instanceof AdapterView<?> l)
             l.performItemClick(l.getChildAt(n - l.getFirstVisiblePosition()), n, l.getItemIdAtPosition(n));
         else {
             while (v instanceof ViewGroup g && g.getChildCount() == 1) v = g.getChildAt(0);
-            ((ViewGroup) v).getChildAt(n).performClick();
+            tap(((ViewGroup) v).getChildAt(n));
         }
+    }
+
+    /** A finger on the view, as on a phone: the windows above its own, top first, that watch for touches outside them
+     * are told of it, until one takes it: one that covers the screen (a sheet, an overlay) where the finger is, one
+     * that takes every touch (a dialog, a focusable popup) as a touch outside it; then the view gets nothing. A disabled
+     * view takes the tap and does nothing. */
+    private void tap(View v) {
+        List<View> roots = roots();
+        View base = roots.get(roots.size() - 1);
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        long t = SystemClock.uptimeMillis();
+        for (View w : roots.subList(0, roots.indexOf(v.getRootView()))) {
+            int flags = ((WindowManager.LayoutParams) w.getLayoutParams()).flags;
+            boolean over = w.getWidth() >= base.getWidth() && w.getHeight() >= base.getHeight(), modal = (flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0
+                    || !over && !modal && (flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) == 0) continue;
+            for (int action : over ? new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP} : new int[] {MotionEvent.ACTION_OUTSIDE})
+                w.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+            if (over || modal) {
+                report.println("(the window on top takes the tap: it does not reach the page beneath)");
+                return;
+            }
+        }
+        if (v.isEnabled()) v.performClick();
+        else report.println("(the view is disabled: the tap does nothing)");
     }
 
     /** Scrolls until a view showing the text is on the screen; without a text, one screen down the main list. */
