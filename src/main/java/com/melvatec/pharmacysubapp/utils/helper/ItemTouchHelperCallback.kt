@@ -35,7 +35,7 @@ fun getItemTouchHelperCallback(
         adapter.deleteItem(position)
         viewModel.updateDistrictIsSaved(district.id, false)
         if (wasSelected) preferencesHelper.saveInt("selectedDistrictId", -2)
-        Snackbar.make(binding.root, resources.getString(R.string.pharmacy_district_deleted, district.districtName), Snackbar.LENGTH_LONG)
+        Snackbar.make(binding.root.rootView, resources.getString(R.string.pharmacy_district_deleted, district.districtName), Snackbar.LENGTH_LONG)
             .setAction(R.string.pharmacy_undo) {
                 adapter.insertDeletedItem(district, position)
                 viewModel.updateDistrictIsSaved(district.id, true)

@@ -259,6 +259,9 @@ class MapsActivityTest {
         callback.onSwiped(saved()!!.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
         waitFor("Çankaya no longer saved") { saved()!!.childCount == 0 && runBlocking { dao.getSavedDistricts() }.isEmpty() }
         assertEquals(-2, PreferencesHelper(app).getInt("selectedDistrictId"))
+        // the undo bar is laid over the sheet's window, not under the raised sheet in its coordinator
+        val undo = picker.requireDialog().findViewById<View>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(picker.requireDialog().window!!.decorView, undo.parent.parent.parent)
     }
 
     companion object {
