@@ -199,7 +199,7 @@ public class StartHost {
             });
             case "refresh" -> refresh((SwipeRefreshLayout) find(v -> v instanceof SwipeRefreshLayout, "a list to pull"));
             case "seek" -> seek((SeekBar) byId(kv[0]), Integer.parseInt(kv[1]));
-            case "dismiss" -> dismiss(findText(arg.trim()));
+            case "dismiss" -> dismiss(findText(arg.trim(), v -> row(v) != null));
             case "deny" -> deny = true;
             case "date" -> {
                 LocalDate d = LocalDate.parse(arg.trim());
@@ -461,8 +461,7 @@ public class StartHost {
 
     /** Swipes the list row holding the view away: its list's ItemTouchHelper hears the swipe, as after a finger's. */
     private static void dismiss(View v) throws Exception {
-        View row = v;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = row(v);
         RecyclerView list = (RecyclerView) row.getParent();
         for (int i = 0; i < list.getItemDecorationCount(); i++)
             if (list.getItemDecorationAt(i) instanceof ItemTouchHelper helper) {
@@ -477,16 +476,28 @@ public class StartHost {
         throw new IllegalArgumentException("the rows of that list can't be swiped away");
     }
 
+    /** The list row that holds the view, or null. */
+    private static View row(View v) {
+        for (View row = v; row.getParent() instanceof View p; row = p)
+            if (p instanceof RecyclerView) return row;
+        return null;
+    }
+
     interface Match {
         boolean test(View v);
     }
 
     /** A shown text equal to the given one (ignoring case), else one that contains it. */
     private View findText(String text) {
+        return findText(text, v -> true);
+    }
+
+    /** The same, among the views that also match where (a list's rows, for dismiss). */
+    private View findText(String text, Match where) {
         try {
-            return find(v -> v instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(text), text);
+            return find(v -> v instanceof TextView t && t.getText().toString().trim().equalsIgnoreCase(text) && where.test(v), text);
         } catch (IllegalArgumentException e) {
-            return find(v -> v instanceof TextView t && shows(t.getText(), text), text);
+            return find(v -> v instanceof TextView t && shows(t.getText(), text) && where.test(v), text);
         }
     }
 
