@@ -202,6 +202,8 @@ public class CategoryFragment extends BaseFragment {
     }
 
     private void findViews(View parent) {
+        // The layout is shared with the current app, whose bar (its back arrow) would lie over this page's bar.
+        parent.findViewById(R.id.category_actionbar).setVisibility(View.GONE);
         innerTopbarArea = parent.findViewById(R.id.news_top_area);
         homeTopbarArea = (ViewGroup) parent.findViewById(R.id.home_category_topbar);
         logoView = parent.findViewById(R.id.home_tab_logo);

@@ -1,6 +1,7 @@
 package jalrefen.mobil.android.jalrefen.activities.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,8 @@ public class MainActivityTest {
         assertTrue(OldApp.texts(home).toString(), OldApp.texts(home).contains("Şehir ve biz"));
         // the slider's label names the category
         assertTrue(OldApp.texts(home).contains("Gündem"));
+        // the current app's bar in the shared layout does not lie over the home bar
+        assertFalse(OldApp.view(home, "category_imageView_backImage").isShown());
         // the whole feed laid out: the finance box asks the finance host again every 15 s (XU100 then shows its close),
         // and below the news come the astrology widget and the news modules
         RecyclerView feed = OldApp.view(home, "category_vertical_item_recycler");
@@ -116,5 +119,6 @@ public class MainActivityTest {
 
         tabs.getChildAt(2).performClick();
         OldApp.waitFor("the reading list", () -> OldApp.current(activity) instanceof ReadingListFragment);
+        assertTrue(OldApp.texts(OldApp.current(activity).getView()).contains("Okuma listeniz boş"));
     }
 }

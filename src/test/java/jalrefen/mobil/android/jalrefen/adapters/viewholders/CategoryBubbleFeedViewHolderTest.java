@@ -39,6 +39,9 @@ public class CategoryBubbleFeedViewHolderTest {
     public void quickCityShowsItsForecast() {
         OldApp.tapText(OldApp.current(activity).getView(), "İstanbul");
         OldApp.waitFor("İstanbul's forecast", () -> homeShows("İstanbul", "Parçalı bulutlu"));
+        // the expand row's label sits in the row that takes the tap
+        OldApp.tapText(OldApp.current(activity).getView(), "Günlük hava tahmini");
+        assertTrue(homeShows("5 günlük hava tahmini"));
     }
 
     @Test
@@ -57,7 +60,7 @@ public class CategoryBubbleFeedViewHolderTest {
 
     @Test
     public void cityPickedFromAllCitiesShowsItsForecast() {
-        OldApp.view(OldApp.current(activity).getView(), "txt_city_others").performClick();
+        OldApp.tapText(OldApp.current(activity).getView(), "Diğer şehirler");
         OldApp.waitFor("the city picker", () -> OldApp.current(activity) instanceof DynamicListFragment
                 && OldApp.withText(OldApp.current(activity).getView(), "Ankara") != null);
         OldApp.tapText(OldApp.current(activity).getView(), "Ankara");
