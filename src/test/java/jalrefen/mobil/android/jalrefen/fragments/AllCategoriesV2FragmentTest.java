@@ -45,7 +45,7 @@ public class AllCategoriesV2FragmentTest {
 
     @Test
     public void searchOpensTheSitesSearchPage() {
-        OldApp.view(OldApp.current(activity).getView(), "search").performClick();
+        OldApp.tapText(OldApp.current(activity).getView(), "Ara");
         JalrefenSimpleActivity page = OldApp.next(activity);
         OldApp.run(500);
         assertTrue(page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ExternalFragment));
