@@ -77,6 +77,9 @@ public class NewsDetailFragmentTest {
     public void opensFromTheFeedWithTheContentServiceBody() {
         assertTrue(OldApp.texts(page().getView()).contains("Şehir ve biz"));
         assertTrue(OldApp.texts(page().getView()).contains("Zeynep Arslan"));
+        // the drop cap stands beside its text; the current app's share image in the shared layout shows nothing over the title
+        assertTrue(OldApp.view(page().getView(), "item_content_news_header_sideText").getLeft() > 0);
+        assertEquals(null, OldApp.<android.widget.ImageView>view(page().getView(), "newsDetail_imageView_shareImage").getDrawable());
     }
 
     @Test
