@@ -49,12 +49,15 @@ public class AuthorsFragmentTest {
     public void authorPhotoOpensTheProfileWithItsColumns() {
         // Row 0 is the header; the columns follow, newest author first.
         View row = list("authors_recycler").findViewHolderForAdapterPosition(2).itemView;
+        // the photo's tap area covers the photo
+        assertEquals(OldApp.view(row, "item_author_column_list_photo").getHeight(), OldApp.view(row, "item_author_column_list_photo_clickable").getHeight());
         OldApp.view(row, "item_author_column_list_photo_clickable").performClick();
         OldApp.waitFor("the profile", () -> OldApp.current(activity) instanceof AuthorProfileFragment
                 && OldApp.hasItems(page(), "author_recycler"));
         OldApp.run(500);
         assertTrue(OldApp.texts(page()).toString(), OldApp.texts(page()).contains("Mehmet Kaya"));
         assertTrue(OldApp.texts(page()).toString(), OldApp.texts(page()).contains("Sezonun ilk yarısı"));
+        assertTrue(OldApp.texts(page()).toString(), OldApp.texts(page()).contains("Tüm Yazarlar"));
     }
 
     @Test
@@ -66,7 +69,7 @@ public class AuthorsFragmentTest {
 
     @Test
     public void allAuthorsListsThemAndFiltersByName() {
-        OldApp.view(list("authors_recycler").findViewHolderForAdapterPosition(0).itemView, "column_header_all_authors").performClick();
+        OldApp.tapText(list("authors_recycler").findViewHolderForAdapterPosition(0).itemView, "Tüm Yazarlar");
         OldApp.waitFor("all authors", () -> OldApp.current(activity) instanceof AllAuthorsFragment
                 && OldApp.hasItems(page(), "all_authors_recycler"));
         assertEquals(3, list("all_authors_recycler").getAdapter().getItemCount());
