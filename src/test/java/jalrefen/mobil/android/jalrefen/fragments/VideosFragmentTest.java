@@ -44,7 +44,10 @@ public class VideosFragmentTest {
         // The newest video plays in the tab's player; the list holds the row of all videos.
         View row = feed.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(OldApp.texts(row).toString(), OldApp.texts(row).contains("Metro açılışından görüntüler"));
-        OldApp.view(row, "category_video_items_row_element1").performClick();
+        // each video's picture fills its tile's width
+        View tile = OldApp.view(row, "category_video_items_row_element1");
+        assertEquals(tile.getWidth(), OldApp.view(tile, "category_video_items_row_element_img").getWidth());
+        tile.performClick();
 
         VideoDetailActivity detail = OldApp.next(activity);
         OldApp.waitFor("the video detail", () -> OldApp.hasItems(detail.getWindow().getDecorView(), "activity_video_detail_recycler"));
@@ -55,5 +58,7 @@ public class VideosFragmentTest {
         JalrefenVideoPlayer player = OldApp.view(detail, "video_detail_player");
         OldApp.waitFor("the clip", () -> player.getDuration() == 3000);
         assertTrue(player.getmModeSwitchImg().isShown() && player.getmModeSwitchImg().getDrawable() != null);
+        // the controls lie in one bar along the clip's bottom, the seek bar between the times
+        assertTrue(OldApp.view(player, "mediacontroller_progress").getWidth() > 2 * OldApp.view(player, "player_pause").getWidth());
     }
 }
