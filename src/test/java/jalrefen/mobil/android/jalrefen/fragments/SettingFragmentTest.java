@@ -82,6 +82,8 @@ public class SettingFragmentTest {
     public void videoAutoPlayChoiceIsStored() {
         tap("notifications_video_auto_play");
         assertTrue(OldApp.current(activity) instanceof VideoAutoPlayFragment);
+        // the stored choice's tick shows
+        assertNotNull(OldApp.<android.widget.ImageView>view(page(), "video_auto_play_wifi_tick").getDrawable());
         tap("video_auto_play_closed");
         assertEquals("Kapalı", SharedPreferencesHelper.getVideoAutoplayMode());
     }
@@ -90,6 +92,8 @@ public class SettingFragmentTest {
     public void contactUsSendsTheMessage() {
         tap("notifications_contact_us");
         assertTrue(OldApp.current(activity) instanceof ContactUsFragment);
+        // the fields and buttons stand one below the other
+        assertTrue(OldApp.view(page(), "txt_send_contact_us").getTop() > OldApp.view(page(), "et_surname").getTop());
         OldApp.<com.rey.material.widget.EditText>view(page(), "et_name").setText("Ali");
         OldApp.<com.rey.material.widget.EditText>view(page(), "et_surname").setText("Veli");
         OldApp.<com.rey.material.widget.EditText>view(page(), "et_email").setText("ali@example.com");
@@ -102,6 +106,7 @@ public class SettingFragmentTest {
     public void aboutOpensThePrivacyPolicy() {
         tap("notifications_about_us");
         assertTrue(OldApp.current(activity) instanceof AboutFragment);
+        assertTrue(OldApp.view(page(), "about_version").getTop() > OldApp.view(page(), "about_back").getTop());
         tap("about_privacy_policy");
         OldApp.waitFor("the policy", () -> OldApp.current(activity) instanceof ContractFragment
                 && OldApp.texts(page()).toString().contains("Kişisel verileriniz yalnızca hizmetin sunulması için işlenir."));
