@@ -56,6 +56,8 @@ public class LoginFragmentTest {
     @Test
     public void loginStoresTheUserAndSettingsShowsItsName() {
         openLogin();
+        // the show-password button shows its icon
+        assertTrue(OldApp.<android.widget.ImageView>view(page(), "img_password_hide").getDrawable() != null);
         type("et_email", "okur@example.com");
         type("et_password", "gizli123");
         OldApp.view(page(), "btn_login").performClick();
@@ -85,6 +87,9 @@ public class LoginFragmentTest {
         openLogin();
         OldApp.tapText(page(), "Hesap oluştur");
         OldApp.waitFor("the register page", () -> OldApp.current(activity) instanceof RegisterFragment);
+        assertTrue(OldApp.<android.widget.ImageView>view(page(), "img_password_hide").getDrawable() != null);
+        // each agreement's check box stands in one row with its text
+        assertEquals(OldApp.view(page(), "txt_rules_agreement").getParent(), OldApp.view(page(), "check_rules_agreement").getParent());
         OldApp.view(page(), "btn_register").performClick();
         OldApp.waitFor("the empty fields' error", () -> OldApp.texts(page()).contains("Lütfen boş alanları doldurun"));
 
