@@ -57,6 +57,8 @@ public class PhotoGalleryActivityTest {
         // The gallery "Derbiden kareler" is the fifth news of the home feed, after the slider, the two bubbles and the finance box.
         feed.scrollToPosition(8);
         OldApp.run(300);
+        // the gallery's picture is as wide as the feed
+        assertEquals(feed.getWidth(), OldApp.view(feed.findViewHolderForAdapterPosition(8).itemView, "img_gallery_headliner").getWidth());
         feed.findViewHolderForAdapterPosition(8).itemView.performClick();
         OldApp.waitFor("the gallery page", () -> OldApp.current(activity) instanceof ContentDetailFragment
                 && OldApp.texts(OldApp.current(activity).getView()).contains("İlk yarıdan bir pozisyon."));
@@ -92,11 +94,15 @@ public class PhotoGalleryActivityTest {
         ViewPager pager = OldApp.view(galleryScreen, "photo_pager_pager");
         assertEquals(3, pager.getAdapter().getCount());
 
+        // the grid button is on the screen, not pushed below it by the pager
+        assertTrue(OldApp.view(galleryScreen, "photo_gallery_open_grid").getHeight() > 0);
         OldApp.view(galleryScreen, "photo_gallery_open_grid").performClick();
         OldApp.waitFor("the grid", () -> shown(galleryScreen) instanceof PhotoGalleryGridFragment
                 && OldApp.hasItems(galleryScreen.getWindow().getDecorView(), "photo_grid_recycler"));
         RecyclerView grid = OldApp.view(galleryScreen, "photo_grid_recycler");
         assertEquals(3, grid.getAdapter().getItemCount());
+        View cell = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(cell.getWidth(), OldApp.view(cell, "grid_gallery_photo").getWidth());
         assertTrue(OldApp.texts(galleryScreen.getWindow().getDecorView()).toString(), grid.getVisibility() == View.VISIBLE);
     }
 }
