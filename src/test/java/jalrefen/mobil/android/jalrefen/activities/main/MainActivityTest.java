@@ -58,8 +58,10 @@ public class MainActivityTest {
         };
         layOut.run();
         OldApp.run(15500);
-        layOut.run();
-        assertTrue(OldApp.texts(feed).toString(), OldApp.texts(feed).contains("10300.2"));
+        OldApp.waitFor("XU100's close", () -> {
+            layOut.run();
+            return OldApp.texts(feed).contains("10300.2");
+        });
         assertTrue(OldApp.view(feed, "ll_aries") != null && OldApp.hasItems(feed, "newsModuleRecycler"));
         // a module's list below its title, a card's picture beside its title; a sign's name taps its page
         View module = OldApp.view(feed, "news_module_layout");
@@ -96,9 +98,11 @@ public class MainActivityTest {
                 && OldApp.texts(OldApp.current(activity).getView()).contains("Sahil yolu yenileniyor"));
         // below the text, the related news of the page's template control
         RecyclerView content = OldApp.view(OldApp.current(activity).getView(), "news_detail_detail_content_recycler_view");
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 1080, 8000);
-        assertTrue(OldApp.texts(content).toString(), OldApp.texts(content).contains("Şehirde yeni metro hattı açıldı"));
+        OldApp.waitFor("the related news", () -> {
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            content.layout(0, 0, 1080, 8000);
+            return OldApp.texts(content).contains("Şehirde yeni metro hattı açıldı");
+        });
     }
 
     @Test
