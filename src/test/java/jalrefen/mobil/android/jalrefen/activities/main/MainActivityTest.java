@@ -52,14 +52,10 @@ public class MainActivityTest {
         // the whole feed laid out: the finance box asks the finance host again every 15 s (XU100 then shows its close),
         // and below the news come the astrology widget and the news modules
         RecyclerView feed = OldApp.view(home, "category_vertical_item_recycler");
-        Runnable layOut = () -> {
-            feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-            feed.layout(0, 0, 1080, 30000);
-        };
-        layOut.run();
+        OldApp.layOut(feed, 30000);
         OldApp.run(15500);
         OldApp.waitFor("XU100's close", () -> {
-            layOut.run();
+            OldApp.layOut(feed, 30000);
             return OldApp.texts(feed).contains("10300.2");
         });
         assertTrue(OldApp.view(feed, "ll_aries") != null && OldApp.hasItems(feed, "newsModuleRecycler"));
@@ -99,8 +95,7 @@ public class MainActivityTest {
         // below the text, the related news of the page's template control
         RecyclerView content = OldApp.view(OldApp.current(activity).getView(), "news_detail_detail_content_recycler_view");
         OldApp.waitFor("the related news", () -> {
-            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            content.layout(0, 0, 1080, 8000);
+            OldApp.layOut(content, 8000);
             return OldApp.texts(content).contains("Şehirde yeni metro hattı açıldı");
         });
     }

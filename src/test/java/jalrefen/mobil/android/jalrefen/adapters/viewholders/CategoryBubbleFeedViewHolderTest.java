@@ -50,9 +50,7 @@ public class CategoryBubbleFeedViewHolderTest {
         // as a later change of the feed lays it out at the window's height
         androidx.recyclerview.widget.RecyclerView feed = OldApp.view(OldApp.current(activity).getView(), "category_vertical_item_recycler");
         OldApp.waitFor("İstanbul's iftar time", () -> {
-            feed.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
-            feed.layout(0, 0, 1080, 8000);
+            OldApp.layOut(feed, 8000);
             android.widget.TextView time = OldApp.view(feed, "txt_ramadan_time");
             return time != null && "20:35".equals(time.getText().toString());
         });
