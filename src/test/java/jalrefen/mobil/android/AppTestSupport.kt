@@ -125,10 +125,10 @@ object AppTestSupport {
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    /** Lays the list out on a phone-sized frame so that its rows are bound. */
-    fun RecyclerView.layOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
+    /** Lays the list out on a phone-sized frame (or one of the given height) so that its rows are bound. */
+    fun RecyclerView.layOut(height: Int = 4000): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, height)
         return this
     }
 }

@@ -124,12 +124,6 @@ public final class OldApp {
         }
     }
 
-    /** Lays the view out 1080 px wide and the given height tall, so that the list rows within that height are bound. */
-    public static void layOut(View view, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, height);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends View> T view(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import jalrefen.mobil.android.AppTestSupport;
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.R;
@@ -52,10 +53,10 @@ public class MainActivityTest {
         // the whole feed laid out: the finance box asks the finance host again every 15 s (XU100 then shows its close),
         // and below the news come the astrology widget and the news modules
         RecyclerView feed = OldApp.view(home, "category_vertical_item_recycler");
-        OldApp.layOut(feed, 30000);
+        AppTestSupport.INSTANCE.layOut(feed, 30000);
         OldApp.run(15500);
         OldApp.waitFor("XU100's close", () -> {
-            OldApp.layOut(feed, 30000);
+            AppTestSupport.INSTANCE.layOut(feed, 30000);
             return OldApp.texts(feed).contains("10300.2");
         });
         assertTrue(OldApp.view(feed, "ll_aries") != null && OldApp.hasItems(feed, "newsModuleRecycler"));
@@ -95,7 +96,7 @@ public class MainActivityTest {
         // below the text, the related news of the page's template control
         RecyclerView content = OldApp.view(OldApp.current(activity).getView(), "news_detail_detail_content_recycler_view");
         OldApp.waitFor("the related news", () -> {
-            OldApp.layOut(content, 8000);
+            AppTestSupport.INSTANCE.layOut(content, 8000);
             return OldApp.texts(content).contains("Şehirde yeni metro hattı açıldı");
         });
     }

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import jalrefen.mobil.android.AppTestSupport;
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
@@ -50,7 +51,7 @@ public class CategoryBubbleFeedViewHolderTest {
         // as a later change of the feed lays it out at the window's height
         androidx.recyclerview.widget.RecyclerView feed = OldApp.view(OldApp.current(activity).getView(), "category_vertical_item_recycler");
         OldApp.waitFor("İstanbul's iftar time", () -> {
-            OldApp.layOut(feed, 8000);
+            AppTestSupport.INSTANCE.layOut(feed, 8000);
             android.widget.TextView time = OldApp.view(feed, "txt_ramadan_time");
             return time != null && "20:35".equals(time.getText().toString());
         });
