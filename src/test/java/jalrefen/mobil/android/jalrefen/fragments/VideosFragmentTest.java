@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +48,10 @@ public class VideosFragmentTest {
         // each video's picture fills its tile's width
         View tile = OldApp.view(row, "category_video_items_row_element1");
         assertEquals(tile.getWidth(), OldApp.view(tile, "category_video_items_row_element_img").getWidth());
+        // the two tiles' titles keep a gap between their texts, so they do not run together
+        View tile0 = OldApp.view(row, "category_video_items_row_element0");
+        TextView first = OldApp.view(tile0, "category_video_items_row_element_txt"), second = OldApp.view(tile, "category_video_items_row_element_txt");
+        assertTrue(tile0.getLeft() + first.getRight() - first.getTotalPaddingRight() < tile.getLeft() + second.getLeft() + second.getTotalPaddingLeft());
         tile.performClick();
 
         VideoDetailActivity detail = OldApp.next(activity);
@@ -54,8 +59,12 @@ public class VideosFragmentTest {
         OldApp.run(500);
         assertEquals("Derbi özeti", OldApp.<android.widget.TextView>view(detail, "activity_video_detail_title").getText().toString());
         assertTrue(OldApp.texts(detail.getWindow().getDecorView()).contains("Metro açılışından görüntüler"));
-        // the clip loads (its 3 s are known), and the player's full-screen control shows with its icon
         JalrefenVideoPlayer player = OldApp.view(detail, "video_detail_player");
+        // the header bar is at the top, the player under it and the title under the player
+        View header = OldApp.view(detail, "header_content_detail_root");
+        assertTrue(header.getTop() == 0 && player.getTop() >= header.getBottom()
+                && OldApp.view(detail, "activity_video_detail_title").getTop() >= player.getBottom());
+        // the clip loads (its 3 s are known), and the player's full-screen control shows with its icon
         OldApp.waitFor("the clip", () -> player.getDuration() == 3000);
         assertTrue(player.getmModeSwitchImg().isShown() && player.getmModeSwitchImg().getDrawable() != null);
         // the controls lie in one bar along the clip's bottom, the seek bar between the times
