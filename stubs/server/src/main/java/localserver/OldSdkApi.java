@@ -239,6 +239,7 @@ public final class OldSdkApi implements LocalServer.Api {
                         "photo", photo(base, str(p, "image")), "contentType", "Image", "articleid", str(c, "id")));
             v.add("files", files);
             v.addProperty("sizeWithoutAd", files.size());
+            v.addProperty("galleryHeadline", base + "/old/images/" + str(c, "image"));
         }
         if (c.has("videoUrl")) {
             v.addProperty("videoUrl", base + str(c, "videoUrl"));

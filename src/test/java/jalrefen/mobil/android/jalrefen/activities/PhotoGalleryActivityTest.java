@@ -2,8 +2,10 @@ package jalrefen.mobil.android.jalrefen.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
+import jalrefen.mobil.android.jalrefen.R;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 import jalrefen.mobil.android.jalrefen.fragments.ContentDetailFragment;
 import jalrefen.mobil.android.jalrefen.fragments.PhotoGalleryGridFragment;
@@ -58,7 +61,10 @@ public class PhotoGalleryActivityTest {
         feed.scrollToPosition(8);
         OldApp.run(300);
         // the gallery's picture is as wide as the feed
-        assertEquals(feed.getWidth(), OldApp.view(feed.findViewHolderForAdapterPosition(8).itemView, "img_gallery_headliner").getWidth());
+        ImageView picture = OldApp.view(feed.findViewHolderForAdapterPosition(8).itemView, "img_gallery_headliner");
+        assertEquals(feed.getWidth(), picture.getWidth());
+        // and it is the server's picture, not the grey placeholder
+        OldApp.waitFor("the gallery's picture", () -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.placeholder);
         feed.findViewHolderForAdapterPosition(8).itemView.performClick();
         OldApp.waitFor("the gallery page", () -> OldApp.current(activity) instanceof ContentDetailFragment
                 && OldApp.texts(OldApp.current(activity).getView()).contains("İlk yarıdan bir pozisyon."));
