@@ -109,6 +109,7 @@ public final class OldSdkApi implements LocalServer.Api {
         for (JsonElement m : menu) if (str(m, "ixName").equals("video")) init.add("videoPage", m);
         init.add("menu", menu);
         init.addProperty("appName", r.param("app"));
+        init.addProperty("searchApiImagePrefix", base(r) + "/old/images/");
         return json(init);
     }
 

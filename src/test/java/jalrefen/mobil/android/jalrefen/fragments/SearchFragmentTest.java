@@ -1,10 +1,12 @@
 package jalrefen.mobil.android.jalrefen.fragments;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -15,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
+import jalrefen.mobil.android.jalrefen.R;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 
 /** Search from the home page's bar: news from the signed search service, authors from the author list. */
@@ -48,6 +51,9 @@ public class SearchFragmentTest {
         search("metro");
         OldApp.waitFor("the results", () -> OldApp.hasItems(page(), "fragment_search_recycler")
                 && OldApp.texts(page()).contains("Şehirde yeni metro hattı açıldı"));
+        // the result's thumbnail is the server's picture, not the grey placeholder
+        ImageView thumbnail = OldApp.view(page(), "search_news_img");
+        OldApp.waitFor("the thumbnail", () -> shadowOf(thumbnail.getDrawable()).getCreatedFromResId() != R.drawable.placeholder);
     }
 
     @Test
