@@ -121,6 +121,9 @@ public class SettingFragmentTest {
                 && OldApp.hasItems(page(), "recycler_reading_list"));
         OldApp.run(300);
         androidx.recyclerview.widget.RecyclerView list = OldApp.view(page(), "recycler_reading_list");
+        // the row's remove icon stands at its end, beside the title
+        android.widget.ImageView remove = OldApp.view(list, "remove");
+        assertTrue(remove.getDrawable() != null && remove.getLeft() >= OldApp.view(list, "txt_title").getRight());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         OldApp.waitFor("the saved news", () -> OldApp.current(activity) instanceof ContentDetailFragment
                 && OldApp.texts(page()).contains("Çalışmalar süresince trafik tek şeritten akacak."));

@@ -60,5 +60,8 @@ public class VideosFragmentTest {
         assertTrue(player.getmModeSwitchImg().isShown() && player.getmModeSwitchImg().getDrawable() != null);
         // the controls lie in one bar along the clip's bottom, the seek bar between the times
         assertTrue(OldApp.view(player, "mediacontroller_progress").getWidth() > 2 * OldApp.view(player, "player_pause").getWidth());
+        // the times read light on the dark bar
+        assertEquals(android.graphics.Color.WHITE, OldApp.<android.widget.TextView>view(player, "time").getCurrentTextColor());
+        assertEquals(android.graphics.Color.WHITE, OldApp.<android.widget.TextView>view(player, "time_end").getCurrentTextColor());
     }
 }

@@ -64,8 +64,17 @@ public class MainActivityTest {
         View module = OldApp.view(feed, "news_module_layout");
         assertTrue(OldApp.view(module, "newsModuleRecycler").getTop() >= OldApp.view(module, "bottomTitle").getBottom()
                 && OldApp.view(module, "newsCardTitle").getLeft() >= OldApp.view(module, "newsCardImage").getRight());
+        // its "more" button shows its label, its title line ends in the arrow
+        assertTrue(OldApp.texts(OldApp.view(module, "moreButton")).contains("Tümü") && OldApp.view(module, "moreButton").getHeight() > 0
+                && OldApp.<android.widget.ImageView>view(module, "titleLineItemEnd").getDrawable() != null);
         OldApp.tapText(feed, "Koç");
         assertEquals("https://www.jalrefen.com.tr/mahmure/astroloji/koc-burcu/", shadowOf(activity).getNextStartedActivity().getDataString());
+        // the slider's news opens as pages with arrows, each page ending above the arrows
+        OldApp.tapText(home, "Şehir ve biz");
+        OldApp.waitFor("the slider's news", () -> OldApp.current(activity) instanceof ContentDetailFragment);
+        View detail = OldApp.current(activity).getView();
+        assertTrue(OldApp.view(detail, "content_detail_arrows").isShown()
+                && OldApp.view(detail, "content_detail_pager").getBottom() <= OldApp.view(detail, "content_detail_arrows").getTop());
     }
 
     @Test

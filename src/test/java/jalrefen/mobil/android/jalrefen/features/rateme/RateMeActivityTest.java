@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,8 +42,14 @@ public class RateMeActivityTest {
         assertTrue("rate-me not shown", asked != null);
         RateMeActivity rateMe = Robolectric.buildActivity(RateMeActivity.class, asked).setup().get();
         OldApp.run(500);
+        // each step's picture shows, its question above its buttons
+        assertTrue(OldApp.<ImageView>view(rateMe, "rate_me_first_img").getDrawable() != null
+                && OldApp.view(rateMe, "rate_me_first_title").getBottom() <= OldApp.view(rateMe, "rate_me_first_dislike").getTop());
         OldApp.view(rateMe, "rate_me_first_like").performClick();
         OldApp.run(500);
+        assertTrue(OldApp.<ImageView>view(rateMe, "rate_me_second_img").getDrawable() != null
+                && OldApp.view(rateMe, "rate_me_second_title").getBottom() <= OldApp.view(rateMe, "rate_me_second_btn_yes").getTop()
+                && OldApp.view(rateMe, "rate_me_second_btn_yes_clickable").getHeight() >= OldApp.view(rateMe, "rate_me_second_btn_yes").getHeight());
         OldApp.view(rateMe, "rate_me_second_btn_later").performClick();
         assertTrue(rateMe.isFinishing());
         assertTrue(RateMePreferencesHelper.getIfSkipRateMeFirst());
