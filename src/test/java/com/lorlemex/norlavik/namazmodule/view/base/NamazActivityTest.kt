@@ -32,6 +32,8 @@ class NamazActivityTest {
         waitUntil("home cards") { activity.findViewById<View>(R.id.verse_component).visibility == View.VISIBLE }
 
         assertEquals("Fatih", activity.binding.toolbar.locationText.text.toString())
+        // the district's name keeps clear of the round icons at the toolbar's end
+        assertTrue(activity.binding.toolbar.locationLayout.right < activity.binding.toolbar.speakerIcon.left)
         assertEquals("Fatih,İstanbul", activity.findViewById<TextView>(R.id.location_name_text).text.toString())
         assertTrue(activity.findViewById<TextView>(R.id.remaining_time).text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
         val shown = texts(activity.binding.root)
