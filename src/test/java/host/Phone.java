@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
@@ -60,9 +61,12 @@ final class Phone {
         return (T) app().getSystemService(name);
     }
 
-    /** The phone's hardware, there before the app starts: a rotation-vector sensor, as a phone's compass has. */
+    /** The phone's hardware, there before the app starts: a rotation-vector sensor, as a phone's compass has, and a
+     * display whose frames come as time passes (Robolectric's own move the clock on by a frame each, so a page that
+     * keeps animating, even a stopped one beneath, made time run fast and an undo bar's timeout end early). */
     static void setUp() {
         shadowOf((SensorManager) service(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        ShadowChoreographer.setPaused(true);
     }
 
     /** location:LAT,LON: a fix from the GPS and network providers; location:off: the system's location switch off. */
