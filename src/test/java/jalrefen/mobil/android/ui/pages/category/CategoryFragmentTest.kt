@@ -65,6 +65,8 @@ class CategoryFragmentTest {
         val web = activity.page().requireView().findViewById<WebView>(R.id.webViewFragment_webView)
         assertEquals("https://www.newsportal.example/canli-skor/", shadowOf(web).lastLoadedUrl)
         assertTrue(web.measuredHeight > 0)
+        // The page joins no share: its share icon is not shown.
+        assertTrue(!activity.page().requireView().findViewById<View>(R.id.webViewFragment_linearLayout_shareLayout).isShown)
     }
 
     @Test
