@@ -84,6 +84,7 @@ public class AuthorProfileFragment extends BaseFragment {
     }
 
     private void initViews(View view) {
+        view.findViewById(R.id.fragment_author_profile_current_views).setVisibility(View.GONE);
         TextView back = (TextView) view.findViewById(R.id.author_back);
         back.setText(HApp.getStrWithID(R.string.back));
         // When the page slid in from the bottom, the back control shows a close icon and leaves

@@ -64,6 +64,7 @@ public class ContractFragment extends BaseFragment {
 	}
 
 	private void initViews(View rootView) {
+		rootView.findViewById(R.id.fragment_contract_current_views).setVisibility(View.GONE);
 		textViewContent = (TextView) rootView
 				.findViewById(R.id.contract_content);
 		loadingView = (JalrefenLoadingView) rootView

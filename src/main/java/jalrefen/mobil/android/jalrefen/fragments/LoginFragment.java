@@ -123,6 +123,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void initViews(View view) {
+        view.findViewById(R.id.fragment_login_current_views).setVisibility(View.GONE);
         cancel = (JalrefenTextView) view.findViewById(R.id.img_cancel);
         imgHidePassword = (ImageView) view.findViewById(R.id.img_password_hide);
         etEmail = (EditText) view.findViewById(R.id.et_email);

@@ -242,6 +242,7 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
     }
 
     private void findViews(View v) {
+        v.findViewById(R.id.fragment_news_detail_current_views).setVisibility(View.GONE);
 
         noDataText = v.findViewById(R.id.news_detail_no_data);
         mSwipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.news_detail_swipe_refresh);

@@ -154,6 +154,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.fragment_search_current_views).setVisibility(View.GONE);
         if (HApp.getH().getAllAuthors() == null || HApp.getH().getAllAuthors().size() == 0)
             getAuthorsFromApi();
         if (filteredList.size() == 0) {

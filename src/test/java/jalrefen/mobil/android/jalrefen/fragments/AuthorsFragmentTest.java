@@ -55,6 +55,7 @@ public class AuthorsFragmentTest {
         OldApp.waitFor("the profile", () -> OldApp.current(activity) instanceof AuthorProfileFragment
                 && OldApp.hasItems(page(), "author_recycler"));
         OldApp.run(500);
+        assertEquals(View.GONE, OldApp.view(page(), "fragment_author_profile_current_views").getVisibility());
         assertTrue(OldApp.texts(page()).toString(), OldApp.texts(page()).contains("Mehmet Kaya"));
         assertTrue(OldApp.texts(page()).toString(), OldApp.texts(page()).contains("Sezonun ilk yarısı"));
         assertTrue(OldApp.texts(page()).toString(), OldApp.texts(page()).contains("Tüm Yazarlar"));

@@ -56,6 +56,7 @@ public class LoginFragmentTest {
     @Test
     public void loginStoresTheUserAndSettingsShowsItsName() {
         openLogin();
+        assertEquals(View.GONE, OldApp.view(page(), "fragment_login_current_views").getVisibility());
         // the show-password button shows its icon
         assertTrue(OldApp.<android.widget.ImageView>view(page(), "img_password_hide").getDrawable() != null);
         type("et_email", "okur@example.com");

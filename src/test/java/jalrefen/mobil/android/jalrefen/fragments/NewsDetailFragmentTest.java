@@ -77,9 +77,9 @@ public class NewsDetailFragmentTest {
     public void opensFromTheFeedWithTheContentServiceBody() {
         assertTrue(OldApp.texts(page().getView()).contains("Şehir ve biz"));
         assertTrue(OldApp.texts(page().getView()).contains("Zeynep Arslan"));
-        // the drop cap stands beside its text; the current app's share image in the shared layout shows nothing over the title
+        // the drop cap stands beside its text; the current app's views in the shared layout are hidden
         assertTrue(OldApp.view(page().getView(), "item_content_news_header_sideText").getLeft() > 0);
-        assertEquals(null, OldApp.<android.widget.ImageView>view(page().getView(), "newsDetail_imageView_shareImage").getDrawable());
+        assertEquals(View.GONE, OldApp.view(page().getView(), "fragment_news_detail_current_views").getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package jalrefen.mobil.android.jalrefen.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -48,6 +49,7 @@ public class SearchFragmentTest {
         search("metro");
         OldApp.waitFor("the results", () -> OldApp.hasItems(page(), "fragment_search_recycler")
                 && OldApp.texts(page()).contains("Şehirde yeni metro hattı açıldı"));
+        assertEquals(View.GONE, OldApp.view(page(), "fragment_search_current_views").getVisibility());
     }
 
     @Test

@@ -110,6 +110,7 @@ public class SettingFragmentTest {
         tap("about_privacy_policy");
         OldApp.waitFor("the policy", () -> OldApp.current(activity) instanceof ContractFragment
                 && OldApp.texts(page()).toString().contains("Kişisel verileriniz yalnızca hizmetin sunulması için işlenir."));
+        assertEquals(View.GONE, OldApp.view(page(), "fragment_contract_current_views").getVisibility());
     }
 
     @Test

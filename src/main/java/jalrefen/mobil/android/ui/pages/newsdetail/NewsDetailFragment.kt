@@ -50,6 +50,7 @@ class NewsDetailFragment @Inject constructor(
     private var requestJsonBody = ""
     var newsShareUrl = ""
     override fun initViews() {
+        binding.root.findViewById<View>(R.id.fragment_news_detail_old_views).visibility = View.GONE
         (requireActivity() as MainActivity).hideBottomNavigation()
         binding.apply {
             val currentSelected = requireArguments().getString("current")

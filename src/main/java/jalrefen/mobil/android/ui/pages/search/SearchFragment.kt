@@ -51,6 +51,7 @@ class SearchFragment @Inject constructor(
         FragmentSearchBinding.inflate(layoutInflater)
 
     override fun initViews() {
+        binding.root.findViewById<View>(R.id.fragment_search_old_views).visibility = View.GONE
         requireActivity().window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 

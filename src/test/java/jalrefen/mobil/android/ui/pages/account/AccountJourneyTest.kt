@@ -28,6 +28,7 @@ class AccountJourneyTest {
     @Test
     fun logInSavesTheSessionAndTheUser() {
         app.openAccount()
+        assertEquals(View.GONE, app.view<View>(R.id.fragment_login_old_views).visibility)
         // The sign-in providers' keys from the membership API are kept where they are read back.
         assertEquals("EXAMPLE_GOOGLE_CLIENT_ID", app.activity.getLoginAuthKey()["googleKey"])
         app.logIn("deniz@example.com", "gizli123")
@@ -84,6 +85,7 @@ class AccountJourneyTest {
             spans.sortedBy { (warning.text as Spanned).getSpanStart(it) }[n].onClick(warning)
             app.waitUntil { app.destination == R.id.contractFragment && app.find<TextView>(R.id.textview_contract)?.text?.isNotEmpty() == true }
             assertTrue(app.text(R.id.textview_contract).startsWith(title))
+            assertEquals(View.GONE, app.view<View>(R.id.fragment_contract_old_views).visibility)
             app.navController.popBackStack()
         }
     }

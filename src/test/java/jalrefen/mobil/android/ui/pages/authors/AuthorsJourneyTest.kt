@@ -91,6 +91,7 @@ class AuthorsJourneyTest {
         app.waitUntil { app.destination == R.id.writerProfileFragment }
         val list = app.waitForList(R.id.recycler_author_profile_article, 2)
         assertTrue(app.texts(list.getChildAt(0)).contains("Mehmet Kaya"))
+        assertEquals(View.GONE, app.view<View>(R.id.fragment_author_profile_old_views).visibility)
 
         app.tap(R.id.share_text)
         val chooser = shadowOf(app.activity).nextStartedActivity

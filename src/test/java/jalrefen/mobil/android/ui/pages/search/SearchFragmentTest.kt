@@ -37,8 +37,7 @@ class SearchFragmentTest {
         AppTestSupport.settle { activity.destination() == R.id.searchFragment }
         val page = activity.page().requireView()
         AppTestSupport.settle { AppTestSupport.laidOutTexts(page.findViewById(R.id.trendRecycler)).any { it.isNotBlank() } }
-        val rect = { id: Int -> android.graphics.Rect().also { page.findViewById<View>(id).getGlobalVisibleRect(it) } }
-        assertTrue(listOf(R.id.fragment_search_back, R.id.fragment_search_et, R.id.fragment_search_sort_btn).none { android.graphics.Rect.intersects(rect(it), rect(R.id.edtSearch)) })
+        assertEquals(View.GONE, page.findViewById<View>(R.id.fragment_search_old_views).visibility)
 
         page.search("metro")
         AppTestSupport.settle { AppTestSupport.laidOutTexts(page.findViewById(R.id.recycler_search_result)).any { it.contains("Şehirde yeni metro hattı açıldı") } }

@@ -1,10 +1,12 @@
 package jalrefen.mobil.android.ui.pages.account.contract
 
 import android.text.Html
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import jalrefen.mobil.android.R
 import jalrefen.mobil.android.databinding.FragmentContractBinding
 import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
 import jalrefen.mobil.core.utils.getThemeMode
@@ -27,6 +29,7 @@ class ContractFragment @Inject constructor(
     }
 
     override fun initViews() {
+        binding.root.findViewById<View>(R.id.fragment_contract_old_views).visibility = View.GONE
         // Falls back to contract id 2 when the arguments carry no "id". requireArguments throws if
         // the fragment has no arguments at all.
         val id = requireArguments().getInt("id", 2)

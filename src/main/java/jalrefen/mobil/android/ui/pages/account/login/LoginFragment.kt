@@ -76,6 +76,7 @@ class LoginFragment @Inject constructor(
     override fun getViewBinding(): FragmentLoginBinding = FragmentLoginBinding.inflate(layoutInflater)
 
     override fun initViews() {
+        binding.root.findViewById<View>(R.id.fragment_login_old_views).visibility = View.GONE
         authToken = "Bearer " + getToken(requireContext())["token"]
         if (!(activity as MainActivity).playStoreAvailable())
             binding.googleLogin.visibility = View.GONE

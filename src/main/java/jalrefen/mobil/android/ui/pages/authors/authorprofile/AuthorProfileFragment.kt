@@ -63,6 +63,7 @@ class AuthorProfileFragment @Inject constructor(
     }
 
     override fun initViews() {
+        binding.root.findViewById<View>(R.id.fragment_author_profile_old_views).visibility = View.GONE
         url = requireArguments().getString("url") ?: "https://www.newsportal.example"
         title = requireArguments().getString("authorName").toString()
 
