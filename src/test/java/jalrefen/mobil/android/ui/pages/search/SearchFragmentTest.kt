@@ -38,6 +38,7 @@ class SearchFragmentTest {
         val page = activity.page().requireView()
         AppTestSupport.settle { AppTestSupport.laidOutTexts(page.findViewById(R.id.trendRecycler)).any { it.isNotBlank() } }
         assertEquals(View.GONE, page.findViewById<View>(R.id.fragment_search_old_views).visibility)
+        assertEquals("Kapat", page.findViewById<android.widget.TextView>(R.id.imgCloseSearch).text.toString())
 
         page.search("metro")
         AppTestSupport.settle { AppTestSupport.laidOutTexts(page.findViewById(R.id.recycler_search_result)).any { it.contains("Şehirde yeni metro hattı açıldı") } }
