@@ -58,6 +58,7 @@ class AccountJourneyTest {
         app.openAccount()
         app.view<TabLayout>(R.id.accountTabs).getTabAt(1)!!.select()
         app.waitUntil { app.find<TextView>(R.id.signUp_textView_continue)?.isShown == true }
+        assertEquals(View.GONE, app.view<View>(R.id.signup_facebook_button).visibility)
         app.type(R.id.signup_edittext_name, "Ayşe")
         app.type(R.id.signup_edittext_surname, "Yılmaz")
         app.type(R.id.signup_edittext_eposta, "ayse@example.com")

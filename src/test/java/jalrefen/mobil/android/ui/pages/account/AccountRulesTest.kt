@@ -110,6 +110,7 @@ class AccountRulesTest {
     @Test
     fun facebookLogInOpensFacebooksScreenAndACancelSavesNoSession() {
         app.openAccount()
+        assertEquals(View.GONE, app.view<View>(R.id.facebookButton).visibility)
         app.tap(R.id.facebookLogin)
         val started = shadowOf(app.activity).nextStartedActivityForResult
         assertTrue(started.intent.component!!.className.startsWith("com.facebook."))
