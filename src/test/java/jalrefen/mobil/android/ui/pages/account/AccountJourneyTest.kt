@@ -48,6 +48,7 @@ class AccountJourneyTest {
         app.waitUntil { app.toast() != null }
         assertEquals("E-posta adresi veya şifre hatalı.", app.toast())
         assertTrue(app.dialogTexts().contains("Kapat"))
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.line).height in 1..4)
         assertTrue((ShadowDialog.getLatestDialog().findViewById<View>(R.id.warning_description).parent.parent as View).background != null)
         assertEquals("", app.activity.getToken()["token"])
         assertEquals(R.id.accountFragment, app.destination)
