@@ -85,6 +85,8 @@ class SettingsJourneyTest {
     @Test
     fun logOutClearsTheSession() {
         openSettings()
+        // The back label is white on the red header.
+        assertEquals(0xFFFFFFFF.toInt(), app.view<android.widget.TextView>(R.id.back_text).currentTextColor)
         app.tap(R.id.btn_logout)
         app.waitUntil { app.destination == R.id.profileFragment }
         assertEquals("", app.activity.getToken()["token"])
