@@ -1,5 +1,6 @@
 package jalrefen.mobil.android.jalrefen.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class SearchFragmentTest {
         // the result's thumbnail is the server's picture, not the grey placeholder
         ImageView thumbnail = OldApp.view(page(), "search_news_img");
         OldApp.waitFor("the thumbnail", () -> shadowOf(thumbnail.getDrawable()).getCreatedFromResId() != R.drawable.placeholder);
+        assertEquals(View.GONE, OldApp.view(page(), "fragment_search_current_views").getVisibility());
     }
 
     @Test

@@ -28,6 +28,7 @@ class AccountJourneyTest {
     @Test
     fun logInSavesTheSessionAndTheUser() {
         app.openAccount()
+        assertEquals(View.GONE, app.view<View>(R.id.fragment_login_old_views).visibility)
         // The sign-in providers' keys from the membership API are kept where they are read back.
         assertEquals("EXAMPLE_GOOGLE_CLIENT_ID", app.activity.getLoginAuthKey()["googleKey"])
         app.logIn("deniz@example.com", "gizli123")
@@ -47,6 +48,7 @@ class AccountJourneyTest {
         app.waitUntil { app.toast() != null }
         assertEquals("E-posta adresi veya şifre hatalı.", app.toast())
         assertTrue(app.dialogTexts().contains("Kapat"))
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.line).height in 1..4)
         assertTrue((ShadowDialog.getLatestDialog().findViewById<View>(R.id.warning_description).parent.parent as View).background != null)
         assertEquals("", app.activity.getToken()["token"])
         assertEquals(R.id.accountFragment, app.destination)
@@ -57,6 +59,7 @@ class AccountJourneyTest {
         app.openAccount()
         app.view<TabLayout>(R.id.accountTabs).getTabAt(1)!!.select()
         app.waitUntil { app.find<TextView>(R.id.signUp_textView_continue)?.isShown == true }
+        assertEquals(View.GONE, app.view<View>(R.id.signup_facebook_button).visibility)
         app.type(R.id.signup_edittext_name, "Ayşe")
         app.type(R.id.signup_edittext_surname, "Yılmaz")
         app.type(R.id.signup_edittext_eposta, "ayse@example.com")
@@ -84,6 +87,7 @@ class AccountJourneyTest {
             spans.sortedBy { (warning.text as Spanned).getSpanStart(it) }[n].onClick(warning)
             app.waitUntil { app.destination == R.id.contractFragment && app.find<TextView>(R.id.textview_contract)?.text?.isNotEmpty() == true }
             assertTrue(app.text(R.id.textview_contract).startsWith(title))
+            assertEquals(View.GONE, app.view<View>(R.id.fragment_contract_old_views).visibility)
             app.navController.popBackStack()
         }
     }
