@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -92,6 +93,11 @@ class DetailFragmentTest {
             AppTestSupport.runParserPages(page.requireView())
             AppTestSupport.settle(what = { AppTestSupport.laidOutTexts(page.requireView()) }) {
                 AppTestSupport.laidOutTexts(page.requireView()).any { t -> t.contains(items[index + 1].title!!) }
+            }
+            if (page is RecipeDetailFragment) page.requireView().findViewById<RecyclerView>(R.id.recipeDetail_recyclerView_textList).let { steps ->
+                steps.requestLayout()
+                AppTestSupport.settle(300) // the page's own layout again, in place of laidOutTexts' tall one
+                assertTrue("steps cut", steps.childCount > 1 && steps.getChildAt(steps.childCount - 1).bottom <= steps.height)
             }
             if (page is GalleryDetailFragment) assertTrue(listOf(R.id.galleryDetail_imageView_writerImage, R.id.galleryDetail_imageView_detailImage, R.id.btnRefresh)
                 .map { page.requireView().findViewById<android.view.View>(it) }.none { it.isShown && it.height > 0 })
