@@ -91,6 +91,9 @@ class MainActivityTest {
         AppTestSupport.settle(what = { explore.destination()?.let { explore.resources.getResourceEntryName(it) } }) { explore.destination() == R.id.extraFragment }
         val list = explore.page().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.extraFragment_recyclerView_newsList)
         AppTestSupport.settle { list.adapter?.itemCount ?: 0 > 0 }
+        // the list is the one the refresh layout pulls, under a small back
+        assertEquals(R.id.extraFragment_swipeRefreshLayout, (list.parent as View).id)
+        assertTrue(explore.page().requireView().findViewById<View>(R.id.image_button_back).width < list.width / 4)
         list.layOut().getChildAt(0).performClick()
         AppTestSupport.settle { explore.destination() == R.id.detailFragment }
     }
