@@ -80,6 +80,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -565,6 +566,10 @@ public class StartHost {
             canvas.save();
             if (popup) canvas.translate(p.x, p.y);
             else canvas.translate(Math.max(0, (base.getWidth() - r.getWidth()) / 2f), Math.max(0, (base.getHeight() - r.getHeight()) / 2f));
+            // a device draws at the frame's time; Robolectric leaves the window's drawing time at 0, before the
+            // start of any view animation, which is then drawn at its first value (a fade-in as unseen)
+            Object info = ReflectionHelpers.getField(r, "mAttachInfo");
+            if (info != null) ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis());
             r.draw(canvas);
             canvas.restore();
         }

@@ -47,6 +47,11 @@ class MainActivityTest {
         val home = activity.page() as HomeFragment
         AppTestSupport.settle { (home.binding as FragmentHomeBinding).homeRecyclerViewNews.adapter?.itemCount ?: 0 > 0 }
         assertTrue((home.binding as FragmentHomeBinding).tabLayout.tabCount > 1)
+        // the super-app card sits above the bar's "Uygulamalar" label, not over it
+        val card = activity.findViewById<View>(R.id.card_view_bottom_center_item)
+        val label = AppTestSupport.findText(activity.findViewById(R.id.custom_navigation_bottom), "Uygulamalar")!!
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(card.isShown && top(card) + card.height <= top(label))
     }
 
     @Test
