@@ -47,6 +47,11 @@ class MainActivityTest {
         val home = activity.page() as HomeFragment
         AppTestSupport.settle { (home.binding as FragmentHomeBinding).homeRecyclerViewNews.adapter?.itemCount ?: 0 > 0 }
         assertTrue((home.binding as FragmentHomeBinding).tabLayout.tabCount > 1)
+        // the super-app card sits above the bar's "Uygulamalar" label, not over it
+        val card = activity.findViewById<View>(R.id.card_view_bottom_center_item)
+        val label = AppTestSupport.findText(activity.findViewById(R.id.custom_navigation_bottom), "Uygulamalar")!!
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(card.isShown && top(card) + card.height <= top(label))
     }
 
     @Test
@@ -91,6 +96,9 @@ class MainActivityTest {
         AppTestSupport.settle(what = { explore.destination()?.let { explore.resources.getResourceEntryName(it) } }) { explore.destination() == R.id.extraFragment }
         val list = explore.page().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.extraFragment_recyclerView_newsList)
         AppTestSupport.settle { list.adapter?.itemCount ?: 0 > 0 }
+        // the list is the one the refresh layout pulls, under a small back
+        assertEquals(R.id.extraFragment_swipeRefreshLayout, (list.parent as View).id)
+        assertTrue(explore.page().requireView().findViewById<View>(R.id.image_button_back).width < list.width / 4)
         list.layOut().getChildAt(0).performClick()
         AppTestSupport.settle { explore.destination() == R.id.detailFragment }
     }
