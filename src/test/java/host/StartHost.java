@@ -85,7 +85,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w360dp-h640dp-hdpi", shadows = HostShadowActivity.class)
 public class StartHost {
     /** An open activity, with the one that started it, its intent and request code (-1: no result asked). */
     private record Page(ActivityController<? extends Activity> c, Activity from, Intent intent, int code) {}

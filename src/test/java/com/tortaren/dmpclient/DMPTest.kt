@@ -80,7 +80,9 @@ class DMPTest {
         val events = waitForEvents(3)
         val duration = events.single { it["type"].asString == "pageDuration" }.getAsJsonObject("data")
         assertEquals("/gundem/", duration["postUrl"].asString)
-        val second = events.last { it["type"].asString == "pageView" }.getAsJsonObject("data")
+        // each event is sent on its own, so the two page views may arrive in either order
+        val second = events.single { it["type"].asString == "pageView" && it.getAsJsonObject("data")["title"].asString == "Ekonomi" }
+            .getAsJsonObject("data")
         assertEquals(first.viewId, second["referrerViewId"].asString)
         assertEquals(first.pageViewId, second["referrerPageViewId"].asString)
     }
