@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,6 +32,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AbsListView;
@@ -164,8 +167,12 @@ public class StartHost {
             Page under = stack.peek();
             if (under != null) under.c().pause();
             stack.push(new Page(Robolectric.buildActivity(cls, intent).setup(), from, intent, code));
-            // the activity under a translucent or floating one stays started, as on a phone
-            if (under != null && !seeThrough(stack.peek())) under.c().stop();
+            // the activity under a translucent or floating one stays started, as on a phone; another is stopped once
+            // the new one is shown, its opening animation over (a video that the new page starts loads meanwhile)
+            if (under != null && !seeThrough(stack.peek())) {
+                pass(opening(current()));
+                under.c().stop();
+            }
         }
         settle(1500);
     }
@@ -175,6 +182,16 @@ public class StartHost {
         boolean through = a.getBoolean(0, false) || a.getBoolean(1, false);
         a.recycle();
         return through;
+    }
+
+    /** How long a phone takes to show a new activity: the opening animation that it asked for, else the system's. */
+    private static long opening(Activity a) {
+        int anim = shadowOf(a).getPendingTransitionEnterAnimationResourceId(); // -1: none asked for; 0: no animation
+        if (anim == -1) return Resources.getSystem().getInteger(Resources.getSystem().getIdentifier("config_activityDefaultDur", "integer", "android"));
+        if (anim == 0) return 0;
+        Animation opening = AnimationUtils.loadAnimation(a, anim);
+        opening.initialize(1, 1, 1, 1); // a set hands its duration to its parts here
+        return opening.computeDurationHint();
     }
 
     private Activity current() {
@@ -265,10 +282,7 @@ public class StartHost {
      * to the activity that asked for it. */
     private void settle(long millis) throws Exception {
         if (!stack.isEmpty()) playVideos(current().getWindow().getDecorView());
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        pass(millis);
         shadowOf(Looper.getMainLooper()).idle();
         if (!stack.isEmpty() && runPages(current().getWindow().getDecorView())) shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult started;
@@ -290,6 +304,14 @@ public class StartHost {
                 shadowOf(p.from()).receiveResult(p.intent(), done.getResultCode(), done.getResultIntent());
             p.c().stop().destroy();
             if (!stack.isEmpty()) (seeThrough(p) ? stack.peek().c() : stack.peek().c().restart()).resume();
+        }
+    }
+
+    /** Lets that time pass on the main looper and its clock, while background work goes on in real time. */
+    private static void pass(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
         }
     }
     /** A device plays a started video: Robolectric's VideoView never prepares one, so it is prepared here and
