@@ -180,7 +180,7 @@ class NamazActivity : Hilt_NamazActivity() {
                 if (networkErrorBottomSheet.isAdded) {
                     networkErrorBottomSheet.dismiss()
                 }
-                super.onResume()
+                updateLocationText()
             } else {
                 binding.connectionFailTextview.visibility = View.VISIBLE
                 showNetworkErrorBottomSheet()
@@ -196,6 +196,10 @@ class NamazActivity : Hilt_NamazActivity() {
     override fun onResume() {
         super.onResume()
         setTest(contentResolver)
+        updateLocationText()
+    }
+
+    private fun updateLocationText() {
         // The saved automatic location is used only when location_service is on. If the stored
         // model or its name is null, the toolbar keeps its previous text.
         val location = if (LocaleStorageManager.getPreferencesBoolVal("location_service")) LocaleStorageManager.getPreferencesObjVal(
