@@ -46,6 +46,8 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import com.bumptech.glide.Glide
@@ -115,11 +117,12 @@ fun ImageView.downloadFromUrl(url: String?, shimmer: ShimmerFrameLayout) {
         Glide.with(this.context).load(url).fitCenter()
             .listener(listener).into(this)
     }
-    // This runs as soon as the request is queued, not when it finishes. The shimmer is hidden at
-    // once in every case, including a null url where no request starts and the image view's
-    // visibility stays as it was.
-    shimmer.stopShimmer()
-    shimmer.visibility = View.GONE
+    // With a null url no request starts, so the shimmer is hidden here and the image view shown.
+    if (url == null) {
+        shimmer.stopShimmer()
+        shimmer.visibility = View.GONE
+        this.visibility = View.VISIBLE
+    }
 }
 
 
@@ -298,7 +301,7 @@ fun showManuelLocationDialog(
             context,
             requestCode,
             intent,
-            PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_IMMUTABLE
         )
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -556,6 +559,7 @@ fun showManuelLocationDialog(
         }
 
         var alarmModelUtil: AlarmModel?=null
+        private val pendingAlarmModels = ArrayList<AlarmModel>()
         var requestPermissionLauncher: ActivityResultLauncher<String>? = null
 
         /**
@@ -570,20 +574,19 @@ fun showManuelLocationDialog(
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED -> {
                             alarmModel?.let { sendeNotification(activity, it) }
                         } else -> {
-                       // Only one alarm waits for the permission result. A later call made before
-                       // the user answers replaces this one, so only the last model is sent once
-                       // permission is granted.
+                       // Every alarm asked for before the user answers waits for the permission
+                       // result, and all of them are sent once permission is granted.
                        alarmModelUtil=alarmModel
+                       alarmModel?.let { pendingAlarmModels.add(it) }
 
-                        // The launcher is registered once and reused by every later call, so its
-                        // callback keeps the activity passed on the first registration.
+                        // The launcher is registered once per activity and reused by later calls;
+                        // it is released when that activity is destroyed.
                         if(requestPermissionLauncher==null){
                         requestPermissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                             if (isGranted) {
-                                alarmModelUtil?.let {
-                                    sendeNotification(activity, it)
-                                    alarmModelUtil=null
-                                }
+                                pendingAlarmModels.forEach { sendeNotification(activity, it) }
+                                pendingAlarmModels.clear()
+                                alarmModelUtil=null
                             } else {
                                 // After a denial, a false rationale flag means the system will not
                                 // show the prompt again. The only way left is the app settings
@@ -592,7 +595,11 @@ fun showManuelLocationDialog(
                                     showSettingsDialog(activity)
                                 }
                             }
-                        }}
+                        }
+                        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                            if (event == Lifecycle.Event.ON_DESTROY) requestPermissionLauncher = null
+                        })
+                        }
 
                         requestPermissionLauncher!!.launch(Manifest.permission.POST_NOTIFICATIONS)
                     }}
@@ -702,8 +709,8 @@ fun showManuelLocationDialog(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // The OK button is disabled for empty input or a value of zero.
-                if (s.isNullOrEmpty() || s.toString().toInt()==0) {
+                // The OK button is disabled for empty input, a value of zero or a number out of range.
+                if (s.isNullOrEmpty() || (s.toString().toIntOrNull() ?: 0)==0) {
                     okeyButton.isEnabled = false
                 } else {
                     okeyButton.isEnabled = true
@@ -1012,6 +1019,7 @@ fun navigateToHome(navController: NavController) {
             val hexString: StringBuffer = StringBuffer()
             for (aMessageDigest in messageDigest) {
                 var h: String = Integer.toHexString(0xFF and aMessageDigest.toInt())
+                while (h.length < 2) h = "0" + h
                 hexString.append(h)
             }
             return hexString.toString()
