@@ -67,7 +67,7 @@ object AdvertisementManager {
                 return  adUnitPath(adUnitType, "/NETWORK_CODE/kiblebulucu_android")
             }
 
-            else -> "/NETWORK_CODE/kiblebulucu_android"
+            else -> adUnitPath(adUnitType, "/NETWORK_CODE/kiblebulucu_android")
         }
     }
 
