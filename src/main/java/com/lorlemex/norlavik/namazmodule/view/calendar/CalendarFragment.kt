@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.lorlemex.norlavik.namazmodule.databinding.FragmentCalendarBinding
 import com.lorlemex.norlavik.namazmodule.networkModule.Status
 import com.lorlemex.norlavik.namazmodule.view.base.BaseFragment
@@ -100,5 +102,10 @@ class CalendarFragment : BaseFragment() {
                 binding.adViewContainer.isVisible = true
             }
         }
+    }
+
+    override fun onDestroyView() {
+        binding.adViewContainer.children.filterIsInstance<AdManagerAdView>().forEach { it.destroy() }
+        super.onDestroyView()
     }
 }
