@@ -116,10 +116,12 @@ class HomeGeneralComponent(context: Context, attrs: AttributeSet) : ConstraintLa
         }
         // The text is assigned before the check, so an empty string also clears any earlier text.
         descriptionText2.text = description2
-        // Only the empty case changes visibility here. Non-empty text leaves the view's current
-        // visibility as it is.
+        // Visibility is set in both cases, so non-empty text shows the view again after an empty
+        // one hid it.
         if (description2.isEmpty()){
             descriptionText2.visibility = View.GONE
+        }else{
+            descriptionText2.visibility = View.VISIBLE
         }
     }
 }
