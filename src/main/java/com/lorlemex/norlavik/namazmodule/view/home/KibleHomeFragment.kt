@@ -111,6 +111,7 @@ class KibleHomeFragment : Hilt_KibleHomeFragment() {
 
     override fun onResume() {
         super.onResume()
+        adView?.resume()
         getSelectedCity()
         // This is refreshed on each resume, so prayer times parsed afterwards use the current
         // date.
@@ -160,7 +161,9 @@ class KibleHomeFragment : Hilt_KibleHomeFragment() {
         viewModel.remainingTime.observe(viewLifecycleOwner) { time ->
             binding.remainingTime.text = time
             // The progress bar is recomputed on every countdown tick, not only on data loads.
-            binding.progress.setProgress(getProgressForCurrentTime())
+            if (prayerTimes.isNotEmpty()) {
+                binding.progress.setProgress(getProgressForCurrentTime())
+            }
         }
         viewModel.remainingTimeRelief.observe(viewLifecycleOwner){time ->
             binding.remorseText.text = time
@@ -548,6 +551,8 @@ class KibleHomeFragment : Hilt_KibleHomeFragment() {
         setTest(requireActivity().contentResolver)
         val adSize = AdSize.MEDIUM_RECTANGLE
         val adView = createAdView(requireActivity(),adSize, AdvertisementManager.getAdUnit(AdUnitType.ANASAYFA))
+        this.adView?.destroy()
+        this.adView = adView
         // Clearing first means a recreated view gets exactly one ad view.
         binding.adViewContainer.removeAllViews()
         binding.adViewContainer.addView(adView)
@@ -582,6 +587,17 @@ class KibleHomeFragment : Hilt_KibleHomeFragment() {
         } catch (ex: Exception) {
 
         }
+    }
+
+    override fun onPause() {
+        adView?.pause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        adView?.destroy()
+        adView = null
+        super.onDestroyView()
     }
 
     override fun onStop() {
