@@ -181,6 +181,11 @@ class LocationBottomSheet (private val autoLocationListener: (Boolean) -> Unit,
                 LocaleStorageManager.setPreferences("location_service",false)
                 manuelLocationListener.invoke(locationModel)
                 viewModel.setLocationService(false)
+                selectedManuelCity = locationModel
+                locationService = false
+                manuelCityAdapter.setSelectedCity(selectedManuelCity)
+                manuelCityAdapter.notifyDataSetChanged()
+                cancelableControl()
             },{})
         }
         binding.recyclerViewSelected.layoutManager = LinearLayoutManager(requireContext())
@@ -314,6 +319,7 @@ class LocationBottomSheet (private val autoLocationListener: (Boolean) -> Unit,
                     // next open.
                     LocaleStorageManager.setPreferences("location_service",it.data == true)
                     binding.selectedIcon.isEnabled  = it.data == true
+                    dismissProgressBarDialog()
                 }
                 Status.LOADING -> requireContext().showProgressBarDialog()
                 Status.ERROR -> {
@@ -329,6 +335,7 @@ class LocationBottomSheet (private val autoLocationListener: (Boolean) -> Unit,
                     binding.dividerAutomatic.visibility = GONE
                     binding.presentLocationContainer.visibility = VISIBLE
                     binding.cityNameText.text = it.data.toString()
+                    dismissProgressBarDialog()
                 }
                 Status.LOADING -> requireContext().showProgressBarDialog()
                 Status.ERROR -> {
