@@ -17,6 +17,8 @@ import android.view.WindowManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.activity.viewModels
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -240,8 +242,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             }, viewModel, {
                 navigateHome()
             })
-        val window2: Window? = newFragment.dialog?.window
-        window2?.setDimAmount(0.5f)
+        newFragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                val window2: Window? = newFragment.dialog?.window
+                window2?.setDimAmount(0.5f)
+            }
+        })
         showDialogFragment(newFragment)
     }
 
