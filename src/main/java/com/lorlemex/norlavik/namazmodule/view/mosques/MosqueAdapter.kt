@@ -48,6 +48,8 @@ class MosqueAdapter(
         val openMapButton: ImageButton = itemView.findViewById(R.id.navigation_button)
         val shareButton: ImageButton = itemView.findViewById(R.id.share_button)
         val nameFirstChar: TextView = itemView.findViewById(R.id.name_first_char)
+        val defaultLeftMargin: Int =
+            (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MosqueViewHolder {
@@ -68,11 +70,13 @@ class MosqueAdapter(
         val mosque = mosqueList[position]?.mosque
         mosque?.let {
             // Only the first row gets an extra 25 dp left margin.
-            if (position == 0) {
-                val params = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-                params.leftMargin = dpToPx(25f, holder.itemView.context.resources).toInt()
-                holder.itemView.layoutParams = params
+            val params = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+            params.leftMargin = if (position == 0) {
+                dpToPx(25f, holder.itemView.context.resources).toInt()
+            } else {
+                holder.defaultLeftMargin
             }
+            holder.itemView.layoutParams = params
             holder.name.text = it.name
             // Requires a non-empty name, because first() throws on an empty string.
             holder.nameFirstChar.text = it.name.toString().first().toString()
@@ -133,7 +137,7 @@ class MosqueAdapter(
     private fun openMap(context: Context, mosque: MapMosqueModel) {
         // Harita uygulamasında cami konumunu açma
         val gmmIntentUri =
-            Uri.parse("geo:${mosque.latitude},${mosque.longitude}?q=${mosque.latitude},${mosque.longitude}(${mosque.name})")
+            Uri.parse("geo:${mosque.latitude},${mosque.longitude}?q=${mosque.latitude},${mosque.longitude}(${Uri.encode(mosque.name.toString())})")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         context.startActivity(mapIntent)
     }
