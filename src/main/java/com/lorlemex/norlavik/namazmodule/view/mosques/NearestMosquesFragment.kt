@@ -267,10 +267,10 @@ class NearestMosquesFragment : BaseFragment(), OnMapReadyCallback,
             )
             != PackageManager.PERMISSION_GRANTED
         ) {
-            // When no rationale is warranted, the user is sent to the app settings dialog instead
+            // When a rationale is warranted, the user is sent to the app settings dialog instead
             // of the system prompt; otherwise the permission is requested with
             // locationPermissionCode.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
