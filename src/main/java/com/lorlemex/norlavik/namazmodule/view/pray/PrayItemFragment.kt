@@ -32,6 +32,11 @@ class PrayItemFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("index", index)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The listeners below read prayMainModel, so the arguments must carry a serializable
@@ -40,7 +45,7 @@ class PrayItemFragment : BaseFragment() {
             prayMainModel = it.getSerializable("prayMainModel") as PrayMainModel
             // An absent "index" starts at the first prayer. A passed value is not range-checked
             // before setView.
-            index = it.getInt("index", 0)
+            index = savedInstanceState?.getInt("index") ?: it.getInt("index", 0)
             setView()
         }
 
