@@ -33,6 +33,8 @@ class PrayMainAdapter(
 
         holder.binding.apply {
 
+            prayRecyclerview.visibility = View.GONE
+            chevronImageview.setImageResource(R.drawable.ic_chevron_down)
             prayMainTitle.text = model.name
             prayMainSubtitle.text = model.description
 
