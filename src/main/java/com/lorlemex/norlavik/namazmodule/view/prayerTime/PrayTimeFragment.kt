@@ -40,6 +40,7 @@ class PrayTimeFragment : Hilt_PrayTimeFragment() {
     private var selectedDate: Int = 0
     private val viewModel: PrayerTimeViewModel by viewModels()
     private var notificationModelList: ArrayList<PrayerTimeNotificationModel> = arrayListOf()
+    private var pendingReschedule = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -106,16 +107,16 @@ class PrayTimeFragment : Hilt_PrayTimeFragment() {
         }
 
         binding.chrowLeftButton.setOnClickListener {
-            // selectedDate stays within 0..size-1 of the loaded list.
-            if(selectedDate!=0){
+            // selectedDate stays within 0..size-1 of the loaded list; without loaded data the
+            // button does nothing.
+            if(selectedDate!=0 && viewModel.prayerTimeList.value?.data != null){
                 selectedDate--
                 setView(viewModel.prayerTimeList.value?.data!![selectedDate])
             }
         }
         binding.chrowRightButton.setOnClickListener {
-            // The loaded data is dereferenced with !!, so this button needs the list to be
-            // present.
-            if(selectedDate<viewModel.prayerTimeList.value!!.data!!.size-1){
+            // Without loaded data the size counts as 0, so the button does nothing.
+            if(selectedDate<(viewModel.prayerTimeList.value?.data?.size ?: 0)-1){
                 selectedDate++
                 setView(viewModel.prayerTimeList.value?.data!![selectedDate])
             }
@@ -129,6 +130,10 @@ class PrayTimeFragment : Hilt_PrayTimeFragment() {
                     Status.SUCCESS -> {
                         dismissProgressBarDialog()
                         val prayerTimeList = resource.data
+                        if (pendingReschedule && prayerTimeList != null) {
+                            pendingReschedule = false
+                            prayerTimeNotification(requireActivity(), prayerTimeList)
+                        }
                         // A null or empty list leaves the current view as it is.
                         if (prayerTimeList != null && prayerTimeList.isNotEmpty()) {
                             val todayModel: PrayerTimeModel? = prayerTimeList.firstOrNull { model ->
@@ -190,12 +195,17 @@ class PrayTimeFragment : Hilt_PrayTimeFragment() {
         }
         // The callback writes the edited model back at its index and persists the whole list. It
         // then redraws the selected day and reschedules notifications from the full prayer time
-        // list. This needs the list to be loaded already.
+        // list. Without a loaded list, rescheduling waits until the list arrives.
         val bottomSheet = PrayerTimeBottomSheet(model = model, index = notificationModelList.indexOf(model), listener = { model, index ->
             notificationModelList[index] = model
             LocaleStorageManager.setList(notificationModelList, "pray_time_notification_list")
-            setView(viewModel.prayerTimeList.value?.data!![selectedDate])
-            prayerTimeNotification(requireActivity(), viewModel.prayerTimeList.value!!.data!!)
+            val prayerTimeList = viewModel.prayerTimeList.value?.data
+            if (prayerTimeList != null) {
+                setView(prayerTimeList[selectedDate])
+                prayerTimeNotification(requireActivity(), prayerTimeList)
+            } else {
+                pendingReschedule = true
+            }
         }
         )
         showDialogFragment(requireActivity().supportFragmentManager, bottomSheet)
