@@ -222,6 +222,22 @@ class QibleMapFragment : BaseFragment(), OnMapReadyCallback, SensorEventListener
         super.onDestroy()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (::sensorManager.isInitialized) {
+            val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
+            sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI)
+        }
+    }
+
+    override fun onPause() {
+        if (::sensorManager.isInitialized) {
+            sensorManager.unregisterListener(this)
+        }
+        vibrationManager?.stopVibration()
+        super.onPause()
+    }
+
 
     override fun onSensorChanged(event: SensorEvent?) {
         if (event != null) {
@@ -260,9 +276,11 @@ class QibleMapFragment : BaseFragment(), OnMapReadyCallback, SensorEventListener
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The sensor listener stays registered until onDestroy, so vibration is stopped here as
+        // The sensor listener is already unregistered in onPause; vibration is stopped here as
         // the view goes away.
         vibrationManager?.stopVibration() // Titreşimi durdur
+        userlocationMarker = null
+        polyLine = null
     }
 
     override fun onDetach() {
