@@ -38,6 +38,10 @@ class SurahDialogAdapter(var currentSurah : SurahModel,
             holder.binding.surahNameTextView.setTextColor(context.getColor(R.color.primary_color))
             holder.binding.juzNumberTextView.setTextColor(context.getColor(R.color.primary_color))
             holder.binding.verseNumberTextView.setTextColor(context.getColor(R.color.primary_color))
+        } else {
+            holder.binding.surahNameTextView.setTextColor(holder.nameColors)
+            holder.binding.juzNumberTextView.setTextColor(holder.juzColors)
+            holder.binding.verseNumberTextView.setTextColor(holder.verseColors)
         }
 
         // The lambda captures the item bound here, so a click reports the SurahModel shown in that
@@ -47,7 +51,11 @@ class SurahDialogAdapter(var currentSurah : SurahModel,
         }
     }
 
-    class SurahDialogListViewHolder(val binding: ItemDialogSurahBinding) : RecyclerView.ViewHolder(binding.root)
+    class SurahDialogListViewHolder(val binding: ItemDialogSurahBinding) : RecyclerView.ViewHolder(binding.root) {
+        val nameColors = binding.surahNameTextView.textColors
+        val juzColors = binding.juzNumberTextView.textColors
+        val verseColors = binding.verseNumberTextView.textColors
+    }
 
     /**
      * Identity is full equality, so an edited surah counts as a removal plus an insertion rather
