@@ -77,11 +77,13 @@ class VerseFragment : BaseFragment() {
         // first open, however it is closed.
         if (!LocaleStorageManager.getPreferencesBoolVal("first_open")){
             LocaleStorageManager.setPreferences("first_open",true)
-            val location = IntArray(2)
-            binding.recyclerView.getLocationInWindow(location)
-            val x = location[0] // X koordinatı
-            val y = location[1] // Y koordinatı
-            showDialogTutorial(requireContext(),y)
+            binding.recyclerView.post {
+                val location = IntArray(2)
+                binding.recyclerView.getLocationInWindow(location)
+                val x = location[0] // X koordinatı
+                val y = location[1] // Y koordinatı
+                showDialogTutorial(requireContext(),y)
+            }
         }
         // The surah list result starts the fetch of the selected surah or juz, so surahList is set
         // before any verses arrive. setPlayer and the scroll listener both read surahList.
@@ -107,7 +109,7 @@ class VerseFragment : BaseFragment() {
         binding.playerSkipNext.setOnClickListener {
             // No range check is needed here because setPlayer enables skip next and skip back only
             // while a neighbouring verse exists.
-            mediaPlayer!!.release()
+            mediaPlayer?.release()
             currentIndex++
             playAudioFromUrl(verseAdapter.verseList[currentIndex].soundUrl)
             verseAdapter.currentIndex = currentIndex
@@ -115,7 +117,7 @@ class VerseFragment : BaseFragment() {
             binding.recyclerView.scrollToPosition(currentIndex)
         }
         binding.playerSkipBack.setOnClickListener {
-            mediaPlayer!!.release()
+            mediaPlayer?.release()
             currentIndex--
             playAudioFromUrl(verseAdapter.verseList[currentIndex].soundUrl)
             verseAdapter.currentIndex = currentIndex
@@ -419,6 +421,7 @@ class VerseFragment : BaseFragment() {
 
 
     private fun showZikirTargetDialog() {
+        if (!::currentSurah.isInitialized) return
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.dialog_surah_list)
         dialog.window!!.setLayout(
@@ -435,10 +438,11 @@ class VerseFragment : BaseFragment() {
         }
 
         // Picking a surah switches to surah paging and resets the player position to 0. isLoading
-        // is not set, so the result builds a new adapter.
+        // is cleared, so the result builds a new adapter.
         val adapter = SurahDialogAdapter(currentSurah,requireContext()) {
             quranItemModel.type = QuranItemType.SURAH
             currentIndex = 0
+            isLoading = false
             viewModel.getSurah(it.id)
             dialog.dismiss()
         }
@@ -480,6 +484,7 @@ class VerseFragment : BaseFragment() {
                     playAudioFromUrl(verseAdapter.verseList[currentIndex].soundUrl)
                 } else {
                     mediaPlayer!!.release()
+                    mediaPlayer = null
                 }
             }
         } catch (e: Exception) {
