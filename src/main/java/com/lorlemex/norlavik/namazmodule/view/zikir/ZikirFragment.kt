@@ -40,6 +40,9 @@ class ZikirFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (::mediaPlayer.isInitialized) {
+            mediaPlayer.release()
+        }
         mediaPlayer = MediaPlayer.create(requireContext(), R.raw.click)
 
         arguments?.let {
@@ -99,6 +102,14 @@ class ZikirFragment : BaseFragment() {
                     ((zikirModel.total ?: 0).mod(100)).toString()
                 )
             }
+            binding.tesbihLoopText.text = getString(
+                R.string.loop_count,
+                ((zikirModel.total ?: 0) / 100).toString()
+            )
+            binding.dhikrmaticLoopText.text = getString(
+                R.string.loop_count,
+                ((zikirModel.total ?: 0) / 100).toString()
+            )
         }
         binding.title.text = zikirModel.title
 
