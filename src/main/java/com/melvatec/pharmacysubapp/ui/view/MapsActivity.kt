@@ -902,6 +902,7 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
                       val marker = pharmacyClusterManager.markerCollection.markers.firstOrNull{ it.tag==previusSelectedPharmacyClusterItem } // İlk eşleşeni al
                        marker?.setIcon(MapHelper.bitmapFromVector(this, R.drawable.e_pin))
                    }
+               }
 
 
                    // Tüm markerları al
@@ -920,7 +921,6 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
                            selectedMarker.showInfoWindow()
                        }
                    }
-               }
            }
         else{
 
@@ -940,6 +940,7 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
                        val marker = pharmacyClusterManager.markerCollection.markers.firstOrNull{ it.tag==previusSelectedPharmacyClusterItem } // İlk eşleşeni al
                        marker?.setIcon(MapHelper.bitmapFromVector(this, R.drawable.e_pin))
                    }
+               }
 
 
                     // The selected icon is set first. The info window opens 500 ms later, and only
@@ -953,7 +954,6 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
                             marker.showInfoWindow()
                         }
                     }
-               }
 
             }
         selectedPharmacyClusterItem =clusterItem
