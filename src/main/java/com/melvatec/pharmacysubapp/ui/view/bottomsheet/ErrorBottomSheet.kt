@@ -16,6 +16,10 @@ import com.melvatec.pharmacysubapp.utils.helper.PreferencesHelper
  */
 class ErrorBottomSheet(private val title: String, private val description: String,private val buttonText:String, private val buttonClick: () -> Unit,private val dismissListener: () -> Unit):BottomSheetDialogFragment(){
 
+    // Used by the framework when it recreates the fragment; the texts and callbacks are not
+    // restorable, so a recreated sheet closes itself.
+    constructor() : this("", "", "", {}, {})
+
     private lateinit var binding: BottomSheetErrorBinding
     private lateinit var preferencesHelper: PreferencesHelper
     private lateinit var locationHelper: LocationHelper
@@ -24,7 +28,9 @@ class ErrorBottomSheet(private val title: String, private val description: Strin
         super.onCreate(savedInstanceState)
         preferencesHelper = PreferencesHelper(requireContext())
         locationHelper = LocationHelper(requireContext())
-
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(
@@ -58,7 +64,7 @@ class ErrorBottomSheet(private val title: String, private val description: Strin
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal (action button, close button, swipe or outside touch), after the
-        // base class has handled the dismissal.
-        this.dismissListener.invoke()
+        // base class has handled the dismissal; not when the sheet goes with its saved screen.
+        if (!isStateSaved) this.dismissListener.invoke()
     }
 }
