@@ -44,6 +44,10 @@ class LocationSelectionBottomSheetV2(
     private val accessLocation: () -> Unit,
     private val onLocationSelected: () -> Unit
 ) : BottomSheetDialogFragment() {
+    // Used by the framework when it recreates the fragment; the callbacks are not restorable,
+    // so a recreated sheet closes itself.
+    constructor() : this({}, {}, {})
+
     private var _binding: BottomSheetLocationSelectionV2Binding? = null
     /**
      * Throws until onCreateView has assigned _binding.
@@ -238,10 +242,12 @@ class LocationSelectionBottomSheetV2(
                 }
 
                 ResourceStatus.SUCCESS -> {
-                    // Only the outer list is checked for emptiness. The label uses the first
-                    // pharmacy of the first entry, as "district, city". Otherwise it falls back to
-                    // "Konumum".
-                    if (!resource.data?.data.isNullOrEmpty()) {
+                    // Both the outer list and the first entry's pharmacies are checked for
+                    // emptiness. The label uses the first pharmacy of the first entry, as
+                    // "district, city". Otherwise it falls back to "Konumum".
+                    if (!resource.data?.data.isNullOrEmpty() &&
+                        !resource.data?.data?.first()?.pharmacies.isNullOrEmpty()
+                    ) {
                         binding.locationTextView.text =
                             "${resource.data?.data?.first()?.pharmacies?.first()?.districtName}, ${
                                 resource.data?.data?.first()?.pharmacies?.first()?.cityName
@@ -350,6 +356,9 @@ class LocationSelectionBottomSheetV2(
         val repository = DutyPharmacyRepository(districtDao)
         viewModel = LocationSelectionViewModel(repository)
         viewModel.getAllCities()
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     /**
