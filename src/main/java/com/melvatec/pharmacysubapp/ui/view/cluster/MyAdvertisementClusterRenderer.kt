@@ -1,6 +1,8 @@
 package com.melvatec.pharmacysubapp.ui.view.cluster
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -9,7 +11,6 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.melvatec.pharmacysubapp.R
 import com.melvatec.pharmacysubapp.utils.helper.MapHelper
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +32,8 @@ class MyAdvertisementClusterRenderer(
     override fun onClusterItemRendered(clusterItem: MyPharmacyClusterItem, marker: Marker) {
         marker.tag = clusterItem
         val url = clusterItem.pharmacy.poiIcon ?: return
-        MainScope().launch {
+        // The map's activity scope: loads still pending when the activity is destroyed are dropped.
+        (context as LifecycleOwner).lifecycleScope.launch {
             runCatching { MapHelper.bitmapFromUrl(context, url) }.getOrNull()?.let { marker.setIcon(it) }
         }
     }
