@@ -146,6 +146,7 @@ class PermissionManager(
 
             // Kept in the field so removeLocationUpdates() can stop it. The field holds only the
             // most recent callback.
+            removeLocationUpdates()
             locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     super.onLocationResult(locationResult)
