@@ -55,7 +55,7 @@ internal object NMPushActionUtil {
                 pushManager.handleCarouselPushOpen(context, pushObject, notifId, clickedIndex)
                 nmPushActionCallbacks?.onPushOpen(context, extras, pushObject)
 
-                val carouselObjects = pushObject.pushStyle.carouselObjects
+                val carouselObjects = pushObject?.pushStyle?.carouselObjects
                 
                 if (carouselObjects != null) {
                     nmPushActionCallbacks?.onCarouselObjectSelected(context, extras, pushObject, clickedIndex,
