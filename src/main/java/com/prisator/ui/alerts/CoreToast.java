@@ -75,8 +75,8 @@ public class CoreToast {
             // holder is indexed by type ordinal (SUCCESS 0, WARNING 1, ERROR 2), so it needs three
             // entries. A shorter array throws below and falls back to the plain toast.
             if (TextUtils.isEmpty(message) || configuration == null || configuration.holder == null || configuration.holder.length < 1) {
-                //  ignoring show method because it does not have message or configuration
-                L.e("The toast request is ignored. 'Message' was null or empty");
+                //  without a message nothing is shown; without configuration the built-in toast is used
+                showFailSaveToast(message);
                 return;
             }
             LayoutInflater inflater = (LayoutInflater) CoreApp.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
