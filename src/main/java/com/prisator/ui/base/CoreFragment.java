@@ -154,6 +154,11 @@ public abstract class CoreFragment extends Fragment
         {
             return;
         }
+        // The first layout (old height of zero) and width changes are not keyboard changes.
+        if (yOld == 0 || xNew != xOld)
+        {
+            return;
+        }
         // This is positive when the view became shorter.
         int diffY = yOld - yNew;
         int unit150 = CoreApp.getDimenWithID(R.dimen.unit150);
@@ -195,19 +200,15 @@ public abstract class CoreFragment extends Fragment
             if (getActivity() != null)
             {
                 // Go Back
-                if (getActivityFragmentManager() != null && getActivityFragmentManager().getBackStackEntryCount() > 0)
+                // The child stack is popped first when it has entries, then the activity stack.
+                // The activity finishes only when both stacks are empty.
+                if (getChildFragmentManager() != null && getChildFragmentManager().getBackStackEntryCount() > 0)
                 {
-                    // The child stack is popped only while the activity stack has entries. If the
-                    // activity stack is empty, the activity finishes even when the child stack
-                    // still has entries.
-                    if (getChildFragmentManager() != null && getChildFragmentManager().getBackStackEntryCount() > 0)
-                    {
-                        getChildFragmentManager().popBackStack();
-                    }
-                    else
-                    {
-                        getActivityFragmentManager().popBackStack();
-                    }
+                    getChildFragmentManager().popBackStack();
+                }
+                else if (getActivityFragmentManager() != null && getActivityFragmentManager().getBackStackEntryCount() > 0)
+                {
+                    getActivityFragmentManager().popBackStack();
                 }
                 else
                 // no fragments to move back to, finish the activity.
