@@ -316,9 +316,10 @@ public class CorePageIndicatorV2 extends View {
         indicatorVisibilityDistance = 3.5f * totalIndicatorSize;
         indicatorSizeDistance = 2.5f * totalIndicatorSize;
 
-        // Dot i sits at start + pitch × i from centerX. For 3 dots at pitch 15 the offsets are
-        // -22.5, -7.5 and 7.5.
-        float startOffsetX = calculateStartOffset(indicatorCount);
+        // Dot i sits at start + pitch × i from centerX. Static dots are centred, so for 3 dots at
+        // pitch 15 the offsets are -15, 0 and 15.
+        float startOffsetX = calculateStartOffset(indicatorCount)
+                + (isUsingStaticIndicator ? totalIndicatorSize / 2 : 0f);
 
         for (int i = 0; i < indicatorCount; i++) {
             float offsetX = totalIndicatorSize * i;
