@@ -107,6 +107,14 @@ public class CoreEditText extends AppCompatEditText implements View.OnTouchListe
         } catch (Exception e) { }	
 	}
 	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(mOnClickLinearLayout!=null && getParent() instanceof LinearLayout && ((LinearLayout)getParent()).getOrientation() == LinearLayout.HORIZONTAL){
+			((LinearLayout)getParent()).setOnClickListener(mOnClickLinearLayout);
+		}
+	}
+	
 	private void setCoreClearIcon(int drawableResourceId) {
 		// Use the right compound drawable if set, otherwise load the given resource
 		clearDrawable = getCompoundDrawables()[2];
@@ -136,10 +144,16 @@ public class CoreEditText extends AppCompatEditText implements View.OnTouchListe
     			.replace("Ö", "O")
     			.replace("Ş", "S")
     			.replace("Ü", "U");
-        setText(charactersReplaced);
+        if (!charactersReplaced.equals(s.toString())) {
+            int selectionStart = getSelectionStart();
+            int selectionEnd = getSelectionEnd();
+            setText(charactersReplaced);
+            // setText moves the cursor to the start, so the previous selection is restored.
+            if (selectionStart >= 0 && selectionEnd >= 0) {
+                setSelection(selectionStart, selectionEnd);
+            }
+        }
         addTextChangedListener(textWatcher);
-        // setText moves the cursor to the start, so it is put back at the end.
-        setSelection(getText().length());
 	}
 	
 	protected void setClearIconVisible(boolean visible) {
