@@ -56,7 +56,7 @@ public class CoreLoopPager extends ViewPager {
     @Override
     public int getCurrentItem() {
         // Converts the pager's large page index back to an index into the wrapped adapter.
-        return getRealPosition(super.getCurrentItem(), realAdapter.getCount());
+        return realAdapter.getCount() == 0 ? super.getCurrentItem() : getRealPosition(super.getCurrentItem(), realAdapter.getCount());
     }
 
     public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
@@ -146,7 +146,7 @@ public class CoreLoopPager extends ViewPager {
 
         @Override
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
-            realAdapter.setPrimaryItem(container, position, object);
+            realAdapter.setPrimaryItem(container, getRealPosition(position, realAdapter.getCount()), object);
         }
     }
 
