@@ -100,7 +100,9 @@ public class UniversalListAdapter extends BaseAdapter {
                     viewHolder.setViewHolderActionListener(mViewHolderListener);
                 }
                 newView.setTag(viewHolder);
-                mListeners.add(viewHolder);
+                if (viewHolder != null) {
+                    mListeners.add(viewHolder);
+                }
             } catch (Exception e) {
                 if (CoreApp.isDevEnabled()) {
                     e.printStackTrace();
