@@ -167,9 +167,9 @@ public class AppHelpers {
             ApplicationInfo applicationInfo = CoreApp.get().getPackageManager().getPackageInfo(CoreApp.get().getPackageName()
                     , 0).applicationInfo;
 
-            // Takes the name field of the ApplicationInfo. The method returns "" only when the
+            // Takes the visible label of the application. The method returns "" only when the
             // package lookup fails.
-            applicationName = applicationInfo.name;
+            applicationName = CoreApp.get().getPackageManager().getApplicationLabel(applicationInfo).toString();
 
         } catch (
                 PackageManager.NameNotFoundException e) {
