@@ -136,6 +136,7 @@ public class CoreDateHelper {
             calendar.setTime(sDateFormatInApp.parse(dateFormattedForApp));
         } catch (ParseException e) {
             L.e(e.toString());
+            return null;
         }
 
         return sDateFormatServer.format(calendar.getTime());
