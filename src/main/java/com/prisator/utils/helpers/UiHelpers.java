@@ -325,7 +325,7 @@ public class UiHelpers {
                             lengthDiff++;
                         }
 
-                        if (newText.charAt(i) != formatSource.charAt(i) && Character.isLetterOrDigit(formatSource.charAt(i)) && formatSource.charAt(i) == '_' && !Character.isLetterOrDigit(newText.charAt(i))) {
+                        if (newText.charAt(i) != formatSource.charAt(i) && (Character.isLetterOrDigit(formatSource.charAt(i)) || formatSource.charAt(i) == '_') && !Character.isLetterOrDigit(newText.charAt(i))) {
                             if (newText.length() == 1) {
                                 newText = "";
                             } else if (i == 0) {
