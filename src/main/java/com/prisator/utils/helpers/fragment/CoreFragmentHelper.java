@@ -290,14 +290,17 @@ public class CoreFragmentHelper
                     pFm.popBackStackImmediate();
                 }
                 Fragment run;
-                FragmentTransaction transaction = pFm.beginTransaction();
+                FragmentTransaction transaction;
                 do
                 {
                     // commitNow applies the removal synchronously, so the next lookup no longer
                     // sees the removed fragment.
                     run = pFm.findFragmentById(pFragmentContainerId);
                     if (run != null)
+                    {
+                        transaction = pFm.beginTransaction();
                         transaction.remove(run).commitNow();
+                    }
                 } while (run != null);
             }
             catch (Exception e)
