@@ -14,7 +14,7 @@ public class CorePermission
     /**
      * If everything is already granted, the listener is told at once and no request is made.
      */
-    public static void requestPermissions(final CoreActivity coreActivity, String[] permissionArray, final PermissionListener permissionListener)
+    public static void requestPermissions(final CoreActivity coreActivity, final String[] permissionArray, final PermissionListener permissionListener)
     {
         if (isPermissionsGranted(coreActivity, permissionArray))
         {
@@ -30,7 +30,7 @@ public class CorePermission
             {
                 // Re-checks the actual grant state rather than trusting grantResults; nothing left
                 // ungranted counts as success.
-                String[] lDeniedPermissionArray = getRequiredPermissionArray(coreActivity, permissions);
+                String[] lDeniedPermissionArray = getRequiredPermissionArray(coreActivity, permissionArray);
                 if (lDeniedPermissionArray == null || lDeniedPermissionArray.length == 0)
                 {
                     if (permissionListener != null)
