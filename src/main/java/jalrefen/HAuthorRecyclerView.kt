@@ -54,6 +54,8 @@ class HAuthorRecyclerView @JvmOverloads constructor(context: Context,
         val topTitleFont = array.getResourceId(R.styleable.HAuthorRecyclerView_top_title_font, 0)
         val mainTitleFont = array.getResourceId(R.styleable.HAuthorRecyclerView_main_title_font, 0)
 
+        array.recycle()
+
         // getResourceId returns 0 when the attribute is absent, so the layout's own typeface is
         // kept unless a font is set.
         if (mainTitleFont > 0) mainTitle.typeface = ResourcesCompat.getFont(context, mainTitleFont)
