@@ -70,6 +70,7 @@ class HColorfulBgModuleRecyclerView @JvmOverloads constructor(
         val background = attributes.getColor(R.styleable.HColorfulBgModuleRecyclerView_background, 0)
         val mainTitleFontId = attributes.getResourceId(R.styleable.HColorfulBgModuleRecyclerView_main_title_font, 0)
         val topTitleFontId = attributes.getResourceId(R.styleable.HColorfulBgModuleRecyclerView_top_title_font, 0)
+        attributes.recycle()
 
         // getResourceId returns 0 when the attribute is absent, which keeps the layout's default
         // typeface.
