@@ -21,6 +21,7 @@ class HDownloadSwitch @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     init {
         inflate(context, R.layout.download_switch_view, this)
+        attrs?.let { setUpAttributes(it) }
     }
 
     private fun setUpAttributes(attrs: AttributeSet) {
