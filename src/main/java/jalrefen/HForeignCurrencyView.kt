@@ -45,8 +45,8 @@ class HForeignCurrencyView @JvmOverloads constructor(context: Context, attrs: At
         val mFont = ta.getResourceId(R.styleable.HForeignCurrencyView_font, 0)
 
         currencyName.text = name
-        currencyPrice.text = priceFormat.format(price)
-        currencyDifference.text = differenceFormat.format(difference) + " %"
+        setPrice(price)
+        setDifference(difference)
         // Reads the same attribute as difference. Zero counts as non-negative and gets the green
         // background.
         currencyDifference.background = if (ta.getFloat(
@@ -117,7 +117,10 @@ class HForeignCurrencyView @JvmOverloads constructor(context: Context, attrs: At
         currencyDifference.text = (if (differenceFormat.format(difference)
                 .startsWith(".") || differenceFormat.format(difference)
                 .startsWith(",")
-        ) "0" + differenceFormat.format(difference) else differenceFormat.format(difference)) + " %"
+        ) "0" + differenceFormat.format(difference) else if (differenceFormat.format(difference)
+                .startsWith("-.") || differenceFormat.format(difference).startsWith("-,")
+        ) "-0" + differenceFormat.format(difference)
+                .replace("-", "") else differenceFormat.format(difference)) + " %"
         // Zero and positive values get the green background, negative values red.
         currencyDifference.background =
             if (difference >= 0) ContextCompat.getDrawable(
