@@ -88,7 +88,9 @@ class HInputEditText @JvmOverloads constructor(
         textInputLayout.hint = hintText
 
         // hintColor is a color resource id, resolved in setHintColor, not a color value.
-        setHintColor(hintColor)
+        if (hintColor > 0) {
+            setHintColor(hintColor)
+        }
 
         errorTextView.text = errorText
 
