@@ -79,7 +79,7 @@ class HModuleRecyclerView @JvmOverloads constructor(
         if (topTitleFont > 0) {
             subTitle.typeface = ResourcesCompat.getFont(context, topTitleFont)
         }
-        if (lineColor > 0) {
+        if (attributes.hasValue(R.styleable.HModuleRecyclerView_line_color)) {
             line.setBackgroundColor(lineColor)
         }
         mainTitle.text = mainTitleText
