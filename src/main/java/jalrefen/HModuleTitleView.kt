@@ -46,6 +46,7 @@ class HModuleTitleView @JvmOverloads constructor(
             R.styleable.HModuleTitleView_top_title_font, 0)
         val mainTitleFont = attributes.getResourceId(
             R.styleable.HModuleTitleView_main_title_font, 0)
+        attributes.recycle()
 
         // A resource id of 0 means the attribute was not set, so the default typeface is kept.
         if (mainTitleFont > 0) {
@@ -54,7 +55,7 @@ class HModuleTitleView @JvmOverloads constructor(
         if (topTitleFont > 0) {
             subTitle.typeface = ResourcesCompat.getFont(context, topTitleFont)
         }
-        if (lineColor > 0) {
+        if (lineColor != 0) {
             line.setBackgroundColor(lineColor)
         }
         mainTitle.text = mainTitleText
