@@ -101,8 +101,8 @@ class FirebaseHelper {
 
         enum class Value(val value: String) {
             HOME_PAGE_BTN("anasayfa_buton"),
-            APPS_BTN("sondakika_buton"),
-            BREAKING_NEWS_BTN("uygulamalar_buton"),
+            APPS_BTN("uygulamalar_buton"),
+            BREAKING_NEWS_BTN("sondakika_buton"),
             NOTIFICATIONS_BTN("bildirimler_buton"),
             LIVEBROADCAST_BTN("canlı_buton")
         }
