@@ -19,6 +19,9 @@ import com.deepdroid.coredev.devdialog.DevelopmentDialogListener;
 import com.deepdroid.coredev.devufo.DevUFO;
 import com.google.firebase.iid.FirebaseInstanceId;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.HConstants;
 import jalrefen.mobil.android.jalrefen.R;
@@ -40,6 +43,7 @@ public abstract class BaseActivity extends CoreActivity {
 
 	private DataTransferObject mBaseData;
 	private View               mBaseRootView;
+	private final Map<View, TryRunnable> mPendingHideRunnables = new HashMap<>();
 	/**
 	 * 0 means not started, a positive value is the onCreate time, and -1 means the load time was
 	 * already reported.
@@ -112,7 +116,7 @@ public abstract class BaseActivity extends CoreActivity {
 	protected void hideView(final View view) {
 		// The animation fades out and slides down by 25% of the view's own height over 500 ms. The
 		// animation alone does not change visibility, so GONE is set by the delayed runnable.
-		if (view.getVisibility() == View.GONE) {
+		if (view.getVisibility() == View.GONE || mPendingHideRunnables.containsKey(view)) {
 			return;
 		}
 		if (!HConstants.IS_EXTRA_ANIMATIONS) {
@@ -123,10 +127,14 @@ public abstract class BaseActivity extends CoreActivity {
 		TryRunnable hideRunnable = new TryRunnable() {
 			@Override
 			public void tryRun() {
+				if (mPendingHideRunnables.get(view) == this) {
+					mPendingHideRunnables.remove(view);
+				}
 				view.setVisibility(View.GONE);
 			}
 		};
 		// This delay matches the 500 ms animation duration; change both together.
+		mPendingHideRunnables.put(view, hideRunnable);
 		CoreApp.get().mHandler.postDelayed(hideRunnable, 500);
 
 		searchBarHideAnim
@@ -148,7 +156,10 @@ public abstract class BaseActivity extends CoreActivity {
 
 	public void showView(final View view) {
 		// This mirrors hideView by fading in and sliding up from a 25% offset to 0 over 500 ms.
-		if (view.getVisibility() == View.VISIBLE) {
+		TryRunnable pendingHide = mPendingHideRunnables.remove(view);
+		if (pendingHide != null) {
+			CoreApp.get().mHandler.removeCallbacks(pendingHide);
+		} else if (view.getVisibility() == View.VISIBLE) {
 			return;
 		}
 		if (!HConstants.IS_EXTRA_ANIMATIONS) {
