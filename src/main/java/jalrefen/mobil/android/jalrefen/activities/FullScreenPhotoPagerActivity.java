@@ -313,7 +313,8 @@ public class FullScreenPhotoPagerActivity extends BaseActivity {
 	public void onBackPressed() {
 
 		// The listener gets the transition name only when a shared-element exit can run and the
-		// pager exists. In every other case it gets null.
+		// pager exists. A press that arrives while the image is loading waits for the load;
+		// in every other case the listener gets null.
 		if (mData != null && mData.mFullScreenPhotoPagerListener != null) {
 
 			if (Build.VERSION.SDK_INT >= 21 && mData.isUsingSharedElementTransition &&
@@ -329,6 +330,8 @@ public class FullScreenPhotoPagerActivity extends BaseActivity {
 					mData.mFullScreenPhotoPagerListener.onBackPressed(null);
 				}
 			} else {
+				if (mExitTransitionHelper != null && mExitTransitionHelper.hasPendingTransition())
+					return;
 				mData.mFullScreenPhotoPagerListener.onBackPressed(null);
 			}
 		}
