@@ -72,7 +72,7 @@ public class FullScreenVideoActivity extends BaseActivity {
 		jalrefenVideoPlayer = (JalrefenVideoPlayer) findViewById(R.id.video_fullscreen_video_player);
 
 		// The screen closes at once without a player view, transfer data or something to play.
-		if (jalrefenVideoPlayer == null || data == null || (data.jalrefenVideoTransferData == null) || (!isDataExist() && TextUtils.isEmpty(data.jalrefenVideoTransferData.videoUrl))) {
+		if (jalrefenVideoPlayer == null || data == null || (data.jalrefenVideoTransferData == null) || (isDataExist() && TextUtils.isEmpty(data.jalrefenVideoTransferData.videoUrl))) {
 			onBackPressed();
 			return;
 		}
@@ -143,7 +143,9 @@ public class FullScreenVideoActivity extends BaseActivity {
 		jalrefenVideoPlayer.pause();
 		if (data != null && data.fullScreenVideoListener != null) {
 			// The orientation lock is set before the listener gets control back.
-			data.jalrefenVideoTransferData.setOrientationLocked(true);
+			if (data.jalrefenVideoTransferData != null) {
+				data.jalrefenVideoTransferData.setOrientationLocked(true);
+			}
 			data.fullScreenVideoListener.onExitFullScreen(isPlayingPause, currentPosition, scroll);
 		}
 	}
@@ -232,7 +234,7 @@ public class FullScreenVideoActivity extends BaseActivity {
 			enableBackgroundDarkness(true, false);
 
 			if(jalrefenVideoPlayer != null && isPausedForSwipe){
-				jalrefenVideoPlayer.forcePlay(false, false);
+				jalrefenVideoPlayer.forcePlay(jalrefenVideoPlayer.isSilent(), false);
 				isPausedForSwipe = false;
 			}
 		}
