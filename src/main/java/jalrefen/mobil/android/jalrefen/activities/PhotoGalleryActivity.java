@@ -341,6 +341,9 @@ public class PhotoGalleryActivity extends BaseActivity{
         mContent = (Content) extras.getSerializable(CONTENT);
         mAllItemsSelectedPosition = extras.getInt(POSITION, 0);
         mFeeds = (ArrayList<Feed>) extras.getSerializable(FEEDS);
+        if (mContent == null) {
+            return;
+        }
         if (mDataLayer != null) {
             mDataLayer.totalImage = "" + mContent.files.size();
         }
