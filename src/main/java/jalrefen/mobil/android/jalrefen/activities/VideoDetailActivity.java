@@ -188,7 +188,10 @@ public class VideoDetailActivity extends BaseActivity {
 
     @OnClick({R.id.content_detail_share, R.id.content_detail_share_facebook, R.id.content_detail_share_twitter, R.id.content_detail_share_whatsapp, R.id.content_detail_back})
     public void onClick(View view) {
-        String shareableTitleAndUrl = selectedVideoPlayListRowFeed.data.title + " " + selectedVideoPlayListRowFeed.data.shareUrl;
+        if (view.getId() != R.id.content_detail_back && (selectedVideoPlayListRowFeed == null || selectedVideoPlayListRowFeed.data == null))
+            return;
+        String shareableTitleAndUrl = selectedVideoPlayListRowFeed == null || selectedVideoPlayListRowFeed.data == null ? ""
+                : selectedVideoPlayListRowFeed.data.title + " " + selectedVideoPlayListRowFeed.data.shareUrl;
         switch (view.getId()) {
             case R.id.content_detail_share:
                 SharerHelper.share(this, shareableTitleAndUrl, videoDetailActivityData.content.type.toString());
@@ -369,8 +372,8 @@ public class VideoDetailActivity extends BaseActivity {
     };
 
     private void loadContent() {
-        // The loading overlay is hidden again only in onFailure, or in the success path once the
-        // feed has the expected shape.
+        // The loading overlay is hidden again in onFailure, or once the success callback has
+        // handled the feed.
         maLoadingHelper.showLoading("", true, true);
 
         JalrefenSDK.getVideoDetail(
@@ -388,7 +391,7 @@ public class VideoDetailActivity extends BaseActivity {
                         VideoEventTrackingHelper.getInstance().dataLayer = dataLayer;
                         // The first feed must be the main feed carrying the current video. It is
                         // used here and then dropped from the list.
-                        if (feeds != null && feeds.get(0) instanceof VideoDetailPageMainFeed && ((VideoDetailPageMainFeed) feeds.get(0)).data != null) {
+                        if (feeds != null && !feeds.isEmpty() && feeds.get(0) instanceof VideoDetailPageMainFeed && ((VideoDetailPageMainFeed) feeds.get(0)).data != null) {
                             feedList = feeds;
                             // feeds and feedList are the same list, so the insert below also
                             // changes feedList. For example, [Main, Header, Switch, A, B] becomes
@@ -415,6 +418,8 @@ public class VideoDetailActivity extends BaseActivity {
                             updateHeaderVideo(selectedContentView, false, true);
                             feedList.remove(0);
                             reloadRyclerView();
+                            maLoadingHelper.hideLoading("");
+                        } else {
                             maLoadingHelper.hideLoading("");
                         }
                     }
