@@ -68,6 +68,8 @@ public class MaInitHelper {
 
 	private static String fireBaseTempToken;
 
+	private static boolean isFirstLaunch;
+
 	public static Boolean commentEnabled;
 
 	static void sendInitRequest(final MaConnectionHelper connectionHelper, final MaNavigationHelper navigationHelper) {
@@ -153,6 +155,7 @@ public class MaInitHelper {
 				}
 
 				final String deviceId = SharedPreferencesHelper.getDeviceID();
+				isFirstLaunch = TextUtils.isEmpty(deviceId);
 
 				if (CoreApp.isDevEnabled() && HConstants.LOGS_ENABLED_FOR_PROFILING_AND_SUBSCRIPTION) {
 					L.wtf("CurrentDeviceId:" + deviceId);
@@ -223,6 +226,14 @@ public class MaInitHelper {
 			}
 
 			@Override public void onFailure(ErrorResponse errorResponse) {
+				PrefHelper.putBoolean("98", true);
+				final MainActivity mainActivity = HApp.getMainActivity();
+				if (mainActivity != null) {
+					mainActivity.getMaNavigationHelper()
+							.enableMainContent();
+				}
+				Toast.makeText(HApp.getAppContext(), errorResponse.getMessage(),
+						Toast.LENGTH_SHORT).show();
 			}
 		};
 	}
@@ -481,11 +492,11 @@ public class MaInitHelper {
 	 * Operations for first launch of the app
 	 */
 	private static void onFirstLaunch() {
-		// Runs only while no device ID is stored. Once one exists this returns without profiling
-		// or disabling rate-me.
+		// Runs only when this launch started with no stored device ID. Otherwise this returns
+		// without profiling or disabling rate-me.
 		final String deviceId = SharedPreferencesHelper.getDeviceID();
 
-		if (!TextUtils.isEmpty(deviceId)) {
+		if (!isFirstLaunch) {
 			return;
 		}
 
@@ -511,6 +522,7 @@ public class MaInitHelper {
 
 		int extendedLastFetchedVersionInInt = 0;
 		int extendedCurrentVersionInInt = 0;
+		int versionComparison = 0;
 
 		try {
 			final int lastFetchedVersionInInt = Integer
@@ -524,19 +536,33 @@ public class MaInitHelper {
 			extendedCurrentVersionInInt = (int) (currentVersionInInt * Math
 					.pow(10.0,
 							(4 - (currentVersion.length()))));
+			versionComparison = compareVersions(versionName, superContentInit.minimumVersion);
 		} catch (final Exception ignored) {
 		}
 
 		// A current version of 0 or 1 never forces an update, which also covers the failed-parse
 		// case above.
 		final boolean isForceUpdate = extendedCurrentVersionInInt > 1
-				&& extendedCurrentVersionInInt < extendedLastFetchedVersionInInt;
+				&& versionComparison < 0;
 
 		if (isForceUpdate) {
 			onForceUpdate(mainActivity, superContentInit);
 		}
 
 		return isForceUpdate;
+	}
+
+	private static int compareVersions(final String first, final String second) {
+		final String[] firstParts = first.replace(",", "").replace(" ", "").split("\\.");
+		final String[] secondParts = second.replace(",", "").replace(" ", "").split("\\.");
+		for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
+			final int firstPart = i < firstParts.length ? Integer.parseInt(firstParts[i]) : 0;
+			final int secondPart = i < secondParts.length ? Integer.parseInt(secondParts[i]) : 0;
+			if (firstPart != secondPart) {
+				return firstPart < secondPart ? -1 : 1;
+			}
+		}
+		return 0;
 	}
 
 	/**

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
 
 /** With rate-me switched on by the init's settings, the set number of page views asks for a rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,8 @@ public class RateMeActivityTest {
     public void thirdPageViewAsksAndLaterSkipsTheFirstQuestionNextTime() {
         // as the init's settings would: 3 page views, 2 refusals, 3 showings, 1 day's delay, on
         RateMePreferencesHelper.setConfigurations(3, 2, 3, 1, true);
+        // a device registered before: the first launch does not ask
+        SharedPreferencesHelper.setDeviceID("a-returning-device");
         MainActivity activity = OldApp.start();
         ViewGroup tabs = OldApp.view(activity, "main_bottom_navigation_bar");
         tabs.getChildAt(1).performClick();
