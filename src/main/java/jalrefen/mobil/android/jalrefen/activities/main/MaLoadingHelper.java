@@ -52,8 +52,8 @@ public class MaLoadingHelper {
 
         if (lockScreen) {
             lockScreen(key);
-        } else {
-            // A spinner without a lock leaves the overlay visible but lets touches pass through.
+        } else if (TextUtils.isEmpty(screenLockKey)) {
+            // A spinner without a lock lets touches pass through unless an earlier lock is still held.
             // Any previous lock key is left in place.
             loadingOverlayV.setClickable(false);
         }
