@@ -1,6 +1,7 @@
 package jalrefen.mobil.android.jalrefen.activities.main;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -223,7 +224,12 @@ public class MaRedirectHelper {
     public static void openStorePage(Activity mainActivity, String storeUrl) {
         Uri marketUri = Uri.parse(storeUrl);
         // Nothing starts if the activity or the parsed URI is null.
-        if (mainActivity != null && marketUri != null)
-            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, marketUri));
+        if (mainActivity != null && marketUri != null) {
+            try {
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, marketUri));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
