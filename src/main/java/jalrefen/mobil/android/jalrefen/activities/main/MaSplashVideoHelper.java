@@ -35,6 +35,10 @@ class MaSplashVideoHelper {
      * Saved on pause and restored on resume, so the splash continues from where it stopped.
      */
     private int videoStopPosition;
+    /**
+     * Set once the player has been prepared the first time.
+     */
+    private boolean splashPrepared;
 
     MaSplashVideoHelper(MainActivity mainActivity, VideoView splashVV, ViewGroup fragmentContainerVg, ViewGroup rootView) {
         this.mainActivity = mainActivity;
@@ -72,8 +76,13 @@ class MaSplashVideoHelper {
             @Override
             public void onPrepared(MediaPlayer mp) {
 
+                final boolean firstPrepare = !splashPrepared;
+                splashPrepared = true;
+
                 // shows the fragment container again after the placeholder timeout
-                startVideoTimeoutCounter();
+                if (firstPrepare) {
+                    startVideoTimeoutCounter();
+                }
 
                 mp.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
@@ -96,7 +105,9 @@ class MaSplashVideoHelper {
                 });
                 // The init request is sent only after the player is prepared. If preparation never
                 // happens, it is not sent from here.
-                MaInitHelper.sendInitRequest(mainActivity.getMaConnectionHelper(), mainActivity.getMaNavigationHelper());
+                if (firstPrepare) {
+                    MaInitHelper.sendInitRequest(mainActivity.getMaConnectionHelper(), mainActivity.getMaNavigationHelper());
+                }
             }
         });
 
