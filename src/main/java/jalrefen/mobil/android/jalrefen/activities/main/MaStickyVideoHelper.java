@@ -1,5 +1,7 @@
 package jalrefen.mobil.android.jalrefen.activities.main;
 
+import android.util.Log;
+
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.HConstants;
 import jalrefen.mobil.android.jalrefen.JalrefenPageController;
@@ -78,7 +80,7 @@ public class MaStickyVideoHelper {
                 if (remotePlay)
                     stickyVideoPlayer.remoteMessage(RemoteMessage.FORCE_PLAY);
             } catch (Exception e) {
-
+                Log.e("MaStickyVideoHelper", "Could not restore sticky player after full screen", e);
             }
         }
     };
