@@ -93,6 +93,7 @@ public class MainActivity extends BaseActivity implements MainTabListener {
     private MaPageController maPageController;
     private MaLoadingHelper maLoadingHelper;
     private int sliderPosition;
+    private final Handler pushHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,7 +175,7 @@ public class MainActivity extends BaseActivity implements MainTabListener {
         // A push stored for later is opened after a 3000 ms delay and then deleted, so it is
         // handled only once.
         if (!pushDetailId.isEmpty()) {
-            new Handler().postDelayed(() -> {
+            pushHandler.postDelayed(() -> {
 
                     handlePush(pushDetailId, pushDetailType);
                     SharedPreferencesHelper.deletePushUrl();
@@ -377,6 +378,7 @@ public class MainActivity extends BaseActivity implements MainTabListener {
         String appLinkData = appLinkIntent.getDataString();
         String id;
         if (appLinkData != null && Intent.ACTION_VIEW.equals(appLinkAction)) {
+            appLinkIntent.setData(null);
             id = appLinkData;
             // Keeps the text after the first "=", e.g. "a?id=123" gives "123". With no "=",
             // indexOf returns -1, so the whole string is kept.
@@ -384,7 +386,7 @@ public class MainActivity extends BaseActivity implements MainTabListener {
             if (!id.isEmpty()) {
                 String finalId = id;
                 // Delayed 3000 ms, matching the stored-push path in onLayoutInflated.
-                new Handler().postDelayed(() -> {
+                pushHandler.postDelayed(() -> {
                     handlePush(finalId, "");
                 }, 3000);
             }
@@ -401,6 +403,7 @@ public class MainActivity extends BaseActivity implements MainTabListener {
 
     @Override
     protected void onDestroy() {
+        pushHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
