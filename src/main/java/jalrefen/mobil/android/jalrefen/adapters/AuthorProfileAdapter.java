@@ -123,10 +123,12 @@ public class AuthorProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         else
             holder.following.setVisibility(View.GONE);
 
-        // Stored list of followed author ids, which may be null. The switch is set from it only
-        // when the list is non-empty and the column has an id. Otherwise the switch keeps its
-        // current state.
-        final ArrayList<String> followingAuthors = (ArrayList<String>) ClientData.loadData(HApp.getAppContext(), "110x");
+        // Stored list of followed author ids, or a new empty list when none is stored. The switch
+        // is set from it only when the list is non-empty and the column has an id. Otherwise the
+        // switch keeps its current state.
+        final ArrayList<String> storedAuthors = (ArrayList<String>) ClientData.loadData(HApp.getAppContext(), "110x");
+        final ArrayList<String> followingAuthors = storedAuthors != null ? storedAuthors : new ArrayList<String>();
+        holder.followSwitch.setOnCheckedChangeListener(null);
         if (followingAuthors != null && !followingAuthors.isEmpty() && lastColumn.uniqueId != null)
             holder.followSwitch.setChecked(followingAuthors.contains(lastColumn.uniqueId));
 
