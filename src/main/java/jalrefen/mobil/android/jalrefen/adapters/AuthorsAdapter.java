@@ -163,10 +163,8 @@ public class AuthorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.date.setText(column.date);
         holder.title.setText(column.title);
 
-        // The follow marker is only updated when the column has an id.
-        if (column.uniqueId != null) {
-            holder.following.setVisibility(JalrefenHelper.isAuthorFollowing(column.uniqueId) ? View.VISIBLE : View.GONE);
-        }
+        // The follow marker is hidden when the column has no id.
+        holder.following.setVisibility(column.uniqueId != null && JalrefenHelper.isAuthorFollowing(column.uniqueId) ? View.VISIBLE : View.GONE);
 
         // Set on every bind, replacing the listener from the row's previous item.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
