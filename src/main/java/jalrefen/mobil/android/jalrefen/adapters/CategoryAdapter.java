@@ -522,8 +522,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         });
         // The listener is attached before restoring, so a page change caused by the restore goes
-        // through the same handler as any other.
+        // through the same handler, marked like a button change so no gesture is logged.
+        changedByClick = true;
         holder.viewPager.setCurrentItem(sliderPosition);
+        changedByClick = false;
 
         holder.prev.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -610,7 +612,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         });
         int sliderPosition = activity.getSliderPosition();
+        changedByClick = true;
         holder.getViewPager().setCurrentItem(sliderPosition);
+        changedByClick = false;
 
         holder.getPageIndicatorView().setAnimationType(AnimationType.COLOR);
         // The count is read from the pager adapter after it is set, so the indicator matches the
@@ -666,6 +670,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             holder.txtTitleOfNews.setText(content.title);
             holder.txtEditorOfNews.setVisibility(View.GONE);
+            HApp.getPicasso().cancelRequest(holder.imgNews);
+            holder.imgNews.setImageDrawable(null);
 
             if (content.photo != null) {
                 if (content.photo.isRealPhoto()) {
@@ -758,6 +764,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // for spot videos below.
             holder.imgNewsType.setVisibility(View.GONE);
             holder.txtTitleOfNews.setText(content.title);
+            picasso.cancelRequest(holder.imgNews);
+            holder.imgNews.setImageDrawable(null);
             if (content.photo != null) {
                 if (content.photo.isRealPhoto()) {
                     if (HApp.isDevEnabled() && HConstants.IS_FORCE_GIF_ENABLED) {
@@ -921,7 +929,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ContentFeed c = (ContentFeed) feed;
             // Any non-zero cardType uses the small layout whatever the content type. With cardType
             // 0, only news, column, gallery and external types have a layout; the rest get -1.
-            if (c.content.cardType == 0) {
+            if (c.content == null) {
+                // A feed without content keeps -1 and shows an empty row.
+            } else if (c.content.cardType == 0) {
                 if (c.content.type == ContentType.NEWS || c.content.type == ContentType.COLUMN) {
                     itemViewType = ITEM_TYPE_CONTENT_FEED_NEWS;
                 } else if (c.content.type == ContentType.PHOTO_GALLERY) {
