@@ -114,7 +114,9 @@ public class CategoryDetailSliderPagerAdapterV2 extends PagerAdapter {
 
 		private void setData(final ViewGroup container, final Content content, final int position) {
 			if (content == null) {
-				container.addView(sliderItemRootView);
+				if (sliderItemRootView.getParent() == null) {
+					container.addView(sliderItemRootView);
+				}
 				return;
 			}
 			final Picasso picasso= HApp.getPicasso();
@@ -132,7 +134,8 @@ public class CategoryDetailSliderPagerAdapterV2 extends PagerAdapter {
 								Log.d("asads", "asda");
 								// Stores the ad's link on the shared Content object, which the
 								// click handler later reads for ADVERTORIAL items.
-								contentListWithoutAds.get(position).detailURL = ad.getText("ClickURL").toString();
+								if (ad.getText("ClickURL") != null)
+									contentListWithoutAds.get(position).detailURL = ad.getText("ClickURL").toString();
 								if (ad.getImage("Image")!= null) {
 									picasso
 											.load(ad.getImage("Image").getUri())
@@ -345,9 +348,12 @@ public class CategoryDetailSliderPagerAdapterV2 extends PagerAdapter {
 				// Text does not fit in a single line
 				if(content.indexOf("\u2026") > 0) {
 					// Cut content to get rid of ellipse
-					String less = content.substring(0, content.lastIndexOf(" ")) + "...";
+					int spaceIndex = content.lastIndexOf(" ");
+					if (spaceIndex >= 0) {
+						String less = content.substring(0, spaceIndex) + "...";
 
-					tv.setText(less);
+						tv.setText(less);
+					}
 				}
 			}
 		}
