@@ -14,10 +14,12 @@ import tr.com.jalrefen.androidsdk.response.content.TitleFeed;
 
 class CategoryItemTitleViewHolder extends RecyclerView.ViewHolder {
 	private TextView titleTv;
+	private int layoutPaddingTop;
 
 	public CategoryItemTitleViewHolder(View itemView) {
 		super(itemView);
 		titleTv = itemView.findViewById(R.id.category_title_tv);
+		layoutPaddingTop = titleTv.getPaddingTop();
 	}
 
 	public void setData(Feed feed) {
@@ -36,6 +38,8 @@ class CategoryItemTitleViewHolder extends RecyclerView.ViewHolder {
 		// padding.
 		if (props.title.equals(HApp.getAppContext().getString(R.string.tab_videos))) {
 			titleTv.setPadding(titleTv.getPaddingLeft(), HApp.getDimenWithID(R.dimen.unit16), titleTv.getPaddingRight(), titleTv.getPaddingBottom());
+		} else {
+			titleTv.setPadding(titleTv.getPaddingLeft(), layoutPaddingTop, titleTv.getPaddingRight(), titleTv.getPaddingBottom());
 		}
 
 	}
