@@ -178,20 +178,19 @@ public class CategorySliderPagerAdapter extends PagerAdapter {
 
                     else {
                         int countOfExternalContent = 0;
+                        int clickedItemPosition = SliderAdHelper.convertAdFreePositionToAllContentPosition(position,allContentList) ;
 
                         for (int i = 0; i < allContentList.size(); i++) {
 
-                            // The index i is in allContentList while position is an ad-free index,
-                            // so this counts EXTERNAL entries at all-list indices 0..position. For
-                            // example, position 3 with EXTERNAL at indices 1 and 5 gives 1.
-                            if (allContentList.get(i).type == ContentType.EXTERNAL && i <= position)
+                            // The ad-free position is first mapped to its allContentList index, so
+                            // this counts EXTERNAL entries at all-list indices up to the clicked item.
+                            if (allContentList.get(i).type == ContentType.EXTERNAL && i <= clickedItemPosition)
                                 countOfExternalContent++;
                         }
 
                         // The detail screen gets the mapped all-content index minus that count. It
                         // also gets the full allContentList, so paging in the detail view includes
                         // the other items.
-                        int clickedItemPosition = SliderAdHelper.convertAdFreePositionToAllContentPosition(position,allContentList) ;
 
                         pageController.launchContentDetail(allContentList, clickedItemPosition - countOfExternalContent, true, photo,null,null,null);
                     }
@@ -224,7 +223,7 @@ public class CategorySliderPagerAdapter extends PagerAdapter {
     }
     /**
      * These are adapter fields shared by every page. Each advertorial page replaces adLoader and
-     * resets tryCount, so a retry uses the loader built last.
+     * resets tryCount; retries use the page's own loader and counter.
      */
     AdLoader adLoader = null;
     int tryCount = 0;
@@ -235,6 +234,8 @@ public class CategorySliderPagerAdapter extends PagerAdapter {
        String adUnitId =  contentListWithoutAds.get(position).androidAdUnitPrefix + contentListWithoutAds.get(position).adUnitPath;
         final Picasso picasso = HApp.getPicasso();
         tryCount = 0;
+        final AdLoader[] pageLoader = new AdLoader[1];
+        final int[] pageTryCount = {0};
         // Any exception while building the loader or starting the request is caught and dropped.
         // The page then keeps whatever the inflated layout shows.
         try {
@@ -244,9 +245,12 @@ public class CategorySliderPagerAdapter extends PagerAdapter {
                         public void onCustomTemplateAdLoaded(NativeCustomTemplateAd ad) {
                             Log.d("asads","asda");
 
-                            // Overwrites the Content's detailURL, so a later click on this page
-                            // opens the ad's ClickURL.
-                            contentListWithoutAds.get(position).detailURL =   ad.getText("ClickURL").toString();
+                            // Overwrites the Content's detailURL when the ad has one, so a later
+                            // click on this page opens the ad's ClickURL.
+                            CharSequence clickUrl = ad.getText("ClickURL");
+                            if (clickUrl != null) {
+                                contentListWithoutAds.get(position).detailURL = clickUrl.toString();
+                            }
                             if(ad.getImage("Image")!=null){
                                 picasso.load(ad.getImage("Image").getUri())
                                         .placeholder(R.drawable.placeholder)
@@ -286,15 +290,15 @@ public class CategorySliderPagerAdapter extends PagerAdapter {
                          public void onAdFailedToLoad(int i) {
                              super.onAdFailedToLoad(i);
                              // Retry a few times, then fall back to a JalrefenAdView
-                             if(tryCount<3) {
-                                 adLoader.loadAd(new PublisherAdRequest.Builder()
+                             if(pageTryCount[0]<3) {
+                                 pageLoader[0].loadAd(new PublisherAdRequest.Builder()
                                          .addTestDevice("DC04E4403F671303C704A4ADD271168E")
                                          .addTestDevice("3C885DC8EA995EB11B964AE1A0F66B69")
                                          .build());
                                  // The counter rises after each retry. The first request plus
                                  // three retries makes four failures before the fallback below
                                  // runs.
-                                 tryCount++;
+                                 pageTryCount[0]++;
                              }
                              else{
                                  // The fallback builds an AdFeed from the same prefix, path and
@@ -323,6 +327,7 @@ public class CategorySliderPagerAdapter extends PagerAdapter {
                     // Methods in the NativeAdOptions.Builder class can be
                     // used here to specify individual options settings.
                     .build()).build();
+             pageLoader[0] = adLoader;
              adLoader.loadAd(new PublisherAdRequest.Builder()
                      .addTestDevice("DC04E4403F671303C704A4ADD271168E")
                      .addTestDevice("3C885DC8EA995EB11B964AE1A0F66B69")
