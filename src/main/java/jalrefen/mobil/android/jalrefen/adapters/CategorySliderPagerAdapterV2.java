@@ -148,6 +148,8 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
 
         private BlurTransformation mBlurTransformation;
 
+        private Target imageTarget;
+
         AdLoader adLoader = null;
 
         private SliderPagerViewHolder(ViewGroup container) {
@@ -176,7 +178,9 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
         private void setData(final ViewGroup container, final Content itemData, final int position) {
 
             if (itemData == null) {
-                container.addView(sliderItemRootView);
+                if (sliderItemRootView.getParent() == null) {
+                    container.addView(sliderItemRootView);
+                }
                 return;
             }
             if (itemData.type == ContentType.ADVERTORIAL) {
@@ -228,9 +232,10 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
                                 Log.d("asads", "asda");
                                 // The ad's click URL overwrites detailURL of the ad-free item at
                                 // this page's position.
-                                contentListWithoutAds.get(position).detailURL = nativeCustomTemplateAd.getText("ClickURL").toString();
+                                if (nativeCustomTemplateAd.getText("ClickURL") != null)
+                                    contentListWithoutAds.get(position).detailURL = nativeCustomTemplateAd.getText("ClickURL").toString();
                                 if (nativeCustomTemplateAd.getImage("Image") != null) {
-                                    Target target = new Target() {
+                                    imageTarget = new Target() {
                                         @Override
                                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                             imageView.setImageBitmap(bitmap);
@@ -254,7 +259,7 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
                                     };
                                     picasso.load(nativeCustomTemplateAd.getImage("Image").getUri()).placeholder(R.drawable.placeholder)
                                             .error(R.drawable.placeholder)
-                                            .into(target);
+                                            .into(imageTarget);
                                 }
                                 descTv.setText(nativeCustomTemplateAd.getText("Title"));
                             }
@@ -267,7 +272,7 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
                             @Override
                             public void onContentAdLoaded(NativeContentAd nativeAd) {
 
-                                Target target = new Target() {
+                                imageTarget = new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                         imageView.setImageBitmap(bitmap);
@@ -288,7 +293,7 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
                                 };
                                 // Only the first image of the content ad is used.
                                 picasso.load(nativeAd.getImages().get(0).getUri()).placeholder(R.drawable.placeholder).
-                                        error(R.drawable.placeholder).into(target);
+                                        error(R.drawable.placeholder).into(imageTarget);
                                 contentListWithoutAds.get(position).detailURL = nativeAd.getExtras().getString("ClickURL");
                                 descTv.setText(nativeAd.getBody());
                             }
@@ -368,7 +373,7 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
                     int maxWith = JalrefenHelper.getScreenWidth(container.getContext());
                     // ekran genisliginin yarisi aliniyor
                     maxWith = maxWith > 0 ? (maxWith / 2) : maxWith;
-                    Target target = new Target() {
+                    imageTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             imageView.setImageBitmap(bitmap);
@@ -390,7 +395,7 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
                     };
                     picasso.load(ImageLoader.getSliderCombinedUrl(itemData.photo, maxWith)).placeholder(R.drawable.placeholder)
                             .error(R.drawable.placeholder)
-                            .into(target);
+                            .into(imageTarget);
                 }
             } else {
                 isPhotoAvailable = false;
@@ -404,7 +409,7 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
                     // galleryHeadline is loaded as an image location when the item has no usable
                     // photo.
                     if (itemData.galleryHeadline != null) {
-                        Target target = new Target() {
+                        imageTarget = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 imageView.setImageBitmap(bitmap);
@@ -426,7 +431,7 @@ public class CategorySliderPagerAdapterV2 extends PagerAdapter {
                         };
                         picasso.load(itemData.galleryHeadline).placeholder(R.drawable.placeholder)
                                 .error(R.drawable.placeholder)
-                                .into(target);
+                                .into(imageTarget);
                     } else {
                         // Only imageView gets the placeholder. blurView keeps whatever it had.
                         picasso.load(R.drawable.placeholder).into(imageView);
