@@ -68,6 +68,9 @@ class CategoryVideoRowViewHolder extends RecyclerView.ViewHolder {
         element.categoryVideoItemsRowElementGallery.setVisibility(item.contentType == ContentType.PHOTO_GALLERY ? View.VISIBLE : View.GONE);
         if (item.photo != null) {
             ImageLoader.imageLoader(element.categoryVideoItemsRowElementImg, item.photo.getPrefix(), item.photo.getSuffix(), true, true);
+        } else {
+            HApp.getPicasso().cancelRequest(element.categoryVideoItemsRowElementImg);
+            element.categoryVideoItemsRowElementImg.setImageDrawable(null);
         }
         element.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
