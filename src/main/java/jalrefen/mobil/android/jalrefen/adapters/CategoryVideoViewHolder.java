@@ -42,6 +42,7 @@ class CategoryVideoViewHolder extends RecyclerView.ViewHolder {
         // hidden page falls through to stopping the player.
         if (userVisibleHint && feed != null && feed instanceof VideoFeed) {
             VideoFeed video = (VideoFeed) feed;
+            titleTv.setVisibility(View.VISIBLE);
             JalrefenVideoTransferData jalrefenVideoTransferData = new JalrefenVideoTransferData(ImageLoader.getCombinedUrl(video.photo), video.sourceUrl, video.title, 0, 0,0, true);
             // The URL is stored on the shared tracking helper instance, so each bind overwrites
             // the previous row's value.
@@ -50,8 +51,7 @@ class CategoryVideoViewHolder extends RecyclerView.ViewHolder {
             jalrefenVideoPlayer.setExternalListener(new JalrefenVideoPlayerListener() {
                 @Override
                 public void onStarting() {
-                    // The title is hidden once playback starts, and nothing in this holder shows
-                    // it again.
+                    // The title is hidden once playback starts, and shown again on the next bind.
                     titleTv.setVisibility(View.GONE);
                     keepScreenOn();
                 }
