@@ -75,9 +75,8 @@ public class ContentDetailPagerAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         try {
             // The owning fragment's map entry is removed before the base class destroys the page.
-            // Removal requires both the key to be present and the position to be below the map
-            // size.
-            if (fragment.fragmentHashMap.containsKey(position) && position < fragment.fragmentHashMap.size()) {
+            // Removal requires the key to be present.
+            if (fragment.fragmentHashMap.containsKey(position)) {
                 fragment.removeFragmentFromMap(position);
             }
             super.destroyItem(container, position, object);
