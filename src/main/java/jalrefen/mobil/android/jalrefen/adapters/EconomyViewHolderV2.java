@@ -1,5 +1,6 @@
 package jalrefen.mobil.android.jalrefen.adapters;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.Spannable;
@@ -64,6 +65,7 @@ public class EconomyViewHolderV2 extends RecyclerView.ViewHolder {
 
     private String percentage;
     private String hyphen;
+    private ColorStateList priceColors1, priceColors2, priceColors3, priceColors4;
 
     /**
      * Builds the footer choices, picks one, and starts the refresh loop. All of this runs once per
@@ -112,11 +114,15 @@ public class EconomyViewHolderV2 extends RecyclerView.ViewHolder {
 
         percentage = HApp.getStrWithID(R.string.percentage);
         hyphen = HApp.getStrWithID(R.string.hyphen);
+        priceColors1 = txtPrice1.getTextColors();
+        priceColors2 = txtPrice2.getTextColors();
+        priceColors3 = txtPrice3.getTextColors();
+        priceColors4 = txtPrice4.getTextColors();
 
         // No Looper is passed, so it posts to the Looper of the thread that builds the holder, and
         // the refresh runs there.
         final Handler handler = new Handler();
-        Runnable runnable = new Runnable() {
+        final Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 // When the screen is not resumed, the request is skipped but the loop still
@@ -169,6 +175,18 @@ public class EconomyViewHolderV2 extends RecyclerView.ViewHolder {
         // The first run is delayed too, so nothing is fetched during the first 15 seconds and the
         // slots show whatever setData supplied.
         handler.postDelayed(runnable, 15000);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(runnable);
+                handler.postDelayed(runnable, 15000);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(runnable);
+            }
+        });
 
         headerView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,6 +243,11 @@ public class EconomyViewHolderV2 extends RecyclerView.ViewHolder {
             txtPrice4.setText(hyphen);
             txtPercentage4.setText(hyphen);
 
+            clearPriceStyle(txtPrice1, priceColors1);
+            clearPriceStyle(txtPrice2, priceColors2);
+            clearPriceStyle(txtPrice3, priceColors3);
+            clearPriceStyle(txtPrice4, priceColors4);
+
             return;
         }
 
@@ -250,10 +273,10 @@ public class EconomyViewHolderV2 extends RecyclerView.ViewHolder {
                 txtPrice1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_economy_stable_v2, 0, 0, 0);
             }
         } else {
-            // The fallback sets only text. Any color and icon from an earlier bind stay on the
-            // price.
+            // The fallback also clears any color and icon left on the price by an earlier bind.
             txtEconomy1.setText(hyphen);
             txtPrice1.setText(hyphen);
+            clearPriceStyle(txtPrice1, priceColors1);
             txtPercentage1.setText(hyphen);
         }
 
@@ -276,6 +299,7 @@ public class EconomyViewHolderV2 extends RecyclerView.ViewHolder {
             txtEconomy2.setText(hyphen);
             txtPrice2.setText(hyphen);
             txtPercentage2.setText(hyphen);
+            clearPriceStyle(txtPrice2, priceColors2);
         }
 
         if (this.economyData.getEconomyObjects().size() > 2 && this.economyData.getEconomyObjects().get(2) != null) {
@@ -297,6 +321,7 @@ public class EconomyViewHolderV2 extends RecyclerView.ViewHolder {
             txtEconomy3.setText(hyphen);
             txtPrice3.setText(hyphen);
             txtPercentage3.setText(hyphen);
+            clearPriceStyle(txtPrice3, priceColors3);
         }
 
         if (this.economyData.getEconomyObjects().size() > 3 && this.economyData.getEconomyObjects().get(3) != null) {
@@ -318,7 +343,13 @@ public class EconomyViewHolderV2 extends RecyclerView.ViewHolder {
             txtEconomy4.setText(hyphen);
             txtPrice4.setText(hyphen);
             txtPercentage4.setText(hyphen);
+            clearPriceStyle(txtPrice4, priceColors4);
         }
+    }
+
+    private void clearPriceStyle(TextView txtPrice, ColorStateList defaultColors) {
+        txtPrice.setTextColor(defaultColors);
+        txtPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
     }
 
     /**
