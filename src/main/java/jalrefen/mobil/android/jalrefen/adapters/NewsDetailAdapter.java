@@ -257,8 +257,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return new DetailImageViewHolder(inflateView(parent, R.layout.item_content_image), pageController);
 
             case TYPE_VIDEO:
-                // The newest video holder is kept in this field, and video binding in
-                // onBindViewHolder goes through this field rather than the holder passed in.
+                // The newest video holder is kept in this field; video binding in
+                // onBindViewHolder uses the holder passed in.
                 detailVideoViewHolder =  new DetailVideoViewHolder(inflateView(parent, R.layout.item_news_detail_content_video), pageController, stickyVideoHelper, adapterListener);
 
                 detailVideoViewHolder.getJalrefenVideoView().isFragmentVisible = true;
@@ -365,6 +365,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof EmptyViewHolder)
+            return;
         int headerAdjust = 1;
         if(mHasAdBannerFeed){
             headerAdjust = 0;
@@ -394,8 +396,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case TYPE_VIDEO:
                 if (detailContent.details != null && detailContent.details.size() > position - mDefaultItemCount + headerAdjust) {
-                    detailVideoViewHolder.getJalrefenVideoView().setSeekbarBackground(R.color.gray_f1f1f1);
-                    detailVideoViewHolder.setData(detailContent.details.get(position - mDefaultItemCount + headerAdjust), adapterListener.getUserVisibleHint());
+                    ((DetailVideoViewHolder) holder).getJalrefenVideoView().setSeekbarBackground(R.color.gray_f1f1f1);
+                    ((DetailVideoViewHolder) holder).setData(detailContent.details.get(position - mDefaultItemCount + headerAdjust), adapterListener.getUserVisibleHint());
                 }
                 break;
             case TYPE_FOOTER:
@@ -418,7 +420,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 break;
             case TYPE_AD:
-                ((AdViewHolder)holder).setData(position - mDefaultItemCount + headerAdjust + mFeedAdCount);
+                ((AdViewHolder)holder).setData(-1 - (position - mDefaultItemCount + headerAdjust));
                 break;
             case TYPE_SINGLE_SQUARE_GALLERY:
             case TYPE_BLOCKQUOTE:
@@ -464,7 +466,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((AdViewHolder)holder).setData(0);
                 }
                 else{
-                    ((AdViewHolder)holder).setData(position-mFeedStartPosition+(hasBanner?1:0));
+                    ((AdViewHolder)holder).setData(position-mFeedStartPosition);
                 }
                 break;
             case ITEM_TYPE_RELATED_NEWS_HEADER:
@@ -636,7 +638,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.feedList = new ArrayList<>();
         mFeedAdCount = 0;
         boolean isAdBannerFeedAdded = false;
-        // key of the ad view; counts ad and plain feed items, not Taboola ones
+        // key of the ad view; counts ad, plain and shown Taboola feed items
         int feedIndex = 0;
         for(Feed feedItem:feedList){
             if(feedItem instanceof AdFeed){
@@ -652,8 +654,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // first counted feed item is an ad.
                     if(feedIndex==0)
                         jalrefenAdView.setPadding(0, 0, 0, JalrefenHelper.dpToPx(10));
-                    // feedIndex is the next free key, so plain feed items also use up key numbers,
-                    // while Taboola items do not.
+                    // feedIndex is the next free key, so plain and shown Taboola feed items also
+                    // use up key numbers.
                     adViewItems.put(feedIndex, jalrefenAdView);
                     feedIndex++;
                     mFeedAdCount++;
@@ -679,6 +681,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     if(showTaboola) {
                         this.feedList.add(feedItem);
+                        feedIndex++;
                     }
                 }
             }
@@ -717,10 +720,9 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Only body ads turn this on; feed ads created in setFeedList leave it as it
                     // is.
                     jalrefenAdView.setMeasureInfoEnabled(true);
-                    // Body ads are keyed by mFeedAdCount plus the node's index in details.
-                    // mFeedAdCount is read at this moment, so ads created before setFeedList runs
-                    // use an offset of 0.
-                    adViewItems.put(mFeedAdCount + nodeItemIndex, jalrefenAdView);
+                    // Body ads are keyed by -1 minus the node's index in details, so their keys
+                    // stay apart from the feed keys whichever list is set first.
+                    adViewItems.put(-1 - nodeItemIndex, jalrefenAdView);
                 }
                 nodeItemIndex++;
             }
