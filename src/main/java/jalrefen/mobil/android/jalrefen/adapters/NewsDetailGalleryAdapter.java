@@ -341,10 +341,15 @@ public class NewsDetailGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
             // JavaScript enabled.
             if (item.getEmbedVideo() != null && !item.getEmbedVideo().isEmpty()) {
 
+                picasso.cancelRequest(this.imgPhoto);
+                this.imgPhoto.setImageDrawable(null);
+                grid_gallery_video.setVisibility(View.VISIBLE);
                 grid_gallery_video.getSettings().setJavaScriptEnabled(true);
                 grid_gallery_video.loadData(item.getEmbedVideo(), "text/html", null);
 
             } else {
+                grid_gallery_video.loadUrl("about:blank");
+                grid_gallery_video.setVisibility(View.GONE);
                 // Without a prefix and suffix there is no sized variant, so the plain file is loaded
                 if ((item.getPrefix() == null || item.getPrefix().isEmpty()) && (item.getSuffix() == null || item.getSuffix().isEmpty())) {
                     picasso.load(item.getFileName()).noFade().into(this.imgPhoto);
@@ -387,6 +392,9 @@ public class NewsDetailGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
                         // "750x0".
                         String photoSize = "0x0";
                         String photoUrl = item.getPrefix() + photoSize + item.getSuffix();
+                        if ((item.getPrefix() == null || item.getPrefix().isEmpty()) && (item.getSuffix() == null || item.getSuffix().isEmpty())) {
+                            photoUrl = item.getFileName();
+                        }
 
 
                         FullScreenPhotoPagerFragmentData fullScreenPhotoPagerFragmentData = new FullScreenPhotoPagerFragmentData(dataLayer, photoUrl, 0, null);
