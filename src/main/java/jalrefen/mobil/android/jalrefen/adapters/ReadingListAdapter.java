@@ -100,8 +100,12 @@ public class ReadingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v) {
                 // Rows are deleted by URL, so the stored URL acts as the row's key in the
                 // database.
-                db.deleteFromReadingList(readingList.getUrl());
-                alReadingListDB.remove(position);
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                db.deleteFromReadingList(alReadingListDB.get(current).getUrl());
+                alReadingListDB.remove(current);
                 // Refreshes the whole list, which also rebinds the remaining rows.
                 notifyDataSetChanged();
                 // When the last row goes, the fragment swaps to its empty state.
