@@ -157,7 +157,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Serializable item = getItem(position);
         if (item != null && item instanceof ShowMoreModel) {
             ShowMoreModel sm = (ShowMoreModel) item;
-            if (ShowMoreModel.Type.NEWS == ShowMoreModel.Type.NEWS) {
+            if (sm.type == ShowMoreModel.Type.NEWS) {
                 filteredList.remove(position);
                 notifyItemRemoved(position);
             }
