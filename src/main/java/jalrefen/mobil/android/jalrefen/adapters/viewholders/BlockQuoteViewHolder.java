@@ -65,6 +65,7 @@ public class BlockQuoteViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         };
+        itemView.setOnClickListener(null);
         // A plain blockquote shows only the description, parsed as HTML. The other layouts set
         // title and description as plain text.
         if (node != null && node.getType().equals("blockquote")) {
