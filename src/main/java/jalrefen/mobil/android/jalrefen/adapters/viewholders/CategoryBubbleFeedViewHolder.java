@@ -101,9 +101,13 @@ public class CategoryBubbleFeedViewHolder extends RecyclerView.ViewHolder {
 
         if (!TextUtils.isEmpty(categoryBubbleFeed.title))
             titleTv.setText(categoryBubbleFeed.title);
+        else
+            titleTv.setText("");
 
         if (!TextUtils.isEmpty(categoryBubbleFeed.subtitle))
             descriptionTv.setText(categoryBubbleFeed.subtitle);
+        else
+            descriptionTv.setText("");
 
         // The tap builds a Menu carrying only the feed's url and opens it as a category page.
         rootV.setOnClickListener(new View.OnClickListener() {
@@ -122,6 +126,8 @@ public class CategoryBubbleFeedViewHolder extends RecyclerView.ViewHolder {
 
         if (!TextUtils.isEmpty(categoryBubbleFeed.title))
             titleTv.setText(categoryBubbleFeed.title);
+        else
+            titleTv.setText("");
 
         String localNewsCitiesStr = CityListHelper.localNewsGetSelectedCityListAsStr();
         if (!TextUtils.isEmpty(localNewsCitiesStr)) {
@@ -193,6 +199,7 @@ public class CategoryBubbleFeedViewHolder extends RecyclerView.ViewHolder {
         // Weather rows show the city row instead of the arrow. Their title and description come
         // from fixed string resources, not from the feed.
         imgIndicator.setVisibility(View.GONE);
+        rootV.setOnClickListener(null);
 
         titleTv.setText(HApp.getStrWithID(R.string.weather_information));
         descriptionTv.setText(HApp.getStrWithID(R.string.weather_information_desc));
