@@ -327,6 +327,7 @@ public class CategoryBubbleWeatherSelectedViewHolder
             txtDescription.setText(HApp.getStrWithID(R.string.no_forecast));
             txtTodaysHighest.setVisibility(View.GONE);
             txtTodaysLowest.setVisibility(View.GONE);
+            imgTodaysWeather.setVisibility(View.GONE);
         }
 
         // Days 1 to 4 follow one pattern. A missing or null entry puts hyphens in the day and high
