@@ -55,6 +55,7 @@ public class DetailDescriptionViewHolder extends RecyclerView.ViewHolder
 
             mBottomText.setTextSize(sizeRes);
             mBottomText.setText(descriptionText);
+            mBottomText.setVisibility(View.VISIBLE);
 
             mBigChar.setVisibility(View.GONE);
             mSideText.setVisibility(View.GONE);
@@ -93,9 +94,10 @@ public class DetailDescriptionViewHolder extends RecyclerView.ViewHolder
                             public void tryRun() {
                                 Layout layout = mSideText.getLayout();
                                 try {
-                                    // End offset of the side text's second line. If reading it
-                                    // throws, nothing is stored, and the next bind measures again.
-                                    detailContent.specialTextStartIndex = layout.getLineEnd(1);
+                                    // End offset of the side text's second line, as an index into
+                                    // the full text. If reading it throws, nothing is stored, and
+                                    // the next bind measures again.
+                                    detailContent.specialTextStartIndex = layout.getLineEnd(1) + 1;
                                     mBottomTextStartIndex = detailContent.specialTextStartIndex;
                                     setBottomText(mBottomTextStartIndex, descriptionText);
                                 } catch (Exception e) {
