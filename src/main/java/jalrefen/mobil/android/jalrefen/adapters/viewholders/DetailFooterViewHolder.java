@@ -147,6 +147,7 @@ public class DetailFooterViewHolder extends RecyclerView.ViewHolder {
             // A missing id or an empty or missing list leaves the switch in its current state.
             // This runs before the new listener is set, so on the first bind the check fires no
             // follow call.
+            mFollowSwitch.setOnCheckedChangeListener(null);
             if (uniqueId != null && followingAuthors != null && !followingAuthors.isEmpty()) {
                 mFollowSwitch.setChecked(followingAuthors.contains(uniqueId));
             }
@@ -192,6 +193,10 @@ public class DetailFooterViewHolder extends RecyclerView.ViewHolder {
                         return true;
                     }
                 });
+            } else {
+                mFollowSwitch.setOnTouchListener(null);
+                mFollowSwitch.setEnabled(true);
+                mFollowSwitch.setClickable(true);
             }
         }
 
@@ -211,6 +216,9 @@ public class DetailFooterViewHolder extends RecyclerView.ViewHolder {
      * shifts the later items.
      */
     private void unfollowAuthor(ArrayList<String> followingAuthors) {
+        if (followingAuthors == null) {
+            followingAuthors = (ArrayList<String>) ClientData.loadData(HApp.getAppContext(), "110x");
+        }
         if (followingAuthors == null) {
             return;
         }
