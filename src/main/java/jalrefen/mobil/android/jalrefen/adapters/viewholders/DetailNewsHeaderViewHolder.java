@@ -56,6 +56,8 @@ public class DetailNewsHeaderViewHolder extends RecyclerView.ViewHolder {
 
     private final WebView spotIFrame;
 
+    private View.OnAttachStateChangeListener spotDetachListener;
+
     private boolean isInitPosition;
 
     private View editorTagContent;
@@ -173,12 +175,14 @@ public class DetailNewsHeaderViewHolder extends RecyclerView.ViewHolder {
             editorTagName.setText(editorTag.getName());
 
             if (editorTag.getLocation() != null) {
+                editorTagLocation.setVisibility(View.VISIBLE);
                 editorTagLocation.setText(editorTag.getLocation());
             } else {
                 editorTagLocation.setVisibility(View.GONE);
             }
 
             if (editorTag.getTwitter() != null) {
+                editorTagTwitter.setVisibility(View.VISIBLE);
                 editorTagTwitter.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -202,6 +206,7 @@ public class DetailNewsHeaderViewHolder extends RecyclerView.ViewHolder {
             }
 
             if (editorTag.getEmail() != null) {
+                editorTagEmail.setVisibility(View.VISIBLE);
                 editorTagEmail.setText(editorTag.getEmail());
             } else {
                 // INVISIBLE rather than GONE keeps the email's space so the rest of the row stays
@@ -290,7 +295,10 @@ public class DetailNewsHeaderViewHolder extends RecyclerView.ViewHolder {
                 }
             });
 
-            spotIFrame.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            if (spotDetachListener != null) {
+                spotIFrame.removeOnAttachStateChangeListener(spotDetachListener);
+            }
+            spotDetachListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View arg0) {
                 }
@@ -301,7 +309,8 @@ public class DetailNewsHeaderViewHolder extends RecyclerView.ViewHolder {
                     // page, including any playing media.
                     spotIFrame.loadUrl("about:blank");
                 }
-            });
+            };
+            spotIFrame.addOnAttachStateChangeListener(spotDetachListener);
 
             spotIFrame.setVisibility(View.VISIBLE);
 
