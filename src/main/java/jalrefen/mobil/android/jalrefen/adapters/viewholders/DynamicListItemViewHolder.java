@@ -65,6 +65,7 @@ public class DynamicListItemViewHolder extends UniversalListAdapterViewHolder{
         mItemTv.setText(itemSelectable.itemText);
         // The animated path runs once. Otherwise the view is reset and set without animation, so a
         // reused row does not animate from the previous item's state.
+        checkView.setOnCheckedChangeListener(null);
         if(mAnimateNextCheckChanges){
             mAnimateNextCheckChanges = false;
             checkView.setChecked(itemSelectable.isSelected);
