@@ -56,8 +56,8 @@ public class EconomyViewHolder extends RecyclerView.ViewHolder {
   }
 
   /**
-   * Looks up the twelve row views and the prefix and placeholder strings once, starts the refresh
-   * loop, and makes the whole card open the markets page.
+   * Looks up the twelve row views and the prefix and placeholder strings once, ties the refresh
+   * loop to the card's attachment, and makes the whole card open the markets page.
    */
   public EconomyViewHolder(@NonNull final View itemView, JalrefenPageController controller) {
     super(itemView);
@@ -79,13 +79,14 @@ public class EconomyViewHolder extends RecyclerView.ViewHolder {
 
     // Refresh currency values every 15 seconds while the page is resumed
     final Handler handler = new Handler();
-    // The first run comes 15000 ms after construction. Each run reposts itself with the same
+    // The first run comes 15000 ms after the card is attached. Each run reposts itself with the same
     // delay, so the loop keeps ticking while the page is paused and only the fetch is skipped.
-    handler.postDelayed(new Runnable() {
+    // Detaching the card stops the loop; attaching it again restarts it.
+    final Runnable refresh = new Runnable() {
       @Override
       public void run() {
         // Each tick reads categoryAdapterListener, so setCategoryAdapterListener must be called
-        // before the first tick, 15 s after construction.
+        // before the first tick, 15 s after the card is attached.
         if (categoryAdapterListener.isResumed()) {
           JalrefenSDK.getCurrency(new CurrencyCallback() {
             @Override
@@ -121,7 +122,19 @@ public class EconomyViewHolder extends RecyclerView.ViewHolder {
         }
         handler.postDelayed(this, 15000);
       }
-    }, 15000);
+    };
+    itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View v) {
+        handler.removeCallbacks(refresh);
+        handler.postDelayed(refresh, 15000);
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View v) {
+        handler.removeCallbacks(refresh);
+      }
+    });
     itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
