@@ -45,21 +45,25 @@ public class EditorTagViewHolder extends RecyclerView.ViewHolder {
 
   /**
    * position must be a valid index into editorTags. Null fields hide their view: location and
-   * Twitter collapse (GONE), while email keeps its space (INVISIBLE). Nothing here makes a hidden
+   * Twitter collapse (GONE), while email keeps its space (INVISIBLE). Non-null fields make their
    * view visible again.
    */
   public void setEditorTag(final int position) {
     if (editorTags.get(position).getPhoto() != null) {
       ImageLoader.imageLoader(editorTagImage, editorTags.get(position).getPhoto().getPrefix(),
           editorTags.get(position).getPhoto().getSuffix(), false, true, true);
+    } else {
+      editorTagImage.setImageDrawable(null);
     }
     editorTagName.setText(editorTags.get(position).getName());
     if (editorTags.get(position).getLocation() != null) {
       editorTagLocation.setText(editorTags.get(position).getLocation());
+      editorTagLocation.setVisibility(View.VISIBLE);
     } else {
       editorTagLocation.setVisibility(View.GONE);
     }
     if (editorTags.get(position).getTwitter() != null) {
+      editorTagTwitter.setVisibility(View.VISIBLE);
       editorTagTwitter.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -83,6 +87,7 @@ public class EditorTagViewHolder extends RecyclerView.ViewHolder {
     }
     if (editorTags.get(position).getEmail() != null) {
       editorTagEmail.setText(editorTags.get(position).getEmail());
+      editorTagEmail.setVisibility(View.VISIBLE);
     } else {
       editorTagEmail.setVisibility(View.INVISIBLE);
     }
