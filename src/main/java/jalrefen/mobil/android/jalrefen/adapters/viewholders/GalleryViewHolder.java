@@ -41,17 +41,22 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setData(final Content content, final int position) {
-        // position indexes content.details and is also passed on as the start position when the
-        // detail screen is launched.
+        // position indexes content.details. The detail screen is launched at the start of a
+        // one-item list.
         final HtmlNode node = content.details.get(position);
         if (node != null) {
-            // Thumbnails are set only when at least four photos exist. With three or fewer, none
-            // of the four image views is touched in this bind.
+            // Thumbnails are set only when at least four photos exist. With three or fewer, the
+            // four image views are cleared in this bind.
             if (node.getPhotos() != null && node.getPhotos().size() > 3) {
                 ImageLoader.imageLoader(img1, ((Photo) node.getPhotos().get(0)).getPrefix(), ((Photo) node.getPhotos().get(0)).getSuffix());
                 ImageLoader.imageLoader(img2, ((Photo) node.getPhotos().get(1)).getPrefix(), ((Photo) node.getPhotos().get(1)).getSuffix());
                 ImageLoader.imageLoader(img3, ((Photo) node.getPhotos().get(2)).getPrefix(), ((Photo) node.getPhotos().get(2)).getSuffix());
                 ImageLoader.imageLoader(img4, ((Photo) node.getPhotos().get(3)).getPrefix(), ((Photo) node.getPhotos().get(3)).getSuffix());
+            } else {
+                img1.setImageDrawable(null);
+                img2.setImageDrawable(null);
+                img3.setImageDrawable(null);
+                img4.setImageDrawable(null);
             }
             txtTitle.setText(node.getTitle());
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +73,7 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
                         contents.add(content);
                         // Any exception from the launch is swallowed, so a failed tap has no
                         // visible effect.
-                        mPageController.launchContentDetail(contents, position, false, null, HApp.getStrWithID(R.string.back), null, null);
+                        mPageController.launchContentDetail(contents, 0, false, null, HApp.getStrWithID(R.string.back), null, null);
                     } catch (Exception ignored) {
                     }
                 }
