@@ -141,9 +141,15 @@ public class IFrameViewHolder extends RecyclerView.ViewHolder {
 
         if (feed.getHeight() > 0) {
             if (feed.getWidht() > 0) {
-                int aspectRatio = feed.getWidht() / feed.getHeight();
-                mWebView.getLayoutParams().height = mWebView.getLayoutParams().width * aspectRatio;
-                mRootView.getLayoutParams().height = mWebView.getLayoutParams().height;
+                final float aspectRatio = (float) feed.getHeight() / feed.getWidht();
+                UiHelpers.notifyWhenLayoutIsReady(mWebView, new TryRunnable() {
+                    @Override
+                    public void tryRun() {
+                        mWebView.getLayoutParams().height = (int) (mWebView.getWidth() * aspectRatio);
+                        mRootView.getLayoutParams().height = mWebView.getLayoutParams().height;
+                        mWebView.requestLayout();
+                    }
+                });
             } else {
                 // With no width, the height is read as dp and converted to px, e.g. 250 dp at
                 // density 2 gives 500 px.
