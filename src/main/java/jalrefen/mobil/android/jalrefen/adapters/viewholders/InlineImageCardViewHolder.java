@@ -48,15 +48,16 @@ public class InlineImageCardViewHolder extends RecyclerView.ViewHolder{
 
         inlineText.setText(htmlNode.getText());
 
-        // A null or empty title hides the person line. This method only ever hides it and never
-        // sets it visible.
+        // A null or empty title hides the person line. A non-empty title shows it.
         if(htmlNode.getTitle() != null && htmlNode.getTitle().length() > 0) {
             inlinePerson.setText(htmlNode.getTitle());
+            inlinePerson.setVisibility(View.VISIBLE);
         } else {
             inlinePerson.setVisibility(View.GONE);
         }
 
         if(htmlNode.getImage() != null) {
+            inlineImage.setVisibility(View.VISIBLE);
             ImageLoader.imageLoader(inlineImage, htmlNode.getImage().getPrefix(), htmlNode.getImage().getSuffix());
 
             inlineImage.setOnClickListener(new View.OnClickListener() {
