@@ -161,8 +161,10 @@ public class LoanViewHolder extends RecyclerView.ViewHolder {
 
         // setMax comes before setProgress so the new progress is not clamped to the previous
         // type's maximum.
+        int defaultTerm = loan.term;
         termSb.setMax(loan.maxTerm - 1);
-        termSb.setProgress(loan.term - 1);
+        loan.term = defaultTerm;
+        termSb.setProgress(defaultTerm - 1);
 
         moneyMinTv.setText(String.format(tl, loan.amounts[0]));
         moneyMaxTv.setText(String.format(tl, loan.amounts[loan.amounts.length - 1]));
