@@ -49,7 +49,7 @@ public class MiniSliderViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Rebuilds the list from the feed; miniSliderFeed and its data must be non-null. Null entries
-     * before a favorite author entry are still added, and the item holder's setData skips them.
+     * before a favorite author entry are still added, and the item holder's setData blanks their cells.
      */
     public void setData(MiniSliderFeed miniSliderFeed) {
         // Without the recycler or its adapter there is nothing to refresh, so the list is left
@@ -119,17 +119,27 @@ public class MiniSliderViewHolder extends RecyclerView.ViewHolder {
          * and text is set only when it is non-empty.
          */
         public void setData(final ContentView miniSliderItem) {
-            if (imageView == null || textView == null || miniSliderItem == null)
+            if (imageView == null || textView == null)
                 return;
+            if (miniSliderItem == null) {
+                imageView.setImageDrawable(null);
+                textView.setText(null);
+                rootView.setOnClickListener(null);
+                return;
+            }
 
             if (miniSliderItem.photo != null
                     && (!TextUtils.isEmpty(miniSliderItem.photo.getPrefix())
                     || !TextUtils.isEmpty(miniSliderItem.photo.getSuffix()))) {
                 ImageLoader.imageLoader(imageView, miniSliderItem.photo.getPrefix(), miniSliderItem.photo.getSuffix(), false, true);
+            } else {
+                imageView.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(miniSliderItem.getVisibleText())) {
                 textView.setText(miniSliderItem.getVisibleText());
+            } else {
+                textView.setText(null);
             }
 
             // A new listener is set on every bind, so a tap always acts on the item bound last.
