@@ -21,6 +21,8 @@ class NewsCardViewHolder(
     fun setData(content: Content) {
         binding.newsCardTitle.text = content.title
 
+        if (content.photo == null) binding.newsCardImage.setImageDrawable(null)
+
         content.photo?.run {
             // With dev mode and the forced-GIF flag both on, every card with a photo shows the
             // same fixed test GIF. Cards without a photo load no image either way.
