@@ -20,6 +20,12 @@ class NewsModuleViewHolder(itemView: View, private val pageController: JalrefenP
         binding = CategoryItemNewsModuleBinding.bind(itemView)
     }
 
+    private val defaultBackground = binding.newsModuleLayout.background?.constantState
+    private val defaultTopTitleColors = binding.topTitle.textColors
+    private val defaultBottomTitleColors = binding.bottomTitle.textColors
+    private val defaultBottomTitleTransformation = binding.bottomTitle.transformationMethod
+    private val defaultMoreButtonVisibility = binding.moreButton.visibility
+
     fun setData(
         newsModule: NewsModule,
         contentFeeds: ArrayList<Content>,
@@ -48,6 +54,12 @@ class NewsModuleViewHolder(itemView: View, private val pageController: JalrefenP
                 }
             }
         }
+
+        binding.newsModuleLayout.background = defaultBackground?.newDrawable()
+        binding.topTitle.setTextColor(defaultTopTitleColors)
+        binding.bottomTitle.setTextColor(defaultBottomTitleColors)
+        binding.bottomTitle.transformationMethod = defaultBottomTitleTransformation
+        binding.moreButton.visibility = defaultMoreButtonVisibility
 
         // cardColor wins when set: the card gets a filled background, white titles and a visible
         // more button. cardColor1 applies only when cardColor is empty. If neither is set, the
@@ -97,6 +109,8 @@ class NewsModuleViewHolder(itemView: View, private val pageController: JalrefenP
         // This runs for every branch, so an empty top title is always removed from the layout.
         if (topTitle.isEmpty()) {
             binding.topTitle.visibility = View.GONE
+        } else {
+            binding.topTitle.visibility = View.VISIBLE
         }
 
         // A new adapter and layout manager are built on every bind. This replaces whatever the
