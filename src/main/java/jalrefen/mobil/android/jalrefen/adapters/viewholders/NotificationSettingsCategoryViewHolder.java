@@ -40,6 +40,7 @@ public class NotificationSettingsCategoryViewHolder extends RecyclerView.ViewHol
         textView.setText(data.name);
         bottomLine.setVisibility(isLast ? View.GONE : View.VISIBLE);
         // The starting state comes from the stored preference for data.ixName.
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(SharedPreferencesHelper.getNotificationCustomCategoryWithId(data.ixName));
         switchView.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
             @Override
