@@ -1,6 +1,8 @@
 package jalrefen.mobil.android.jalrefen.adapters.viewholders;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ public class QuotationTextViewHolder extends RecyclerView.ViewHolder {
     private final JalrefenTextView txtQuotation;
     private final LinearLayout quotationBackground;
     private final TextView txtPerson;
+    private final Drawable defaultBackground;
 
     public QuotationTextViewHolder(View itemView) {
         super(itemView);
@@ -27,6 +30,7 @@ public class QuotationTextViewHolder extends RecyclerView.ViewHolder {
         txtPerson    = (TextView) itemView.findViewById(R.id.quotation_text_person);
 
         quotationBackground = (LinearLayout) itemView.findViewById(R.id.quotation_background);
+        defaultBackground = quotationBackground.getBackground();
     }
 
     /**
@@ -45,16 +49,19 @@ public class QuotationTextViewHolder extends RecyclerView.ViewHolder {
             txtPerson.setTextIsSelectable(true);
 
             txtPerson.setText(node.getPerson());
+        } else {
+            txtPerson.setText("");
         }
 
         String quotationBackgroundColorStr = node.getBackgroundColor();
+        quotationBackground.setBackground(defaultBackground);
 
         if (quotationBackgroundColorStr != null) {
             try {
                 // Color.parseColor takes forms like "#RRGGBB" or "#AARRGGBB". For example,
                 // "#FF0000" gives 0xFFFF0000, and it throws for anything it cannot read.
                 int quotationBackgroundColor = Color.parseColor(quotationBackgroundColorStr);
-                quotationBackground.setBackgroundColor(quotationBackgroundColor);
+                quotationBackground.setBackground(new ColorDrawable(quotationBackgroundColor));
             }
             catch (Exception e) {
                 // An unparsable color leaves the default background
