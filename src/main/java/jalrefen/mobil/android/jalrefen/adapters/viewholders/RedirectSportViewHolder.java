@@ -87,6 +87,10 @@ public class RedirectSportViewHolder extends RecyclerView.ViewHolder {
         // holder was switched to the download view before.
         teamAreaV.setVisibility(View.VISIBLE);
         downloadV.setVisibility(View.GONE);
+        teamCheckmarkFb.setVisibility(View.INVISIBLE);
+        teamCheckmarkGs.setVisibility(View.INVISIBLE);
+        teamCheckmarkBjk.setVisibility(View.INVISIBLE);
+        teamCheckmarkTs.setVisibility(View.INVISIBLE);
         final RedirectFeed data = (RedirectFeed) dataObject;
 
         Picasso picasso = HApp.getPicasso();
