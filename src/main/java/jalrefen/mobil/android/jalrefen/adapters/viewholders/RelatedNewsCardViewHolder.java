@@ -60,9 +60,13 @@ public class RelatedNewsCardViewHolder extends RecyclerView.ViewHolder {
         if (data.isGalllery() && !TextUtils.isEmpty(data.galleryHeadline)) { // gallery
             picasso.load(data.galleryHeadline).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(newsImg);
         } else { // normal + video
-            // Without a photo, nothing is loaded and newsImg keeps its current image.
+            // Without a photo, nothing is loaded and newsImg shows the placeholder.
             if (data.photo != null)
                 ImageLoader.imageLoader(newsImg, data.photo.getPrefix(), data.photo.getSuffix(), true, true);
+            else {
+                picasso.cancelRequest(newsImg);
+                newsImg.setImageResource(R.drawable.placeholder);
+            }
         }
 
         titleTv.setText(data.title);
