@@ -114,13 +114,15 @@ public class JalrefenAdHelper {
             config.keyword += " - notfamilysafe";
         }
 
-        // Fixed keywords sent with every request
-        keywordList.add("test");
-        config.keyword += " - test";
-        keywordList.add("test2");
-        config.keyword += " - test2";
-        keywordList.add("testuser");
-        config.keyword += " - testuser";
+        // Fixed keywords sent with every request when dev mode is on
+        if (CoreApp.isDevEnabled()) {
+            keywordList.add("test");
+            config.keyword += " - test";
+            keywordList.add("test2");
+            config.keyword += " - test2";
+            keywordList.add("testuser");
+            config.keyword += " - testuser";
+        }
     }
 
     private static final String PREFIX_CATEGORY = "hr_";
