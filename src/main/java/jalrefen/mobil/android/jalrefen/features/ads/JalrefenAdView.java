@@ -171,7 +171,7 @@ public class JalrefenAdView extends RelativeLayout
 
     public JalrefenAdView(final Context context, final AttributeSet attrs, final int defStyle)
     {
-        super(context, attrs);
+        super(context, attrs, defStyle);
         mIsFirstMeasure = true;
         initAdView(null, null, null);
     }
@@ -269,7 +269,7 @@ public class JalrefenAdView extends RelativeLayout
     {
         // Native feeds load inside JalrefenDfpView during init, so there is nothing to request
         // here.
-        if (mAdFeed != null && mAdFeed.nativeStyles != null) return;
+        if (mAdFeed != null && mAdFeed.nativeStyles != null && !mAdFeed.nativeStyles.isEmpty()) return;
         if (!HConstants.IS_AD_ENABLED
                 || getContext() == null
                 || mAdFeed == null
