@@ -27,7 +27,7 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
      * The ping thread writes this and the delayed runnable reads it. A loss is reported only if
      * this is still false when the 5 second delay ends.
      */
-    private boolean mGooglePingTest = false;
+    private volatile boolean mGooglePingTest = false;
 
     private Runnable mConnectionNotifierRunnable = new TryRunnable() {
         @Override
@@ -152,11 +152,12 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
         (new Thread(new Runnable() {
             @Override
             public void run() {
+                Process p1 = null;
                 try {
                     // Wait a little before pinging.
                     Thread.sleep(1200);
 
-                    Process p1 = Runtime.getRuntime().exec("/system/bin/ping -c 1 " + System.getProperty("jalrefen.connectivity.ping.host", "8.8.8.8"));
+                    p1 = Runtime.getRuntime().exec("/system/bin/ping -c 1 " + System.getProperty("jalrefen.connectivity.ping.host", "8.8.8.8"));
                     int returnVal = p1.waitFor();
                     // Exit code 0 means the host answered
                     mGooglePingTest = (returnVal == 0);
@@ -166,6 +167,18 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
                     L.ex(e);
                     L.i("Google ping test exception");
                     mGooglePingTest = false;
+                }
+                finally {
+                    if (p1 != null) {
+                        try {
+                            p1.getInputStream().close();
+                            p1.getErrorStream().close();
+                            p1.getOutputStream().close();
+                        }
+                        catch (Exception ignored) {
+                        }
+                        p1.destroy();
+                    }
                 }
             }
         })).start();
