@@ -237,7 +237,12 @@ public class CommonPushService extends FirebaseMessagingService {
             // The id serves as both the PendingIntent request code and the notification id. A
             // missing or non-int articleId gives a random id, so such pushes do not replace one
             // another.
-            int id = extras.getInt("articleId", new Random().nextInt());
+            int id;
+            try {
+                id = Integer.parseInt(extras.getString("articleId"));
+            } catch (NumberFormatException e) {
+                id = new Random().nextInt();
+            }
 
             Intent i = new Intent(this, MainActivity.class);
             // CLEAR_TOP brings an existing MainActivity to the top. The copied extras plus
@@ -420,13 +425,14 @@ public class CommonPushService extends FirebaseMessagingService {
 
         @Override
         protected Bitmap doInBackground(String... strings) {
-            InputStream in;
+            InputStream in = null;
+            HttpURLConnection connection = null;
             try {
                 // A null or malformed url throws MalformedURLException, an IOException, so the
                 // result is null and the notification is text-only. decodeStream also yields null
                 // for data it cannot decode.
                 URL url = new URL(this.bundle.getString("image_url"));
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
                 in = connection.getInputStream();
@@ -436,6 +442,16 @@ public class CommonPushService extends FirebaseMessagingService {
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
