@@ -158,17 +158,30 @@ public class RichPushService extends Service {
 
         @Override
         protected Bitmap doInBackground(String... params) {
+            HttpURLConnection connection = null;
+            InputStream input = null;
             try {
                 URL url = new URL(intent.getStringExtra("image_url"));
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 // A bad URL, a failed connection or undecodable data all yield null, which falls
                 // back to the BigTextStyle layout.
                 return BitmapFactory.decodeStream(input);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
