@@ -25,6 +25,8 @@ public class RateMeActivity extends BaseActivity {
 
     private View root;
 
+    private static final String KEY_IS_USER_LIKED = "rate_me_is_user_liked";
+
     private boolean mIsUserLiked = true; // true like, false dislike.
 
     @Override
@@ -39,8 +41,17 @@ public class RateMeActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mIsUserLiked = savedInstanceState.getBoolean(KEY_IS_USER_LIKED, true);
+        }
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_IS_USER_LIKED, mIsUserLiked);
     }
 
     @Override
