@@ -229,13 +229,15 @@ public class JalrefenStringSelectorFragment extends BaseFragment implements OnBa
         super.onPause();
         // Moves the listener into app temp storage and clears it from data. onResume reads it
         // back.
-        data.onEnterBundle();
+        if (data != null)
+            data.onEnterBundle();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        data.onExitBundle();
+        if (data != null)
+            data.onExitBundle();
         // The root view is animated in 300 ms after resume.
         HApp.getH().mHandler.postDelayed(new TryRunnable() {
             @Override
