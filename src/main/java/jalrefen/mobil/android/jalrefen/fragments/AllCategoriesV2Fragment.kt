@@ -164,8 +164,6 @@ class AllCategoriesV2Fragment : BaseFragment() {
         val desiredWidth = View.MeasureSpec.makeMeasureSpec(
             listView.width, View.MeasureSpec.EXACTLY
         )
-        // adapter.count is the number of currently visible rows, groups plus expanded children.
-        totalHeight += listView.dividerHeight * (listView.adapter.count - 1)
         val groupCount = listAdapter.groupCount
         for (i in 0 until groupCount) {
             val groupItem = listAdapter.getGroupView(i, false, null, listView)
@@ -180,21 +178,16 @@ class AllCategoriesV2Fragment : BaseFragment() {
                 for (j in 0 until listItemCount) {
                     val listItem = listAdapter.getChildView(i, j, false, null, listView)
                     listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED)
-                    totalHeight += listItem.measuredHeight
+                    totalHeight += listItem.measuredHeight + listView.dividerHeight
                 }
                 // An extra 35dp is added only when the last group ends up expanded.
                 if (i == listAdapter.groupCount - 1)
                     totalHeight += JalrefenHelper.dpToPx(35)
             }
-            // The clicked group is about to collapse, so the divider allowance added above is
-            // taken back out.
-            if (listView.isGroupExpanded(i) && i == group) {
-                totalHeight -= listView.dividerHeight * (listView.adapter.count - 1)
-            }
         }
         val params = listView.layoutParams
-        // Example: 3 collapsed groups of 50px, divider 2px, none clicked open: 4 + 150 + 4 =
-        // 158px.
+        // Example: 3 collapsed groups of 50px, divider 2px, none clicked open: 150 + 4 =
+        // 154px.
         var height = totalHeight + listView.dividerHeight * (listAdapter.groupCount - 1)
         // Totals under 10px fall back to a fixed 200px.
         if (height < 10) {
