@@ -195,15 +195,17 @@ public class CommentsFragment extends BaseFragment {
                     // The page number advances only after a non-empty page.
                     pageNo++;
 
-                    // The total from the server must equal the list size exactly for loading to
-                    // stop.
-                    if (commentLst.size() == count) {
+                    // Loading stops once the list holds at least the total from the server.
+                    if (commentLst.size() >= count) {
                         isAllLoaded = true;
                     }
 
                 } else {
-                    // Any empty page, including a later one, shows the first-comment prompt.
-                    txtFirstComment.setVisibility(View.VISIBLE);
+                    // An empty page ends loading; the first-comment prompt shows only when no comments exist.
+                    isAllLoaded = true;
+                    if (commentLst.isEmpty()) {
+                        txtFirstComment.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 isLoading = false;
