@@ -127,6 +127,7 @@ public class ContentDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if (contentItemsList == null) {
             goBackToPreviousPage();
+            return;
         }
         fragmentHashMap = new HashMap<>();
         backTV = view.findViewById(R.id.content_detail_back);
@@ -165,10 +166,9 @@ public class ContentDetailFragment extends BaseFragment {
         if (mIsSlider) {
             if (mCurrentContentPosition <= 0) {
                 prevArrow.setVisibility(View.INVISIBLE);
-            } else {
-                if (mCurrentContentPosition >= contentPager.getAdapter().getCount() - 1) {
-                    nextArrow.setVisibility(View.INVISIBLE);
-                }
+            }
+            if (mCurrentContentPosition >= contentPager.getAdapter().getCount() - 1) {
+                nextArrow.setVisibility(View.INVISIBLE);
             }
         }
         eventCurrentPosition = mCurrentContentPosition;
@@ -543,12 +543,12 @@ public class ContentDetailFragment extends BaseFragment {
                 return mainDataLayer.cd_hcat1;
             }
         } else if (content.type == ContentType.AD_NEWS) {
-            // The loop runs through index position+1. For [NEWS, AD_NEWS, NEWS, AD_NEWS] at
-            // position 1, indexes 0 to 2 hold one ad, giving "R1". With no ads counted, the
+            // The loop runs through index position. For [NEWS, AD_NEWS, NEWS, AD_NEWS] at
+            // position 1, indexes 0 to 1 hold one ad, giving "R1". With no ads counted, the
             // default label is used.
             if (mIsSlider) {
                 int j = 0;
-                for (int i = 0; i < position + 2; i++) {
+                for (int i = 0; i < position + 1; i++) {
                     if (i < contentItemsList.size() && contentItemsList.get(i) != null && contentItemsList.get(i).type != null) {
                         if (contentItemsList.get(i).type == ContentType.AD_NEWS) {
                             j++;
@@ -598,8 +598,8 @@ public class ContentDetailFragment extends BaseFragment {
                 insiderEvent(contentItemsList.get(eventCurrentPosition), JalrefenHelper.COMPLETION_EVENT_STARTED, null);
                 JalrefenHelper.lastCompletionEvent = JalrefenHelper.COMPLETION_EVENT_STARTED;
                 if (isNews)
-                    insiderNewsAttribute(mCurrentContentPosition);
-                else insiderGalleryAttribute(mCurrentContentPosition);
+                    insiderNewsAttribute(eventCurrentPosition);
+                else insiderGalleryAttribute(eventCurrentPosition);
             }
         }
     }
@@ -639,7 +639,7 @@ public class ContentDetailFragment extends BaseFragment {
                         if (newsDetailFragment.dataLayer != null) {
                             dataLayer = newsDetailFragment.dataLayer;
                             initInsider(true);
-                        } else {
+                        } else if (fragmentHashMap != null) {
                             handler.postDelayed(this, 300);
                         }
                     }
@@ -653,7 +653,7 @@ public class ContentDetailFragment extends BaseFragment {
                         if (galleryFragment.dataLayer != null) {
                             dataLayer = galleryFragment.dataLayer;
                             initInsider(false);
-                        } else {
+                        } else if (fragmentHashMap != null) {
                             handler.postDelayed(this, 300);
                         }
                     }
@@ -677,7 +677,7 @@ public class ContentDetailFragment extends BaseFragment {
                     public void run() {
                         if (newsDetailFragment.initVideoPlayer) {
                             newsDetailFragment.initVideoPlayer(newsDetailFragment.getDetailContent());
-                        } else {
+                        } else if (fragmentHashMap != null) {
                             handler.postDelayed(this, 300);
                         }
                     }
