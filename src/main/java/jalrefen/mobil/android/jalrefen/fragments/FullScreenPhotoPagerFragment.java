@@ -92,6 +92,7 @@ public class FullScreenPhotoPagerFragment extends CoreFragment {
             // The initial page is set before the change listener is added, so opening the viewer
             // sends no swipe event and no onCurrentItemChanged call.
             mPager.setCurrentItem(mData.initialSelectedPosition, false);
+            mPreviousPosition = mPager.getCurrentItem();
             mPager.addOnPageChangeListener(mOnPageChangedListener);
         }
 
@@ -103,13 +104,15 @@ public class FullScreenPhotoPagerFragment extends CoreFragment {
     @Override
     public void onPause() {
         super.onPause();
-        mData.onEnterBundle();
+        if (mData != null)
+            mData.onEnterBundle();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mData.onExitBundle();
+        if (mData != null)
+            mData.onExitBundle();
     }
 
     /**
