@@ -461,6 +461,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     public void onLoginSuccess(LoginResponse loginResponse, String loginMethod) {
         if (loginResponse == null) {
+            mLoading.hide();
+            enableButton();
             return;
         }
 
