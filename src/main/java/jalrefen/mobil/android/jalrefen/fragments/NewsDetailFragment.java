@@ -408,7 +408,8 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
                     try {
                         setMarginSeekbar();
 
-                        mFABTextSizeSeekBarValueTemp = mFABTextSizeSeekBarValueCurrentInt; // TextSize
+                        if (mIsTrackStopped)
+                            mFABTextSizeSeekBarValueTemp = mFABTextSizeSeekBarValueCurrentInt; // TextSize
                         // progress indexes both the size array and the description array, so
                         // R.array.text_size and R.array.text_size_description must have the same
                         // length. The range count is taken from the size array.
@@ -430,6 +431,7 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 mIsTrackStopped = false;
+                mFABTextSizeSeekBarValueTemp = mFABTextSizeSeekBarValueCurrentInt;
                 if (mFABTextSizeSeekBarArea.getVisibility() == View.VISIBLE) {
                     mFABTextSizeSeekBar.getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -439,7 +441,6 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mIsTrackStopped = true;
                 try {
-                    mFABTextSizeSeekBarValueTemp = mFABTextSizeSeekBarValueCurrentInt;
                     mFABTextSizeSeekBarValueCurrentInt = mFABTextSizeSeekBarValues[mFABTextSizeSeekBar.getCurrentIndex()];
                     // TextSize
                     SharedPreferencesHelper.setNewsTextSize(mFABTextSizeSeekBarValueCurrentInt);
@@ -673,6 +674,9 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
                 noDataText.setVisibility(View.VISIBLE);
                 detailContentRV.setVisibility(View.GONE);
 
+                if (mSwipeRefreshLayout != null)
+                    mSwipeRefreshLayout.setRefreshing(false);
+
                 if (mLoadingView != null)
                     mLoadingView.hide();
 
@@ -713,6 +717,7 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
             }
         });
 
+        itemAdViewContainer.removeAllViews();
         itemAdViewContainer.addView(jalrefenAdView);
         jalrefenAdView.loadAd();
     }
@@ -866,9 +871,8 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
             return;
 
         if (this.detailContent.spotNode != null) {
-            // This passes the cached field directly, which is still null until
-            // getUserSegmentIdList has run once.
-            this.detailContent.spotNode.replaceUserSegments(userSegmentIdList);
+            // The segment list is loaded on demand if it is not cached yet.
+            this.detailContent.spotNode.replaceUserSegments(getUserSegmentIdList());
         }
 
         // The hosting activity must be a MainActivity.
@@ -1140,8 +1144,8 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
                     htmlNode.replaceUserSegments(getUserSegmentIdList());
                 }
             }
-            // The loaded Text nodes are added after whatever strNews already holds.
-            strNews += sbNews.toString();
+            // The read-aloud text is rebuilt from the title, the description and the loaded Text nodes.
+            strNews = detailContent.title + "\n\n " + detailContent.description + sbNews.toString();
         }
     }
 
@@ -1562,6 +1566,9 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
         try {
             // A new engine is created on every resume and after a visibility change. onInit
             // configures the language later, and failures are only logged.
+            if (mTextToSpeech != null) {
+                mTextToSpeech.shutdown();
+            }
             mTextToSpeech = new TextToSpeech(HApp.getH(), this);
         } catch (Exception e) {
             L.ex(e);
@@ -1699,7 +1706,12 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
             mTextToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
-                    Toast.makeText(getActivity(), "Started", Toast.LENGTH_SHORT).show();
+                    HApp.getH().mHandler.post(new TryRunnable() {
+                        @Override
+                        public void tryRun() {
+                            Toast.makeText(getActivity(), "Started", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
@@ -1722,6 +1734,7 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
         if (mTextToSpeech != null) {
             try {
                 mTextToSpeech.stop();
+                mTextToSpeech.shutdown();
             } catch (Exception e) {
             }
         }
