@@ -135,6 +135,10 @@ public class NotificationSettingsFragment extends BaseFragment {
                 notificationHourSelectionStartTv.setText(selectedItem.itemText);
                 // The item id is the hour itself (0–24), as built in getSelectableTimeList.
                 SharedPreferencesHelper.setNotificationCustomHoursStart(selectedItem.itemId);
+                if (SharedPreferencesHelper.getNotificationCustomHoursEnd() < selectedItem.itemId) {
+                    SharedPreferencesHelper.setNotificationCustomHoursEnd(selectedItem.itemId);
+                    notificationHourSelectionEndTv.setText(selectedItem.itemText);
+                }
             } else {
                 notificationHourSelectionEndTv.setText(selectedItem.itemText);
                 SharedPreferencesHelper.setNotificationCustomHoursEnd(selectedItem.itemId);
@@ -466,7 +470,7 @@ public class NotificationSettingsFragment extends BaseFragment {
         // The start list begins at 0, so its index equals the hour. The end list begins at the
         // start hour, so the index is the offset. For example, start 8 and end 20 select index 12,
         // which is "20:00".
-        int selectedItemIndex = isStartHour ? SharedPreferencesHelper.getNotificationCustomHoursStart() : SharedPreferencesHelper.getNotificationCustomHoursEnd() - SharedPreferencesHelper.getNotificationCustomHoursStart();
+        int selectedItemIndex = isStartHour ? SharedPreferencesHelper.getNotificationCustomHoursStart() : Math.max(0, SharedPreferencesHelper.getNotificationCustomHoursEnd() - SharedPreferencesHelper.getNotificationCustomHoursStart());
 
         return new JalrefenStringSelectableModel(selectableID, minute, title, okButtonText, cancelButtonText, getSelectableTimeList(isStartHour), selectedItemIndex);
     }
