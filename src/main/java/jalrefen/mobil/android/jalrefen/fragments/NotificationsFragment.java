@@ -1,5 +1,6 @@
 package jalrefen.mobil.android.jalrefen.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -144,7 +145,11 @@ public class NotificationsFragment extends BaseFragment {
             Insider.Instance.getMessageCenterData(15, currentDate, dateBeforeWeek, new MessageCenterData() {
                 @Override
                 public void loadMessageCenterData(JSONArray jsonArray) {
-                    requireActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ArrayList<InsiderNotificationModel> insList = new ArrayList<>();
