@@ -209,7 +209,7 @@ public class PhotoGalleryPagerFragment extends BaseFragment {
                     }
                 };
 
-                ((Transition) getSharedElementReturnTransition()).addListener(mSharedElementTransitionListener);
+                ((Transition) getSharedElementEnterTransition()).addListener(mSharedElementTransitionListener);
             }
         } catch (Exception ex) {
             L.ex(ex);
@@ -251,7 +251,11 @@ public class PhotoGalleryPagerFragment extends BaseFragment {
 
                     @Override
                     public void onError() {
-
+                        try {
+                            getActivity().supportStartPostponedEnterTransition();
+                        } catch (Exception ex) {
+                            L.ex(ex);
+                        }
                     }
                 });
 
@@ -446,7 +450,7 @@ public class PhotoGalleryPagerFragment extends BaseFragment {
                         // Re-checks the current item now that the ad size is known. With
                         // isPageSelected false this updates flags and callbacks and may hide the
                         // counter and skipper, but it never starts a lock.
-                        onPagerItemChanged(mPhotoPager.getCurrentItem(), true, false);
+                        onPagerItemChanged(mPhotoPager.getCurrentItem(), !TextUtils.isEmpty(mGalleryResponse.files.get(mPhotoPager.getCurrentItem()).getAdUnitPath()), false);
                     }
                 });
 
@@ -871,6 +875,7 @@ public class PhotoGalleryPagerFragment extends BaseFragment {
 
                 DataLayer mAdDataLayer = mGalleryResponse.files.get(position).getDataLayer();
 
+                if (mAdDataLayer != null) {
                 mAdDataLayer.advertisement = HApp.getStrWithID(R.string.analytics_key_cd_advertisement_gallery_viewed);
 
                 JalrefenAnalytics.logEvent(mAdDataLayer, HApp.getStrWithID(R.string.analytics_value_event_category_advertisement),
@@ -878,6 +883,7 @@ public class PhotoGalleryPagerFragment extends BaseFragment {
                         HApp.getStrWithID(R.string.analytics_value_event_label_viewed),
                         mAdDataLayer.trackingUrl,
                         true);
+                }
             } else {
                 onPagerItemChanged(position, false, true);
 
