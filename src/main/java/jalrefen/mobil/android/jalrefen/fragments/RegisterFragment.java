@@ -423,7 +423,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         StringTokenizer tokenizer = new StringTokenizer(fullName, " ");
 
         if (!fullName.isEmpty() && !userMail.isEmpty() && !userPassword.isEmpty() &&
-                JalrefenHelper.checkEmailValid(userMail) && etPassword.getText().toString().length()>=4 &&
+                JalrefenHelper.checkEmailValid(userMail) && etPassword.getText().toString().length()>=6 &&
                 isAgreed && tokenizer.countTokens()>=2) {
             // The single rules checkbox value is sent for both consent parameters. mGender stays
             // null until a gender is picked.
@@ -478,7 +478,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
             }
             if (userPassword.isEmpty()) {
                 etPassword.setError(HApp.getStrWithID(R.string.fill_the_blanks));
-            } else if (etPassword.getText().toString().length() < 8) {
+            } else if (etPassword.getText().toString().length() < 6) {
                 etPassword.setError(HApp.getStrWithID(R.string.enter_valid_password_length));
             }
             if (fullName.isEmpty()) {
@@ -626,6 +626,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
     public void onLoginSuccess(LoginResponse response, String loginType) {
         if (response == null) {
+            mLoading.hide();
             return;
         }
 
@@ -634,9 +635,10 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         try {
             // Keeps only the first 10 characters of the server birth date, then parses and
             // reformats them. For example, "1990-05-17T00:00:00" becomes "1990-05-17". A
-            // ParseException leaves formattedDate null, so an empty birth date is saved.
+            // missing, short or unparsable value leaves formattedDate null, so an empty birth
+            // date is saved.
             formattedDate = simpleDateFormat.format(simpleDateFormat.parse(response.data.session.user.birthDate.substring(0, 10)));
-        } catch (ParseException e) {
+        } catch (ParseException | RuntimeException e) {
             e.printStackTrace();
         }
 
