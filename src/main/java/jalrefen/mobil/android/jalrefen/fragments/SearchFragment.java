@@ -143,7 +143,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
     public void newsShowMoreClicked() {
         Log.e("newsShowMoreClicked", "newsShowMoreClicked");
         currentPage++;
-        getData(searchEt.getText().toString());
+        getData(searchedText);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
 
     private void getData(String word) {
         ((MainActivity) getActivity()).getMaLoadingHelper().showLoading("search", true, true);
-        JalrefenSDK.search(new SearchCallback() {
+        addRequestCall(JalrefenSDK.search(new SearchCallback() {
             @Override
             public void onSuccess(List<SearchContent> list) {
 
@@ -252,7 +252,9 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
 
             @Override
             public void onFailure(ErrorResponse errorResponse) {
-                Log.e("onFailure : ", errorResponse.getMessage());
+                if (currentPage > 1)
+                    currentPage--;
+                Log.e("onFailure : ", String.valueOf(errorResponse.getMessage()));
                 try {
                     AppHelpers.hideSoftKeyboard(getActivity());
                     ((MainActivity) getActivity()).getMaLoadingHelper().hideLoading("search");
@@ -261,7 +263,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
 
 
             }
-        }, SearchRequest.SearchType.NEWS, sortingType, word, currentPage, CONTENT_SIZE_FOR_PAGE);
+        }, SearchRequest.SearchType.NEWS, sortingType, word, currentPage, CONTENT_SIZE_FOR_PAGE));
     }
 
     private List<Author> getAuthorsFromLocal(String word) {
