@@ -207,8 +207,8 @@ public class SettingFragment extends BaseFragment {
                 JalrefenAnalytics.logEvent(null,
                         HApp.getStrWithID(R.string.analytics_value_event_category_me),
                         HApp.getStrWithID(R.string.analytics_value_event_action_me_offline_authors),
-                        HApp.getStrWithID(R.string.analytics_value_event_label_me_on),
-                        HApp.getStrWithID(checked ? R.string.analytics_value_screenname_me_main_page : R.string.analytics_value_event_label_me_off),
+                        HApp.getStrWithID(checked ? R.string.analytics_value_event_label_me_on : R.string.analytics_value_event_label_me_off),
+                        HApp.getStrWithID(R.string.analytics_value_screenname_me_main_page),
                         getUserVisibleHint());
                 JalrefenHelper.changeOfflineAuthorsMode(getContext(), checked);
             }
