@@ -130,9 +130,11 @@ public class SliderPhotoGalleryV1Fragment extends BaseFragment {
 
         // After a pause, a recreated view shows the list directly. Otherwise the list is hidden
         // and the loader shown until a response arrives.
-        if (mIsPaused)
+        if (mIsPaused) {
+            galleryAdapter.setNewsUrl(mContent.detailURL);
+            galleryAdapter.setItems(contentItems);
             setData();
-        else {
+        } else {
             mSwipeRefreshLayout.setVisibility(View.INVISIBLE);
 
             mLoadingView.show();
@@ -205,11 +207,11 @@ public class SliderPhotoGalleryV1Fragment extends BaseFragment {
 
                             String newsTitle = null, newsDescription = null;
 
-                            if (detailContent.title != "") {
+                            if (!TextUtils.isEmpty(detailContent.title)) {
                                 newsTitle = detailContent.title;
                             }
 
-                            if (detailContent.description != "") {
+                            if (!TextUtils.isEmpty(detailContent.description)) {
                                 newsDescription = detailContent.description;
                             }
 
@@ -346,11 +348,13 @@ public class SliderPhotoGalleryV1Fragment extends BaseFragment {
                                 mContent = content;
                                 mContent.dataLayer = dataLayer;
                                 setData();
-                                DataLayer mTempDataLayer = setTempDataLayer(mContent.dataLayer);
-                                String trackingURL = mContent.detailURL + "/1";
-                                Log.d("RecyclerView Item", trackingURL);
-                                mTempDataLayer.trackingUrl = trackingURL;
-                                JalrefenAnalytics.logScreen(mTempDataLayer);
+                                if (mContent.dataLayer != null) {
+                                    DataLayer mTempDataLayer = setTempDataLayer(mContent.dataLayer);
+                                    String trackingURL = mContent.detailURL + "/1";
+                                    Log.d("RecyclerView Item", trackingURL);
+                                    mTempDataLayer.trackingUrl = trackingURL;
+                                    JalrefenAnalytics.logScreen(mTempDataLayer);
+                                }
 
                             }
 
