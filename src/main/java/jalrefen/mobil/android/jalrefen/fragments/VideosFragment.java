@@ -185,6 +185,7 @@ public class VideosFragment extends BaseFragment {
 		// Cancels the pending unlock so the activity stays portrait after leaving this tab.
 		rotationHandler.removeCallbacks(rotationRunnable);
 		getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 	}
@@ -224,7 +225,7 @@ public class VideosFragment extends BaseFragment {
 
 		// Only the first VideoFeed is taken for the player. It is removed from the list so the
 		// recycler does not show it again.
-		for (int i = 0; i < feedList.size(); i++) {
+		for (int i = 0; videoFeed == null && i < feedList.size(); i++) {
 			if (feedList.get(i) instanceof VideoFeed) {
 				videoFeed = (VideoFeed) feedList.get(i);
 				feedList.remove(i);
@@ -341,6 +342,7 @@ public class VideosFragment extends BaseFragment {
 				}
 				loadingView.hide();
 				feedList = new ArrayList<>();
+				videoFeed = null;
 				// VideoRowFeed entries with null or empty data are dropped; all other feeds are
 				// kept in order.
 				for (Feed feed : feedsResult) {
@@ -355,11 +357,12 @@ public class VideosFragment extends BaseFragment {
 				VideosFragment.this.dataLayer = dataLayer;
 
 				VideoEventTrackingHelper.getInstance().dataLayer = dataLayer;
-				// These casts expect feedsResult to be non-empty and to start with a VideoFeed. An
-				// empty list or another type there throws. This reads the unfiltered result, not
-				// feedList.
-				VideoEventTrackingHelper.getInstance().videoUrl = ((VideoFeed) feedsResult.get(0)).url;
-				VideoEventTrackingHelper.getInstance().id = ((VideoFeed) feedsResult.get(0)).id;
+				// These values are taken only when feedsResult is non-empty and starts with a
+				// VideoFeed. This reads the unfiltered result, not feedList.
+				if (!feedsResult.isEmpty() && feedsResult.get(0) instanceof VideoFeed) {
+					VideoEventTrackingHelper.getInstance().videoUrl = ((VideoFeed) feedsResult.get(0)).url;
+					VideoEventTrackingHelper.getInstance().id = ((VideoFeed) feedsResult.get(0)).id;
+				}
 				initRecycler();
 			}
 
