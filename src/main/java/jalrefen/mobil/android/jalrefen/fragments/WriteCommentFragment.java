@@ -88,6 +88,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
         cancel.setOnClickListener(this);
         imgCommentConfirmation.setOnClickListener(this);
         txtSend.setOnClickListener(this);
+        txtSend.setClickable(false);
         txtRules.setOnClickListener(this);
     }
 
@@ -136,7 +137,8 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Each tap flips isMarked and the Send state together. The next text change sets Send again
+     * Each tap flips isMarked; unmarking disables Send and marking enables it only if the box has
+     * text. The next text change sets Send again
      * from the text alone, whatever isMarked is.
      */
     private void confirmOperations() {
@@ -147,8 +149,8 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
             isMarked = false;
         } else {
             imgCommentConfirmation.setImageDrawable(getResources().getDrawable(R.drawable.check));
-            txtSend.setTextColor(getResources().getColor(R.color.red_ed1c24));
-            txtSend.setClickable(true);
+            txtSend.setTextColor(getResources().getColor(etWriteComment.length() > 0 ? R.color.red_ed1c24 : R.color.gray_939393));
+            txtSend.setClickable(etWriteComment.length() > 0);
             isMarked = true;
         }
     }
@@ -183,6 +185,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onError(ErrorResponse errorResponse) {
+                txtSend.setClickable(etWriteComment.length() > 0);
                 pageController.showSnackBar(errorResponse.getMessage(), SnackbarHelper.SnackBarType.SNACK_FAILURE);
             }
         });
@@ -207,6 +210,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
             case R.id.txt_send_comment:
                 JalrefenAnalytics.logEvent(null, HApp.getStrWithID(R.string.analytics_value_event_category_news_detail),
                         HApp.getStrWithID(R.string.analytics_value_event_action_comment), HApp.getStrWithID(R.string.analytics_value_event_label_send_comment), HApp.getStrWithID(R.string.analytics_value_screenname_create_comment), getUserVisibleHint());
+                txtSend.setClickable(false);
                 postComment();
                 break;
             case R.id.lbl_comment_confirmation:
