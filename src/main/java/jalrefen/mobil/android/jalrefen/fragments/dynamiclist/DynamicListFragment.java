@@ -351,6 +351,8 @@ public class DynamicListFragment extends CoreFragment {
 			@Override
 			public void onFoundCityName(String cityName) {
 				if (TextUtils.isEmpty(cityName)) {
+					mCityNameLoading.setVisibility(View.GONE);
+					mCityNameLoading.stop();
 					return;
 				}
 				
@@ -458,7 +460,11 @@ public class DynamicListFragment extends CoreFragment {
 				}
 				
 				// Get the ListItem Index.
-				int listIndex = mData.dynamicListIndexItemList.get(touchedElementIndex).index;
+				DynamicListItem touchedItem = mData.dynamicListIndexItemList.get(touchedElementIndex);
+				if (touchedItem == null) {
+					return true;
+				}
+				int listIndex = touchedItem.index;
 				
 				// Scroll the ListView with given index.
 				if (mItemLv != null) {
