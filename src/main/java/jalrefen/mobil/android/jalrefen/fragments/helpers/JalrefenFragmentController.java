@@ -82,6 +82,7 @@ public class JalrefenFragmentController {
         builder.fragmentManager = copy.fragmentManager;
         builder.addToBackStack = copy.addToBackStack;
         builder.dataTransferObject = copy.dataTransferObject;
+        builder.animationType = copy.animationType;
         builder.containerLayoutResId = copy.containerLayoutResId;
 
         return builder;
