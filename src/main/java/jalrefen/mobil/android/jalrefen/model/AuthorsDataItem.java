@@ -83,7 +83,7 @@ public class AuthorsDataItem {
 
       for (int i = 0; i < totalSize; i++) {
 
-         if (isBannerAdExists && i == 0) {
+         if (HConstants.IS_AD_ENABLED && isBannerAdExists && i == 0) {
             result.add(new AuthorsDataItem(adFeeds.get(adNo), AuthorDataItemType.AD, adNo));
             adNo++;
             continue;
@@ -105,9 +105,9 @@ public class AuthorsDataItem {
             if (adFeeds != null && adFeeds.size() > adNo) {
                result.add(new AuthorsDataItem(adFeeds.get(adNo), AuthorDataItemType.AD, adNo));
                adNo++;
+               justWroteAd = true;
+               continue;
             }
-            justWroteAd = true;
-            continue;
          }
 
          justWroteAd = false;
