@@ -79,9 +79,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
                 int hdp = mDivider.getIntrinsicHeight();
 
-                // The line starts at the child's top edge minus its top margin and runs down by
-                // the drawable's intrinsic height.
-                int top = child.getTop() - params.topMargin;
+                // The line ends at the child's top edge minus its top margin and spans the
+                // drawable's intrinsic height above it.
+                int top = child.getTop() - params.topMargin - hdp;
                 int bottom = top + hdp;
                 mDivider.setBounds(left, top, right, bottom);
                 mDivider.draw(canvas);
@@ -96,9 +96,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int vdp = mDivider.getIntrinsicWidth();
 
-                // The line starts at the child's left edge minus its left margin and runs right by
-                // the drawable's intrinsic width.
-                int left = child.getLeft() - params.leftMargin;
+                // The line ends at the child's left edge minus its left margin and spans the
+                // drawable's intrinsic width to its left.
+                int left = child.getLeft() - params.leftMargin - vdp;
                 int right = left + vdp;
                 mDivider.setBounds(left, top, right, bottom);
                 mDivider.draw(canvas);
