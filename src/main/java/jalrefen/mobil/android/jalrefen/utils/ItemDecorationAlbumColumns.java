@@ -31,6 +31,7 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
         outRect.left = column == 0 ? 0 : half;
         outRect.right = column == mGridSize - 1 ? 0 : half;
         outRect.top = position < mGridSize ? 0 : half;
-        outRect.bottom = half;
+        final int itemCount = state.getItemCount();
+        outRect.bottom = position >= ((itemCount - 1) / mGridSize) * mGridSize ? 0 : half;
     }
 }
