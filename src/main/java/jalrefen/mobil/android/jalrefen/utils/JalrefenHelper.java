@@ -68,15 +68,15 @@ public class JalrefenHelper {
 
     public static int dpToPx(int dp) {
         DisplayMetrics displayMetrics = HApp.getH().getResources().getDisplayMetrics();
-        // Scales by horizontal dpi over 160, e.g. xdpi 320 gives a factor of 2, so 10 dp becomes
+        // Scales by the display density factor, e.g. a density of 2 turns 10 dp into
         // 20 px.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 
     public static int dpToPx(double dp) {
         DisplayMetrics displayMetrics = HApp.getH().getResources().getDisplayMetrics();
-        double px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        double px = Math.round(dp * displayMetrics.density);
         return (int) px;
     }
 
@@ -219,6 +219,7 @@ public class JalrefenHelper {
             // Stops any running animation first so an earlier fade cannot finish after this call
             // and undo it.
             view.clearAnimation();
+            view.animate().cancel();
             if (isShow) {
                 if (view.getVisibility() == View.VISIBLE) {
                     return;
@@ -354,11 +355,15 @@ public class JalrefenHelper {
                                         pageController.openExternal(url);
                                     }
                                 });
+                            } else {
+                                maLoadingHelper.hideLoading("ClickableSpan");
                             }
                         } else {
                             maLoadingHelper.hideLoading("ClickableSpan");
                             pageController.openExternal(url);
                         }
+                    } else {
+                        maLoadingHelper.hideLoading("ClickableSpan");
                     }
                 } catch (MalformedURLException m) {
                     m.printStackTrace();
