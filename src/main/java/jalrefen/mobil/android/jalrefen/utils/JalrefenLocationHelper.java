@@ -77,6 +77,7 @@ public class JalrefenLocationHelper {
                 if (CoreApp.isDevEnabled() && HConstants.LOGS_ENABLED_FOR_LOCATION_SERVICES) L.wtf("Location services : Location received \n" +
                         "                    Latitude :"+String.valueOf(mLastLocation.getLatitude())+"\n" +
                         "                    Longitude:"+String.valueOf(mLastLocation.getLongitude()));
+                getLocationName(null);
             } else {
                 if (CoreApp.isDevEnabled() && HConstants.LOGS_ENABLED_FOR_LOCATION_SERVICES) L.wtf("Location services : Could not found location");
                 // With no cached fix, updates are only worth requesting when a provider is on.
@@ -111,8 +112,8 @@ public class JalrefenLocationHelper {
 
     private JalrefenLocationHelper() {}
     /**
-     * Lazily creates the single shared instance. Only the first caller's Activity is used to build
-     * the API client, and later Activity arguments are ignored.
+     * Lazily creates the single shared instance. Only the first caller's Activity supplies the
+     * application context for the API client, and later Activity arguments are ignored.
      */
     public static JalrefenLocationHelper getInstance(Activity activity) {
         if (mInstance == null) {
@@ -131,7 +132,7 @@ public class JalrefenLocationHelper {
     private void initialize(Activity activity) {
         // The client is built once and reused across connect and disconnect cycles.
         if (mGoogleApiClient == null) {
-            mGoogleApiClient = new GoogleApiClient.Builder(activity)
+            mGoogleApiClient = new GoogleApiClient.Builder(activity.getApplicationContext())
                     .addConnectionCallbacks(mConnectionCallbacks)
                     .addOnConnectionFailedListener(mConnectionFailedListener)
                     .addApi(LocationServices.API)
