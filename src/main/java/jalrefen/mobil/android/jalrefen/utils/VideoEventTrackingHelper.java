@@ -70,8 +70,8 @@ public class VideoEventTrackingHelper {
         // The stripped value is stored back. With a null videoUrl, each call removes one more
         // leading slash, for example "//a" becomes "/a" and then "a".
         dataLayer.trackingUrl = getTrackingUrl();
-        // baseUrl is a fixed prefix followed by the slash-stripped tracking URL.
-        dataLayer.baseUrl = "http://www.news.example" + dataLayer.trackingUrl;
+        // baseUrl is a fixed prefix and a slash followed by the slash-stripped tracking URL.
+        dataLayer.baseUrl = "http://www.news.example/" + dataLayer.trackingUrl;
         dataLayer.clicksArticleID = id;
     }
 
