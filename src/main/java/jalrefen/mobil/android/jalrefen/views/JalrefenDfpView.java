@@ -180,8 +180,13 @@ public class JalrefenDfpView extends DfpView {
                 String openActionBtnUrl = String.valueOf(nativeCustomTemplateAd.getText(ARG_OPEN_ACTION_BTN_URL));
                 String closeActionBtnUrl = String.valueOf(nativeCustomTemplateAd.getText(ARG_CLOSE_ACTION_BTN_URL));
                 // Percentage must be an integer string, and it is parsed before the emptiness
-                // checks. A non-numeric value throws NumberFormatException out of this callback.
-                int percentage = Integer.valueOf(String.valueOf(nativeCustomTemplateAd.getText(ARG_PERCENTAGE)));
+                // checks. A missing or non-numeric value drops the side push.
+                int percentage;
+                try {
+                    percentage = Integer.valueOf(String.valueOf(nativeCustomTemplateAd.getText(ARG_PERCENTAGE)));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // The side push is shown only when all three URLs are present and the percentage
                 // is at least 6. Otherwise no impression is recorded.
@@ -294,7 +299,8 @@ public class JalrefenDfpView extends DfpView {
 
                 String description = String.valueOf(nativeCustomTemplateAd.getText(ARG_TITLE));
 
-                String impressionTrackingUrl = String.valueOf(nativeCustomTemplateAd.getText(ARG_IMPRESSION_TRACKING_URL));
+                CharSequence impressionTrackingText = nativeCustomTemplateAd.getText(ARG_IMPRESSION_TRACKING_URL);
+                String impressionTrackingUrl = impressionTrackingText == null ? null : impressionTrackingText.toString();
 
                 // The tracking URL is handed to JalrefenSDK.getForDfp only when it is non-empty.
                 if (!TextUtils.isEmpty(impressionTrackingUrl))
