@@ -54,16 +54,16 @@ public class MaxHeightScrollView extends ScrollView {
         if(attrs!=null){
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
             // Index 0 is the first attribute of the MaxHeightScrollView styleable.
-            maxHeight = a.getDimensionPixelSize(0, defaultHeight);
+            maxHeight = a.getDimensionPixelSize(0, (int)ConversionHelpers.dpToPx(defaultHeight));
             a.recycle();
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The parent's height spec is replaced. The view is never taller than dpToPx(maxHeight),
+        // The parent's height spec is replaced. The view is never taller than maxHeight pixels,
         // even when the parent offers more or asks for an exact height.
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int)ConversionHelpers.dpToPx(maxHeight),
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxHeight,
                 View.MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
