@@ -193,7 +193,9 @@ public class JalrefenBottomNavigationBar extends LinearLayout {
                     // listener: with tab 0 current and tab 2 tapped, tab 2 is cleared and tab 0
                     // shown again.
                     if (!tabItemListener.onTabItemClicked(tabitem.tabItemView, position)) {
-                        setSelectedItemInner(currentlySelectedIndex, false);
+                        int previousIndex = currentlySelectedIndex;
+                        currentlySelectedIndex = -1;
+                        setSelectedItemInner(previousIndex, false);
 
                         return false;
                     }
