@@ -83,6 +83,8 @@ public class JalrefenBottomNavigationBarItem {
             animateAlpha(1f, 0.7f, tabItemView, new TryRunnable() {
                 @Override
                 public void tryRun() {
+                    if (isCurrentlySelected)
+                        return;
                     if (hasTextSizeAnimation) {
                         tabItemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, passiveTextSize);
                     }
