@@ -454,19 +454,20 @@ public class JalrefenVideoPlayer extends RelativeLayout implements JalrefenVideo
 
                     }
                 }
+                super.onTouch(v, event);
                 return true;
             }
 
             @Override
             public void onSwipeRight() {
                 super.onSwipeRight();
-                externalPlayerListener.onSkipNextClicked();
+                if (externalPlayerListener != null) externalPlayerListener.onSkipNextClicked();
             }
 
             @Override
             public void onSwipeLeft() {
                 super.onSwipeLeft();
-                externalPlayerListener.onSkipPreviousClicked();
+                if (externalPlayerListener != null) externalPlayerListener.onSkipPreviousClicked();
             }
         });
     }
@@ -1244,7 +1245,7 @@ public class JalrefenVideoPlayer extends RelativeLayout implements JalrefenVideo
                     failSafeRetryCount = 0;
                     mThumbImg.setVisibility(GONE);
 
-                    if (mExoPlayer != null) {
+                    if (mExoPlayer != null && playWhenReady) {
                         setPlayerState(PlayerState.PLAYING);
 
                         internalEventTrackerListener.onStarted();
