@@ -388,6 +388,9 @@ public class CustomVideoControllerView extends RelativeLayout {
             // mutate() keeps the alpha change off other views sharing the thumb drawable. Removing
             // SHOW_PROGRESS pauses the refresh loop for the drag.
             mProgress.getThumb().mutate().setAlpha(125);
+            if (mMediaPlayerController != null) {
+                mCurrentPosition = mMediaPlayerController.getCurrentPosition();
+            }
             show(sDefaultTimeout);
             mDragging = true;
             mHandler.removeMessages(SHOW_PROGRESS);
@@ -413,8 +416,8 @@ public class CustomVideoControllerView extends RelativeLayout {
             }
         }
 
-        // If the thumb was never moved, this seeks to the last mCurrentPosition, which comes from
-        // an earlier drag, setCurrentPosition or reset.
+        // If the thumb was never moved, this seeks to the position captured when the touch
+        // started.
         public void onStopTrackingTouch(SeekBar bar) {
             mMediaPlayerController.seekTo(mCurrentPosition);
             mProgress.getThumb().mutate().setAlpha(255);
