@@ -93,6 +93,7 @@ public class JalrefenMediaAdVideoPlayer extends JalrefenVideoPlayer {
             if (shouldLogAdPlayer()) {
                 L.wtf("Media Ad Player - Request - Video Play");
             }
+            HApp.getH().mHandler.removeCallbacks(timeoutActionRunnable);
             getmTitleArea().setVisibility(View.VISIBLE);
             // Silent playback resumes through autoPlay so the sound stays off. Otherwise normal
             // play is used.
@@ -111,14 +112,14 @@ public class JalrefenMediaAdVideoPlayer extends JalrefenVideoPlayer {
             }
 
             // Scale the ringer volume to the music stream range.
-            int audioStream = audioManager.getStreamVolume(AudioManager.STREAM_RING) * (audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
+            int audioStream = audioManager.getStreamVolume(AudioManager.STREAM_RING) * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
 
             if (shouldLogAdPlayer()) {
                 L.wtf("Media Ad Player - Request - Video Pause");
                 L.wtf("Volume : " + audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + " - " + audioStream);
             }
 
-            // Example: ring 3 of max 5 with music max 15 gives 3 * (15 / 5) = 9. Flag 0 shows no
+            // Example: ring 3 of max 5 with music max 15 gives 3 * 15 / 5 = 9. Flag 0 shows no
             // volume UI.
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioStream, 0);
 
@@ -129,6 +130,7 @@ public class JalrefenMediaAdVideoPlayer extends JalrefenVideoPlayer {
             loadingView.setVisibility(View.VISIBLE);
             // Arms the timeout. If no ad callback resumes content first, timeoutActionRunnable
             // does so after mediaTimeout ms.
+            HApp.getH().mHandler.removeCallbacks(timeoutActionRunnable);
             HApp.getH().mHandler.postDelayed(timeoutActionRunnable, mediaTimeout);
         }
 
@@ -250,6 +252,7 @@ public class JalrefenMediaAdVideoPlayer extends JalrefenVideoPlayer {
         if (shouldLogAdPlayer()) {
             L.wtf("Media Ad Player - On Detached");
         }
+        HApp.getH().mHandler.removeCallbacks(timeoutActionRunnable);
         stopAdRequest();
     }
 
