@@ -162,7 +162,7 @@ public class MediaAdManager extends MediaAdsManagerInterface {
                 } else {
                     mediaAdUrl = mediaAdUrl + "&cust_params=Keyword%3DTest2";
                 }
-            } else {
+            } else if (!HApp.isDevEnabled()) {
                 // "Test2" is removed before "Test", so no stray "2" is left behind. The match is
                 // case-sensitive and applies anywhere in the URL.
                 mediaAdUrl = mediaAdUrl.replace("Test2", "");
@@ -218,8 +218,11 @@ public class MediaAdManager extends MediaAdsManagerInterface {
 
 
     private void initGoogleAdManager(AdsManagerLoadedEvent adsManagerLoadedEvent) {
-        // Replaces any earlier manager. Listeners are attached before init(), so no event is
-        // missed.
+        // Destroys and replaces any earlier manager. Listeners are attached before init(), so no
+        // event is missed.
+        if (mGoogleAdsManager != null) {
+            mGoogleAdsManager.destroy();
+        }
         mGoogleAdsManager = adsManagerLoadedEvent.getAdsManager();
 
         mGoogleAdsManager.addAdErrorListener(googleAdManagerErrorListener);
