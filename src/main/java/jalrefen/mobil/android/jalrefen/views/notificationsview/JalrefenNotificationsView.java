@@ -98,6 +98,8 @@ public class JalrefenNotificationsView extends RelativeLayout {
         notificationsAdapter = new JalrefenNotificationsViewAdapter(notificationsList, itemClickListener);
         notificationsRecycler.setLayoutManager(notificationsRecyclerLLM);
         notificationsRecycler.setAdapter(notificationsAdapter);
+        notificationsRecycler.removeOnScrollListener(recyclerScrollListener);
+        notificationsRecycler.addOnScrollListener(recyclerScrollListener);
     }
 
     public void setDataList(List<NotificationModel> notificationsList) {
@@ -149,9 +151,11 @@ public class JalrefenNotificationsView extends RelativeLayout {
              * Recycler üzerindeki ilk ve son komple visible olan item'ları kontrol edelim...
              */
             lastVisibleItemPosition = notificationsRecyclerLLM.findLastCompletelyVisibleItemPosition();
-            checkItemVisibilityAtPosition((JalrefenNotificationsViewAdapter) recyclerView.getAdapter(), 0);
-            if (lastVisibleItemPosition > 0) {
-                checkItemVisibilityAtPosition((JalrefenNotificationsViewAdapter) recyclerView.getAdapter(), lastVisibleItemPosition);
+            int firstVisibleItemPosition = notificationsRecyclerLLM.findFirstCompletelyVisibleItemPosition();
+            if (firstVisibleItemPosition >= 0) {
+                for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
+                    checkItemVisibilityAtPosition((JalrefenNotificationsViewAdapter) recyclerView.getAdapter(), i);
+                }
             }
         }
     };
