@@ -160,6 +160,11 @@ public class SwipeToCloseLayout extends FrameLayout {
                 if (mListener != null) {
                     mListener.onBeginSwipe();
                 }
+            } else if (state == ViewDragHelper.STATE_IDLE && mTarget != null) {
+                final int range = getDragRange();
+                if (range > 0 && Math.abs(getOffset(mTarget)) >= range) {
+                    finishBySwipe();
+                }
             }
         }
 
