@@ -138,9 +138,10 @@ abstract class BaseFragment<VB : ViewBinding>(
                     if (DefaultSystemHolder.provideSuperAppBottomShouldVisible() == true) {
                         if (mainActivity.currentSelectedItemId == R.id.applicationsFragment) {
                             navigateInAppModule()
+                            DefaultSystemHolder.clearDeeplinkData()
                         } else mainActivity.setBottomNavigationItem(R.id.applicationsFragment)
-                        // This return skips clearDeeplinkData, so the deeplink stays pending for
-                        // the next checkDeepLinkProcess call.
+                        // When the tab is switched, the deeplink stays pending for the next
+                        // checkDeepLinkProcess call.
                         return
                     } else navigateInAppModule()
                 }
@@ -277,9 +278,9 @@ abstract class BaseFragment<VB : ViewBinding>(
     // Offers a store update when the pushed version is newer than this build
     fun checkVersion(arguments: Bundle) {
         if (!arguments.getString("update_version").isNullOrEmpty()) {
-            // This is a plain string comparison, not a numeric version comparison. For example,
-            // "3.4.0" is greater than "3.3.7", but "3.10.0" is less, because '1' sorts before '3'.
-            if (arguments.getString("update_version", "").compareTo("3.3.7") > 0) {
+            // Versions are compared component by component as numbers, so "3.10.0" is newer than
+            // "3.3.7".
+            if (isNewerVersion(arguments.getString("update_version", ""), "3.3.7")) {
 
                 val dialog = Dialog(requireContext())
 
@@ -304,9 +305,20 @@ abstract class BaseFragment<VB : ViewBinding>(
         }
     }
 
+    private fun isNewerVersion(version: String, current: String): Boolean {
+        val a = version.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val b = current.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
+    }
+
     fun showLoadingProgress() {
-        // Only one loading dialog is ever created per fragment instance; a repeated call while it
-        // exists does nothing.
+        // Only one loading dialog exists at a time; a repeated call while it exists does
+        // nothing.
         if (loadingDialog == null) {
             loadingDialog = Dialog(requireContext()).apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -325,6 +337,7 @@ abstract class BaseFragment<VB : ViewBinding>(
                 dismiss()
             }
         }
+        loadingDialog = null
     }
 
     fun disconnectFromFacebook() {
