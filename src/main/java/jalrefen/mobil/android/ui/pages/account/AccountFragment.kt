@@ -90,14 +90,13 @@ class AccountFragment @Inject constructor(
                 it?.let { response ->
                     if(response.hasError==false){
                         if(response.result!=null){
-                            // A missing provider option is saved as the text "null", because
-                            // toString is called on a nullable value.
-                            saveLoginAuthKEy(requireActivity(),response.result!!.googleOptions?.clientID.toString(),response.result!!.facebookOptions?.appID.toString(),response.result!!.appleOptions?.clientID.toString())
+                            // A missing provider option is saved as an empty string.
+                            saveLoginAuthKEy(requireActivity(),response.result!!.googleOptions?.clientID?.toString() ?: "",response.result!!.facebookOptions?.appID?.toString() ?: "",response.result!!.appleOptions?.clientID?.toString() ?: "")
                         }else{
                             saveLoginAuthKEy(requireActivity(),"","","")
                         }
                     }else{
-                        (requireActivity() as MainActivity).showToast(response.errors!![0])
+                        response.errors?.firstOrNull()?.let { (requireActivity() as MainActivity).showToast(it) }
                     }
                 }
             }
