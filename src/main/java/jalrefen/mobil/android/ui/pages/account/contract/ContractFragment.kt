@@ -61,7 +61,7 @@ class ContractFragment @Inject constructor(
                             ) else contentText
                         binding.textviewContract.text = Html.fromHtml(updatedText)
                     } else {
-                        (requireActivity() as MainActivity).showToast(it.errors!![0])
+                        (requireActivity() as MainActivity).showToast(it.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
                     }
                 }
             }
