@@ -12,6 +12,7 @@ import jalrefen.mobil.data.response.login.LoginResponse
 import jalrefen.mobil.data.response.login.SocialLoginResponse
 import jalrefen.mobil.data.response.profile.UserProfileInfoResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -84,6 +85,8 @@ class LoginViewModel @Inject constructor(
                                 it.data!!.errorBody()!!.string(), CheckUserResponse::class.java
                             )
                             checkUserStateFlow.emit(data)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             // LiveData.value must be set on the main thread, which
                             // viewModelScope's default dispatcher provides.
@@ -118,6 +121,8 @@ class LoginViewModel @Inject constructor(
                                 it.data!!.errorBody()!!.string(), SocialLoginResponse::class.java
                             )
                             socialLoginStateFlow.emit(data)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
@@ -150,6 +155,8 @@ class LoginViewModel @Inject constructor(
                                 it.data!!.errorBody()!!.string(), LoginResponse::class.java
                             )
                             loginInfoStateFLow.emit(data)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
@@ -186,6 +193,8 @@ class LoginViewModel @Inject constructor(
                             )
 
                             userInfoStateFLow.emit(data)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
