@@ -18,6 +18,7 @@ import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
 import jalrefen.mobil.core.utils.getJsonDataFromAsset
 import jalrefen.mobil.core.utils.hideKeyboard
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
@@ -29,6 +30,7 @@ class PasswordFragment @Inject constructor(
     private val viewModel: PasswordViewModel by viewModels()
 
     lateinit var countDownTimer : CountDownTimer
+    private var resetPasswordJob: Job? = null
     /**
      * True while the activation panel replaces the email form.
      */
@@ -94,7 +96,8 @@ class PasswordFragment @Inject constructor(
                   )?.replace("<<email>>", binding.edittextForgotPassword.text.toString()) ?: ""
                   viewModel.fetchResetPassword(query)
                   // Collection pauses whenever the fragment drops below STARTED.
-                  lifecycleScope.launchWhenStarted {
+                  resetPasswordJob?.cancel()
+                  resetPasswordJob = lifecycleScope.launchWhenStarted {
                       viewModel._resetPasswordStateFlow.collectLatest { response ->
                           if (response != null) {
                               if (response.hasError == false) {
@@ -107,7 +110,7 @@ class PasswordFragment @Inject constructor(
                                   countVisible = true
                                   startTimer(5)
                               }else{
-                                  (requireActivity() as MainActivity).showToast(response.errors!![0])
+                                  (requireActivity() as MainActivity).showToast(response.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
                               }
                           }
                       }
@@ -126,14 +129,15 @@ class PasswordFragment @Inject constructor(
                     "reset_password.json"
                 )?.replace("<<email>>", binding.edittextForgotPassword.text.toString()) ?: ""
                 viewModel.fetchResetPassword(query)
-                lifecycleScope.launchWhenStarted {
+                resetPasswordJob?.cancel()
+                resetPasswordJob = lifecycleScope.launchWhenStarted {
                     viewModel._resetPasswordStateFlow.collectLatest { response ->
                         if (response != null) {
                             if (response.hasError == false) {
                                 sendAgain= false
                                 startTimer(5)
                             }else{
-                                (requireActivity() as MainActivity).showToast(response.errors!![0])
+                                (requireActivity() as MainActivity).showToast(response.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
                             }
                         }
                     }
@@ -188,6 +192,11 @@ class PasswordFragment @Inject constructor(
             }
         }
         countDownTimer.start()
+    }
+
+    override fun onDestroy() {
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
+        super.onDestroy()
     }
 
     fun Fragment.hideKeyboard() {
