@@ -9,6 +9,7 @@ import jalrefen.mobil.core.models.ApiResponse
 import jalrefen.mobil.data.repositories.IVoltranRepository
 import jalrefen.mobil.data.response.login.RegisterResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -39,6 +40,9 @@ class PasswordViewModel @Inject constructor(
     fun fetchResetPassword(json: String) {
         // Each call starts its own collection, and earlier calls keep running.
         viewModelScope.launch {
+            // The last reply is cleared first, so a screen collecting for this request does not
+            // take it for the new one, and a reply equal to it still arrives.
+            resetPasswordStateFlow.emit(null)
             // No media type is passed, so the body carries no Content-Type.
             val formBody: RequestBody = json.toRequestBody()
             voltranRepository.resetPassword(formBody).collectLatest {
@@ -57,6 +61,8 @@ class PasswordViewModel @Inject constructor(
                                 RegisterResponse::class.java
                             )
                             resetPasswordStateFlow.emit(errorResponse)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
