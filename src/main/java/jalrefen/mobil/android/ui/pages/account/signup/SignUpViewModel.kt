@@ -15,6 +15,7 @@ import jalrefen.mobil.data.response.login.RegisterResponse
 import jalrefen.mobil.data.response.login.SocialLoginResponse
 import jalrefen.mobil.data.response.profile.UserProfileInfoResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -93,6 +94,9 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
                                 )
                             )
                         }
+                        catch (e: CancellationException) {
+                            throw e
+                        }
                         catch (e:Exception){
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
@@ -128,6 +132,9 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
                                 )
                             )
                         }
+                        catch (e: CancellationException) {
+                            throw e
+                        }
                         catch (e:Exception){
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
@@ -162,7 +169,11 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
                                     response.data!!.errorBody()!!.string(), RegisterResponse::class.java
                                 )
                             )
-                        }catch (e:Exception){
+                        }
+                        catch (e: CancellationException) {
+                            throw e
+                        }
+                        catch (e:Exception){
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
 
@@ -202,6 +213,9 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
 
                             }
                         }
+                        catch (e: CancellationException) {
+                            throw e
+                        }
                         catch (e:Exception){
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
@@ -236,7 +250,11 @@ class SignUpViewModel @Inject constructor(val voltranRepository: IVoltranReposit
                                     response.data!!.errorBody()!!.string(), LoginResponse::class.java
                                 )
                             )
-                        }catch (e:Exception){
+                        }
+                        catch (e: CancellationException) {
+                            throw e
+                        }
+                        catch (e:Exception){
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
 
