@@ -28,6 +28,7 @@ import jalrefen.mobil.core.utils.saveUserInfo
 import jalrefen.mobil.data.response.login.SocialRegisterRequest
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
@@ -49,6 +50,7 @@ class SignUpWithSocialFragment @Inject constructor(
     private var campaignBox = false
     private var isNameCorrect = false
     private var isSurnameCorrect = false
+    private var socialLoginJob: Job? = null
 
     override fun getViewBinding() = FragmentSignupWithSocialBinding.inflate(layoutInflater)
 
@@ -257,16 +259,15 @@ class SignUpWithSocialFragment @Inject constructor(
                     }
                     val mailText = txtMail.text.toString()
                     val key = providerKey
-                    // The request takes name and surname from the arguments, not from the edit
-                    // fields, so text typed here is not sent. The `!!` cannot throw because
-                    // `getString` with a default never returns null.
-                    val registerRequest = SocialRegisterRequest(name!!, surname!!, mailText, provider, key, 4, requireActivity().getPanteneOpen(), "", "")
+                    // The request takes name and surname from the edit fields, so text typed
+                    // here is sent.
+                    val registerRequest = SocialRegisterRequest(signupEdittextName.text.toString(), signupEdittextSurname.text.toString(), mailText, provider, key, 4, requireActivity().getPanteneOpen(), "", "")
                     val strRegisterRequest = Gson().toJson(registerRequest)
                     viewModel.fetchSocialLoginResponse(strRegisterRequest)
 
-                    // Every tap that gets past the checks starts another collector on the same
-                    // flow. `launchWhenStarted` pauses collection while the fragment is stopped.
-                    lifecycleScope.launchWhenStarted {
+                    // The first tap that gets past the checks starts the collector, and later
+                    // taps reuse it. `launchWhenStarted` pauses collection while the fragment is stopped.
+                    if (socialLoginJob?.isActive != true) socialLoginJob = lifecycleScope.launchWhenStarted {
                         viewModel._socialLoginStateFlow.collectLatest {
                             // Null emissions are skipped, so only an actual response triggers
                             // saving or the error toast.
@@ -295,7 +296,7 @@ class SignUpWithSocialFragment @Inject constructor(
                                     }
                                 }
                                 else{
-                                    (requireActivity() as MainActivity).showToast(it.errors!![0])
+                                    (requireActivity() as MainActivity).showToast(it.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
                                     // On failure, the provider session for the current login type
                                     // is ended.
                                     if(loginType == 1){
