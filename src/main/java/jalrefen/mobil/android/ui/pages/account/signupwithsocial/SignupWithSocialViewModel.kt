@@ -11,6 +11,7 @@ import jalrefen.mobil.data.repositories.IVoltranRepository
 import jalrefen.mobil.data.response.login.SocialLoginResponse
 import jalrefen.mobil.android.ui.base.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -48,6 +49,8 @@ class SignupWithSocialViewModel @Inject constructor(val voltranRepository: IVolt
                             // ends in the toast instead.
                             gson.fromJson(it.data!!.errorBody()!!.string(), SocialLoginResponse::class.java)
                                 .also { response -> socialLoginStateFlow.emit(response) }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             toastMessageObserver.value = "Bağlantı sırasında bir hata oluştu."
                         }
@@ -84,13 +87,15 @@ class SignupWithSocialViewModel @Inject constructor(val voltranRepository: IVolt
                     }
 
                     is ApiResponse.Success -> {
-                        // All four fields must be non-null; a missing one throws before
+                        // All four fields must be non-null; a missing one skips
                         // saveUserInfo, so nothing is saved partially.
-                        val firstName = it.data?.result?.firstName!!
-                        val lastName = it.data?.result?.lastName!!
-                        val email = it.data?.result?.email!!
-                        val id = it.data?.result?.id!!
-                        activity.saveUserInfo(firstName, lastName, email, id)
+                        val firstName = it.data?.result?.firstName
+                        val lastName = it.data?.result?.lastName
+                        val email = it.data?.result?.email
+                        val id = it.data?.result?.id
+                        if (firstName != null && lastName != null && email != null && id != null) {
+                            activity.saveUserInfo(firstName, lastName, email, id)
+                        }
                         progressStateFlow.value = false
                     }
                 }
