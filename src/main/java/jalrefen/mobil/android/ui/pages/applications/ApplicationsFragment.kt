@@ -95,7 +95,7 @@ class ApplicationsFragment @Inject constructor(
             ApplicationViewType.EXTERNAL_LANDING_PAGE.viewType,
             ApplicationViewType.BROWSER.viewType,
             ApplicationViewType.IN_APP_WITH_DEEPLINK.viewType -> {
-                val uri = Uri.parse(item.url)
+                val uri = Uri.parse(item.url ?: "")
                 // An empty url stops here, so neither in-app navigation nor an external intent
                 // happens.
                 if (uri.toString().isEmpty()) return
