@@ -139,7 +139,9 @@ class AuthorAllListNewFragment @Inject constructor(
 
         binding.imgAuthorCancel.setOnClickListener {
             if (binding.writerSearchBox.text.isNotEmpty()) {
+                binding.writerSearchBox.removeTextChangedListener(this)
                 binding.writerSearchBox.setText("")
+                binding.writerSearchBox.addTextChangedListener(this)
             }
 
             isSearched = false
@@ -368,8 +370,11 @@ class AuthorAllListNewFragment @Inject constructor(
                                 // Later pages are appended at most once per request.
                                 if (!loadMoreAdded) {
                                     loadMoreAdded = true
+                                    val insertStart = authorsAdapter.itemCount
                                     authorsAdapter.addWriters(allAuthor)
-                                    authorsAdapter.notifyItemInserted(authorsAdapter.itemCount)
+                                    authorsAdapter.notifyItemRangeInserted(
+                                        insertStart, authorsAdapter.itemCount - insertStart
+                                    )
                                 }
                             }
                         } else {
