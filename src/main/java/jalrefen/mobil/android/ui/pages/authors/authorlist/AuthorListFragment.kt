@@ -24,6 +24,7 @@ import jalrefen.mobil.data.response.author.TodayAuthorResponse
 import jalrefen.mobil.data.response.dataclasses.Content
 import jalrefen.mobil.data.utils.simplifyContent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class AuthorListFragment @Inject constructor(
@@ -36,6 +37,8 @@ class AuthorListFragment @Inject constructor(
     }
 
     private var authorResponse: TodayAuthorResponse? = null
+    private var authorListJob: Job? = null
+    private var authorDivider: DividerItemDecoration? = null
     var authorItemClickListener: OnAuthorCardClickListener? = null
     private val viewModel by viewModels<AuthorListViewModel>()
     private val mainViewModel by viewModels<MainViewModel>()
@@ -174,7 +177,8 @@ class AuthorListFragment @Inject constructor(
 
     private fun todayAuthors(query: String, dataSourceId: String) {
         viewModel.fetchAuthorListData(query, dataSourceId)
-        lifecycleScope.launchWhenStarted {
+        authorListJob?.cancel()
+        authorListJob = lifecycleScope.launchWhenStarted {
             viewModel._postAuthorListStateFlow.collect { response ->
                 if (viewModel.dataIsNull) {
                     viewModel.dataIsNull = false
@@ -183,7 +187,7 @@ class AuthorListFragment @Inject constructor(
                 } else {
 
                     response?.allTodayAuthors?.let {
-                        if (it.contents?.isNotEmpty() == true) {
+                        if (it.contents != null) {
                             authorResponse = response
                             if (it.contents!!.isEmpty()) {
                                 binding.recyclerAuthorResult.visibility = View.GONE
@@ -273,7 +277,9 @@ class AuthorListFragment @Inject constructor(
                             val drawable =
                                 ContextCompat.getDrawable(requireContext(), R.drawable.search_recycler_divider)
                             dividerItemDecoration.setDrawable(drawable!!)
+                            authorDivider?.let { binding.recyclerAuthorResult.removeItemDecoration(it) }
                             binding.recyclerAuthorResult.addItemDecoration(dividerItemDecoration)
+                            authorDivider = dividerItemDecoration
                             authorsAdapter.setContents(tempList)
                             // Keeps up to 500 off-screen item views so scrolling back does not
                             // rebind them.
