@@ -95,8 +95,7 @@ class AuthorResultAdapter(val activity: Activity, var cardItemClickListener: OnA
 
                         val formattedDate = try {
                             // The millisecond pattern is tried first, and the pattern without
-                            // milliseconds only if that throws. If both fail, the text is cleared
-                            // and the exception leaves onBindViewHolder.
+                            // milliseconds only if that throws. If both fail, the text is cleared.
                             try {
                                 // İlk olarak ISO 8601 formatı denenir
                                 val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("tr"))
@@ -115,8 +114,7 @@ class AuthorResultAdapter(val activity: Activity, var cardItemClickListener: OnA
                                 DateFormatter().getFormattedDate(date)
                             }
                         } catch (e: Throwable) {
-                            authorResultLayout.authorLastArticle.text = ""
-                            throw e
+                            ""
                         }
                         authorResultLayout.authorLastArticle.text = formattedDate
 
@@ -143,9 +141,9 @@ class AuthorResultAdapter(val activity: Activity, var cardItemClickListener: OnA
                             mWriterContents.add(content.url!!)
                         }
                         if (cardItemClickListener != null) {
-                            // The click passes the writer's first file url, so the writer needs at
-                            // least one file with a url.
-                            cardItemClickListener?.onCardItemClicked(contents!![position].url!!, contents!![position].writer!!.files!![0].url!!, contents!![position].writer!!.fullName!!, mWriterContents, contents!![position].url!!, false, contents!![position])
+                            // The click passes the writer's first file url, or an empty string
+                            // when the writer has no file.
+                            cardItemClickListener?.onCardItemClicked(contents!![position].url!!, contents!![position].writer!!.files?.firstOrNull()?.url ?: "", contents!![position].writer!!.fullName!!, mWriterContents, contents!![position].url!!, false, contents!![position])
 
                         }
                     }
@@ -186,7 +184,7 @@ class AuthorResultAdapter(val activity: Activity, var cardItemClickListener: OnA
                         if (cardItemClickListener != null) {
                             // A writer without a url falls back to a fixed address; the true flag
                             // and null content mark a writer-list click.
-                            cardItemClickListener?.onCardItemClicked(writers!![position].id!!, writers!![position].files!![0].url!!, writers!![position].fullName!!, mWriterContents, writers!![position].url ?: "https://www.newsportal.example", true, null)
+                            cardItemClickListener?.onCardItemClicked(writers!![position].id!!, writers!![position].files?.firstOrNull()?.url ?: "", writers!![position].fullName!!, mWriterContents, writers!![position].url ?: "https://www.newsportal.example", true, null)
 
                         }
                     }
@@ -209,6 +207,8 @@ class AuthorResultAdapter(val activity: Activity, var cardItemClickListener: OnA
                 val height = (AdSize.MEDIUM_RECTANGLE.height * deviceDensity).roundToInt()
                 adView.layoutParams =
                     AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height)
+                for (i in 0 until adBinding.binding.root.childCount) (adBinding.binding.root.getChildAt(i) as? AdManagerAdView)?.destroy()
+                adBinding.binding.root.removeAllViews()
                 adBinding.binding.root.addView(adView)
                 val adRequest = AdManagerAdRequest.Builder()
                     .addCustomTargeting("jalrefen_kategori", "hr_yazarlar")
