@@ -53,9 +53,9 @@ class NearestMosquesComponent(context: Context, attrs: AttributeSet) : Constrain
 
     private fun openMap(context: Context, mosque: MapMosqueModel){
 
-        // The query repeats the coordinates and puts the name in parentheses as the pin label.
-        // Latitude 41.0, longitude 29.0 and name "X" give "geo:41.0,29.0?q=41.0,29.0(X)".
-        val gmmIntentUri = Uri.parse("geo:${mosque.latitude},${mosque.longitude}?q=${mosque.latitude},${mosque.longitude}(${mosque.name})")
+        // The query repeats the coordinates and puts the encoded name in parentheses as the pin
+        // label. Latitude 41.0, longitude 29.0 and name "X" give "geo:41.0,29.0?q=41.0,29.0(X)".
+        val gmmIntentUri = Uri.parse("geo:${mosque.latitude},${mosque.longitude}?q=${mosque.latitude},${mosque.longitude}(${Uri.encode(mosque.name.toString())})")
         // Any app that handles geo: URIs may answer this ACTION_VIEW intent.
         return context.startActivity(Intent(Intent.ACTION_VIEW,gmmIntentUri))
 
