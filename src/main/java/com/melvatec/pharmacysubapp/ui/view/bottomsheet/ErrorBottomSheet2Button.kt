@@ -24,6 +24,10 @@ class ErrorBottomSheet2Button(
     private val dismissListener: () -> Unit,
 ) : BottomSheetDialogFragment() {
 
+    // Used by the framework when it recreates the fragment; the texts and callbacks are not
+    // restorable, so a recreated sheet closes itself.
+    constructor() : this("", "", "", "", {}, {}, {})
+
     private lateinit var binding: BottomSheetError2ButtonBinding
     private lateinit var preferencesHelper: PreferencesHelper
     private lateinit var locationHelper: LocationHelper
@@ -32,7 +36,9 @@ class ErrorBottomSheet2Button(
         super.onCreate(savedInstanceState)
         preferencesHelper = PreferencesHelper(requireContext())
         locationHelper = LocationHelper(requireContext())
-
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(
@@ -75,6 +81,6 @@ class ErrorBottomSheet2Button(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        this.dismissListener.invoke()
+        if (!isStateSaved) this.dismissListener.invoke()
     }
 }

@@ -18,6 +18,10 @@ class LocationPermissionBottomSheet(
     private val allowPermissionButtonClick: () -> Unit,
 ) : BottomSheetDialogFragment() {
 
+    // Used by the framework when it recreates the fragment; the callbacks are not restorable,
+    // so a recreated sheet closes itself.
+    constructor() : this({}, {})
+
     private lateinit var binding: BottomSheetLocationPermissionBinding
     private lateinit var preferencesHelper: PreferencesHelper
     private lateinit var locationHelper: LocationHelper
@@ -26,6 +30,9 @@ class LocationPermissionBottomSheet(
         super.onCreate(savedInstanceState)
         preferencesHelper = PreferencesHelper(requireContext())
         locationHelper = LocationHelper(requireContext())
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(

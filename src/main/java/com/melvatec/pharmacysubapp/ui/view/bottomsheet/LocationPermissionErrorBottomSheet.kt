@@ -20,6 +20,10 @@ class LocationPermissionErrorBottomSheet(
     private val dismissListener: () -> Unit,
 ) : BottomSheetDialogFragment() {
 
+    // Used by the framework when it recreates the fragment; the callbacks are not restorable,
+    // so a recreated sheet closes itself.
+    constructor() : this({}, {}, {})
+
     private lateinit var binding: BottomSheetLocationPermissionErrorBinding
     private lateinit var preferencesHelper: PreferencesHelper
     private lateinit var locationHelper: LocationHelper
@@ -28,6 +32,9 @@ class LocationPermissionErrorBottomSheet(
         super.onCreate(savedInstanceState)
         preferencesHelper = PreferencesHelper(requireContext())
         locationHelper = LocationHelper(requireContext())
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     /**
