@@ -177,11 +177,12 @@ public class RichPushReceiverForOreo extends BroadcastReceiver {
 
         @Override
         protected Bitmap doInBackground(String... strings) {
-            InputStream in;
+            InputStream in = null;
+            HttpURLConnection connection = null;
             try {
                 // A null or malformed url ends as a null bitmap and a text-only notification.
                 URL url = new URL(this.intent.getStringExtra("image_url"));
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
                 in = connection.getInputStream();
@@ -191,6 +192,16 @@ public class RichPushReceiverForOreo extends BroadcastReceiver {
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
