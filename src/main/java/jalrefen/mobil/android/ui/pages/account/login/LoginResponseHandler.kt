@@ -39,7 +39,7 @@ internal class LoginResponseHandler(
                 val token = getToken(fragment.requireContext())["token"]!!
                 fragment.loginViewModel.fetchUserInfoResponse("Bearer $token")
             } else {
-                (fragment.requireActivity() as MainActivity).showToast(value.errors!![0])
+                (fragment.requireActivity() as MainActivity).showToast(value.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
             }
     }
 

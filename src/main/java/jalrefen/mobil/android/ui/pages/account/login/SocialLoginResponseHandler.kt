@@ -31,7 +31,7 @@ internal class SocialLoginResponseHandler(
                 val token = getToken(fragment.requireContext())["token"]!!
                 fragment.loginViewModel.fetchUserInfoResponse("Bearer $token")
             } else {
-                (fragment.requireActivity() as MainActivity).showToast(value.errors!![0])
+                (fragment.requireActivity() as MainActivity).showToast(value.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
                 // Undo the provider sign-in so the user can pick an account again
                 val loginType = getLoginType(fragment.requireActivity())
                 if (loginType == "Google") {

@@ -46,7 +46,7 @@ internal fun SignUpFragment.handleCheckUserResponse(response: CheckUserResponse?
                 }
             }
         } else {
-            (requireActivity() as MainActivity).showToast(it.errors!![0])
+            (requireActivity() as MainActivity).showToast(it.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
         }
     }
 }

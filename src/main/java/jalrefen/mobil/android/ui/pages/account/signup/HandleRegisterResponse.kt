@@ -27,7 +27,7 @@ internal fun SignUpFragment.handleRegisterResponse(
             navigate(jalrefen.mobil.android.R.id.accountFragment, bundle)
         } else {
 
-            (requireActivity() as MainActivity).showToast(it.errors!![0])
+            (requireActivity() as MainActivity).showToast(it.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
 
         }
     }

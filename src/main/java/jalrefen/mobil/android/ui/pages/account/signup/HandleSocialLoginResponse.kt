@@ -40,7 +40,7 @@ internal fun SignUpFragment.handleSocialLoginResponse(response: SocialLoginRespo
             viewModel.fetchUserInfoResponse(bearer, requireActivity())
         } else {
 
-            (requireActivity() as MainActivity).showToast(it.errors!![0])
+            (requireActivity() as MainActivity).showToast(it.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
 
             // On failure the provider session is ended so the user can pick an account again.
             if (getLoginType(requireActivity()) == "Google") {
