@@ -278,7 +278,7 @@ class AccountSettingFragment @Inject constructor(
                                     binding.userFullNameTextView.text = "$firstName $lastName"
                                     binding.birthdayEditText.setText("${birthDate[0]}/${birthDate[1]}/${birthDate[2]}")
                                 } else {
-                                    (requireActivity() as MainActivity).showToast(settingsResponse.errors!![0])
+                                    (requireActivity() as MainActivity).showToast(settingsResponse.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
                                 }
                                 // Runs after both success and error responses, so the name fields
                                 // end up disabled either way.
@@ -325,7 +325,7 @@ class AccountSettingFragment @Inject constructor(
 
                     } else {
                         (requireActivity() as MainActivity).showToast(
-                            userProfileInfoResponse.errors!![0]
+                            userProfileInfoResponse.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu"
                         )
                     }
                 }

@@ -71,7 +71,7 @@ class ChangeEmailFragment @Inject constructor(
                         if (response.hasError == false) {
                             (requireActivity() as MainActivity).showToast("Emailiniz ba\u015far\u0131yla g\u00fcncellendi!")
                         } else {
-                            (requireActivity() as MainActivity).showToast(response.errors!![0])
+                            (requireActivity() as MainActivity).showToast(response.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
                         }
                         binding.emailEditText.text?.clear()
                         binding.emailEditText.clearFocus()

@@ -95,7 +95,7 @@ class ChangePasswordFragment @Inject constructor(val isShowActionBar: Boolean, v
                                 saveLogin(requireActivity(), userMail, newPass, isRemember.toBoolean())
                                 requireActivity().onBackPressed()
                             } else {
-                                (requireActivity() as MainActivity).showToast(it.errors!![0])
+                                (requireActivity() as MainActivity).showToast(it.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
                             }
 
                         }

@@ -351,7 +351,7 @@ class SettingsFragment @Inject constructor(
                         }, 3000)
 
                     } else {
-                        (requireActivity() as MainActivity).showToast(it.errors!![0])
+                        (requireActivity() as MainActivity).showToast(it.errors?.firstOrNull() ?: "Bağlantı sırasında bir hata oluştu")
                     }
                 }
             }
