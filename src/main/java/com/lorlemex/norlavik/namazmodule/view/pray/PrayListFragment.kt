@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.lorlemex.norlavik.namazmodule.databinding.FragmentPrayListBinding
 import com.lorlemex.norlavik.namazmodule.networkModule.Status
 import com.lorlemex.norlavik.namazmodule.view.base.BaseFragment
@@ -106,5 +108,10 @@ class PrayListFragment : BaseFragment() {
                 binding.adViewContainer.visibility = View.VISIBLE
             }
         }
+    }
+
+    override fun onDestroyView() {
+        binding.adViewContainer.children.filterIsInstance<AdManagerAdView>().forEach { it.destroy() }
+        super.onDestroyView()
     }
 }

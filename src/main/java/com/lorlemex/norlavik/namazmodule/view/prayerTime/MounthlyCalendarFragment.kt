@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.lorlemex.norlavik.namazmodule.databinding.FragmentMountlyCalendarBinding
 import com.lorlemex.norlavik.namazmodule.model.PrayerTimeModel
 import com.lorlemex.norlavik.namazmodule.networkModule.Status
@@ -108,5 +110,10 @@ class MounthlyCalendarFragment : Hilt_MounthlyCalendarFragment() {
                 binding.adViewContainer.visibility = View.VISIBLE
             }
         }
+    }
+
+    override fun onDestroyView() {
+        binding.adViewContainer.children.filterIsInstance<AdManagerAdView>().forEach { it.destroy() }
+        super.onDestroyView()
     }
 }

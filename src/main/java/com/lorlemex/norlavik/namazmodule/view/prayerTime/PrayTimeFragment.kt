@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorlemex.norlavik.namazmodule.R
@@ -312,4 +314,8 @@ class PrayTimeFragment : Hilt_PrayTimeFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.adViewContainer.children.filterIsInstance<AdManagerAdView>().forEach { it.destroy() }
+        super.onDestroyView()
+    }
 }

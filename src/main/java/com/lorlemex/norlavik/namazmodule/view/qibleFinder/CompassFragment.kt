@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
+import androidx.core.view.children
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.lorlemex.norlavik.namazmodule.R
@@ -254,6 +256,7 @@ class CompassFragment(isMagneticNortActive: Boolean) : BaseFragment(), SensorEve
     }
 
     override fun onDestroyView() {
+        binding.adViewContainer.children.filterIsInstance<AdManagerAdView>().forEach { it.destroy() }
         super.onDestroyView()
         sensorManager.unregisterListener(this)
         vibrationManager?.stopVibration()
