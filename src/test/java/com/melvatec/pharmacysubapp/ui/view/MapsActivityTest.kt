@@ -264,6 +264,25 @@ class MapsActivityTest {
         assertEquals(picker.requireDialog().window!!.decorView, undo.parent.parent.parent)
     }
 
+    @Test
+    fun theNetworkSheetOfAFailedLoadOutlivesTurningThePhone() {
+        val url = System.getProperty("pharmacy.api.url")
+        System.setProperty("pharmacy.api.url", server.url() + "/nowhere/")
+        try {
+            val controller = Robolectric.buildActivity(MapsActivity::class.java).setup()
+            activity = controller.get()
+            val sheets = { activity.supportFragmentManager.fragments.filterIsInstance<ErrorBottomSheet>() }
+            waitFor("the network sheet") { sheets().singleOrNull()?.view != null }
+            activity = controller.recreate().get()
+            // the turned page's own failed load shows its sheet, with its texts
+            waitFor("the network sheet after the turn") {
+                sheets().singleOrNull()?.view?.findViewById<TextView>(R.id.errorTitle)?.text == "İnternet Bağlantısı Yok"
+            }
+        } finally {
+            System.setProperty("pharmacy.api.url", url)
+        }
+    }
+
     companion object {
         /** Before the app starts, so that every base URL it reads points at the local server. */
         @JvmStatic

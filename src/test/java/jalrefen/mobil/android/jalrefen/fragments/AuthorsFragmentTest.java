@@ -9,6 +9,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prisator.clientdata.ClientData;
+import com.rey.material.widget.Switch;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +25,9 @@ import org.robolectric.annotation.Config;
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
+import jalrefen.mobil.android.jalrefen.model.AuthorDataItemType;
+import jalrefen.mobil.android.jalrefen.model.AuthorsDataItem;
+import tr.com.jalrefen.androidsdk.model.content.Content;
 
 /** The authors tab: today's columns, an author's profile, and the list of all authors. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +88,42 @@ public class AuthorsFragmentTest {
         OldApp.run(500);
         assertEquals(1, list("all_authors_recycler").getAdapter().getItemCount());
         assertTrue(OldApp.texts(page()).contains("Zeynep Arslan"));
+    }
+
+    @Test
+    public void everyColumnGetsARowWhenThereAreNoAds() {
+        // ten columns and no ads, as offline: every column gets its row, none is lost after the fifth
+        ArrayList<Content> columns = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            columns.add(new Content());
+        }
+        int authors = 0;
+        for (AuthorsDataItem item : AuthorsDataItem.generateListWith(columns, null)) {
+            if (item.mType == AuthorDataItemType.AUTHOR) {
+                assertEquals(authors, item.mDataRealPosition);
+                authors++;
+            }
+        }
+        assertEquals(10, authors);
+    }
+
+    @Test
+    public void unfollowRightAfterAFirstFollowForgetsTheAuthor() {
+        // no followed-author list is stored yet, as before the user init has answered
+        OldApp.waitFor("the user init", () -> ClientData.loadData(HApp.getAppContext(), "110x") != null);
+        ClientData.clearSavedDataForKey(HApp.getAppContext(), "110x");
+        OldApp.view(list("authors_recycler").findViewHolderForAdapterPosition(2).itemView, "item_author_column_list_photo_clickable").performClick();
+        OldApp.waitFor("the profile", () -> OldApp.current(activity) instanceof AuthorProfileFragment
+                && OldApp.hasItems(page(), "author_recycler"));
+        OldApp.run(500);
+        Switch follow = OldApp.view(list("author_recycler").findViewHolderForAdapterPosition(0).itemView, "follow_switch");
+
+        follow.toggle();
+        OldApp.run(1000);
+        follow.toggle();
+        OldApp.run(1000);
+        // the author is no longer kept as followed
+        List<String> followed = ClientData.loadData(HApp.getAppContext(), "110x");
+        assertTrue(String.valueOf(followed), followed == null || followed.isEmpty());
     }
 }

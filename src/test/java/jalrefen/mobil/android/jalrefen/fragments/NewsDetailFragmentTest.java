@@ -123,4 +123,14 @@ public class NewsDetailFragmentTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains(COLUMN_URL));
     }
+
+    @Test
+    public void readAloudSpeaksTheBodyOnce() {
+        tap("fab_main");
+        tap("fab_voice_reading");
+        String spoken = shadowOf((TextToSpeech) field(page(), "mTextToSpeech")).getLastSpokenText();
+        String body = "Şehirler insanlarıyla güzeldir.";
+        assertTrue(spoken, spoken.contains(body));
+        assertEquals(spoken, spoken.indexOf(body), spoken.lastIndexOf(body));
+    }
 }

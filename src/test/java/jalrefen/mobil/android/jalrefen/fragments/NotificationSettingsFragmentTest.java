@@ -70,4 +70,24 @@ public class NotificationSettingsFragmentTest {
         assertEquals(3, SharedPreferencesHelper.getNotificationCustomHoursStart());
         assertEquals("03:00", OldApp.<android.widget.TextView>view(page(), "notification_settings_hours_start_value").getText().toString());
     }
+
+    @Test
+    public void laterStartHourMovesAnEarlierEndHourAlong() {
+        // the reader's quiet hours were 00:00 to 02:00; the start is now moved to 03:00
+        SharedPreferencesHelper.setNotificationCustomHoursIsFirst();
+        OldApp.view(page(), "notification_settings_hours_switch_area").performClick();
+        SharedPreferencesHelper.setNotificationCustomHoursStart(0);
+        SharedPreferencesHelper.setNotificationCustomHoursEnd(2);
+        OldApp.view(page(), "notification_settings_hours_start_time").performClick();
+        JalrefenStringSelectorActivity selector = OldApp.next(activity);
+        OldApp.run(1000);
+        RecyclerView picker = OldApp.view(selector, "string_selector_picker");
+        picker.scrollBy(0, 3 * picker.getChildAt(0).getHeight());
+        OldApp.run(500);
+        OldApp.view(selector, "string_selector_save").performClick();
+        OldApp.run(500);
+        assertEquals(3, SharedPreferencesHelper.getNotificationCustomHoursStart());
+        assertEquals(3, SharedPreferencesHelper.getNotificationCustomHoursEnd());
+        assertEquals("03:00", OldApp.<android.widget.TextView>view(page(), "notification_settings_hours_end_value").getText().toString());
+    }
 }

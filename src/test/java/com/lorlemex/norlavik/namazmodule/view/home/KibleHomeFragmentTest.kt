@@ -97,6 +97,18 @@ class KibleHomeFragmentTest {
     }
 
     @Test
+    fun turningThePhoneKeepsTheHomeCountdownRunning() {
+        val countdown = Regex("\\d\\d:\\d\\d:\\d\\d")
+        val controller = Robolectric.buildActivity(NamazActivity::class.java).setup()
+        val before = controller.get()
+        waitUntil("home cards") { before.findViewById<View>(R.id.kabe_layout).visibility == View.VISIBLE }
+        waitUntil("countdown") { before.findViewById<TextView>(R.id.remaining_time).text.matches(countdown) }
+
+        val after = controller.recreate().get()
+        waitUntil("countdown after the turn") { after.findViewById<TextView>(R.id.remaining_time)?.text?.matches(countdown) == true }
+    }
+
+    @Test
     fun losingTheConnectionShowsTheOfflineSheet() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)

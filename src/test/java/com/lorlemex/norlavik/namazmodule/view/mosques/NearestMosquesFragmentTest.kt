@@ -1,5 +1,6 @@
 package com.lorlemex.norlavik.namazmodule.view.mosques
 
+import android.Manifest
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -53,5 +54,12 @@ class NearestMosquesFragmentTest {
         list.findViewById<EditText>(R.id.mosque_search_edit_text).setText("süley")
         waitUntil("search") { rows.adapter?.itemCount == 1 }
         assertEquals("Süleymaniye Camii", rows.row(0).findViewById<TextView>(R.id.title_textview).text.toString())
+    }
+
+    @Test
+    fun withoutLocationPermissionThePageAsksTheSystemForIt() {
+        val activity = NamazTestSupport.open(R.id.nav_mosques)
+        waitUntil("location prompt") { shadowOf(activity).lastRequestedPermission != null }
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 }

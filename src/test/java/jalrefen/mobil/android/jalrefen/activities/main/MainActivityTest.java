@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import jalrefen.mobil.android.AppTestSupport;
@@ -135,5 +139,52 @@ public class MainActivityTest {
         tabs.getChildAt(2).performClick();
         OldApp.waitFor("the reading list", () -> OldApp.current(activity) instanceof ReadingListFragment);
         assertTrue(OldApp.texts(OldApp.current(activity).getView()).contains("Okuma listeniz boş"));
+    }
+
+    @Test
+    public void tabRefusedOfflineKeepsTheHomeTabHighlighted() {
+        MainActivity activity = OldApp.start();
+        ViewGroup tabs = OldApp.view(activity, "main_bottom_navigation_bar");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        // the videos tab needs a connection: it refuses, the home page stays and its tab keeps the dot
+        tabs.getChildAt(3).performClick();
+        OldApp.run(500);
+        assertTrue(OldApp.current(activity) instanceof CategoryFragment);
+        assertEquals("\u25cf", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("", ((TextView) tabs.getChildAt(3)).getText().toString());
+    }
+
+    @Test
+    public void tabBarHiddenAndAtOnceShownAgainStaysShown() {
+        MainActivity activity = OldApp.start();
+        OldApp.run(1000);
+        View bar = OldApp.view(activity, "main_bottom_navigation_bar");
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        // a page without the tab bar, left before its 500 ms hide is over
+        activity.setTabVisibility(false);
+        activity.setTabVisibility(true);
+        OldApp.run(1000);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void appLinkContentIsNotOpenedAgainOnTheNextResume() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.jalrefen.com.tr/app?url=/gundem/sahil-yolu-yenileniyor-9002"),
+                RuntimeEnvironment.getApplication(), MainActivity.class);
+        SharedPreferencesHelper.setSplashVideoShown(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        OldApp.waitFor("the linked news", () -> OldApp.current(activity) instanceof ContentDetailFragment
+                && OldApp.texts(OldApp.current(activity).getView()).contains("Sahil yolu yenileniyor"));
+
+        // the reader goes back to the home page, leaves the app and comes back to it
+        activity.onBackPressed();
+        OldApp.waitFor("the home page", () -> OldApp.current(activity) instanceof CategoryFragment);
+        controller.pause().resume();
+        OldApp.run(4000);
+        assertTrue(OldApp.current(activity) instanceof CategoryFragment);
     }
 }

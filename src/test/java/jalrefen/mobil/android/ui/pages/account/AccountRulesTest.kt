@@ -12,12 +12,14 @@ import jalrefen.mobil.core.utils.getRefreshToken
 import jalrefen.mobil.core.utils.getToken
 import jalrefen.mobil.core.utils.getUserInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +94,39 @@ class AccountRulesTest {
         app.waitUntil { app.toast() != null }
         assertEquals("Bu e-posta adresiyle kayıtlı üye bulunamadı.", app.toast())
         assertEquals(View.VISIBLE, app.view<View>(R.id.password_linearLayout).visibility)
+    }
+
+    /** A reset refused for one address, then asked for another: the new request does not show the old refusal again. */
+    @Test
+    fun resetPasswordAfterARefusalShowsNoOldMessage() {
+        openPasswordReset()
+        app.type(R.id.edittext_forgot_password, "kimse@example.com")
+        app.tap(R.id.password_textView_login)
+        app.waitUntil { app.toast() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_close).performClick()
+        app.idle()
+
+        app.type(R.id.edittext_forgot_password, "deniz@example.com")
+        app.tap(R.id.password_textView_login)
+        app.waitStill { app.find<TextView>(R.id.textview_timer)?.text.toString() == "5:0" }
+        assertTrue(app.text(R.id.password_textview_warning).contains("deniz@example.com"))
+        assertNull(app.toast())
+    }
+
+    /** The social sign-up form sends the name as the user corrected it, not as the provider gave it. */
+    @Test
+    fun aSocialSignUpSendsTheNameAsTyped() {
+        app.openAccount()
+        app.navController.navigate(R.id.signUpWithSocialFragment, bundleOf(
+            "type" to 1, "email" to "cem@example.com", "name" to "can", "surname" to "demir", "providerKey" to "g-43"))
+        app.waitUntil { app.destination == R.id.signUpWithSocialFragment && app.find<View>(R.id.signUp_textView_continue) != null }
+        app.type(R.id.signup_edittext_name, "Cem")
+        app.tap(R.id.signUp_checkBox_termsOfUseBox)
+        app.tap(R.id.signUp_textView_continue)
+        app.waitUntil { app.activity.getToken()["token"]!!.isNotEmpty() }
+        val user = com.google.gson.JsonParser.parseString(
+            PageDriver.call("GET", "/membership/user", token = app.activity.getToken()["token"]).second)
+        assertEquals("Cem", user.asJsonObject["result"].asJsonObject["firstName"].asString)
     }
 
     @Test
