@@ -425,34 +425,7 @@ public class CommonPushService extends FirebaseMessagingService {
 
         @Override
         protected Bitmap doInBackground(String... strings) {
-            InputStream in = null;
-            HttpURLConnection connection = null;
-            try {
-                // A null or malformed url throws MalformedURLException, an IOException, so the
-                // result is null and the notification is text-only. decodeStream also yields null
-                // for data it cannot decode.
-                URL url = new URL(this.bundle.getString("image_url"));
-                connection = (HttpURLConnection) url.openConnection();
-                connection.setDoInput(true);
-                connection.connect();
-                in = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(in);
-                return myBitmap;
-
-            } catch (IOException e) {
-                e.printStackTrace();
-                return null;
-            } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException ignored) {
-                    }
-                }
-                if (connection != null) {
-                    connection.disconnect();
-                }
-            }
+            return loadImage(this.bundle.getString("image_url"));
         }
 
         @Override
@@ -460,6 +433,41 @@ public class CommonPushService extends FirebaseMessagingService {
             super.onPostExecute(bitmap);
             // Runs on the main thread and shows the notification whether or not a bitmap arrived.
             showNotification(this.bundle, this.isTag, bitmap);
+        }
+    }
+
+    /**
+     * Downloads the push image; any failure gives null, and the stream and connection are closed
+     * either way. The rich push receivers use it too.
+     */
+    static Bitmap loadImage(String imageUrl) {
+        InputStream in = null;
+        HttpURLConnection connection = null;
+        try {
+            // A null or malformed url throws MalformedURLException, an IOException, so the
+            // result is null and the notification is text-only. decodeStream also yields null
+            // for data it cannot decode.
+            URL url = new URL(imageUrl);
+            connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            in = connection.getInputStream();
+            Bitmap myBitmap = BitmapFactory.decodeStream(in);
+            return myBitmap;
+
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

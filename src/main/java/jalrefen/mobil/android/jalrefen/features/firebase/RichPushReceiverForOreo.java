@@ -24,10 +24,6 @@ import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.R;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -177,32 +173,8 @@ public class RichPushReceiverForOreo extends BroadcastReceiver {
 
         @Override
         protected Bitmap doInBackground(String... strings) {
-            InputStream in = null;
-            HttpURLConnection connection = null;
-            try {
-                // A null or malformed url ends as a null bitmap and a text-only notification.
-                URL url = new URL(this.intent.getStringExtra("image_url"));
-                connection = (HttpURLConnection) url.openConnection();
-                connection.setDoInput(true);
-                connection.connect();
-                in = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(in);
-                return myBitmap;
-
-            } catch (IOException e) {
-                e.printStackTrace();
-                return null;
-            } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException ignored) {
-                    }
-                }
-                if (connection != null) {
-                    connection.disconnect();
-                }
-            }
+            // A null or malformed url ends as a null bitmap and a text-only notification.
+            return CommonPushService.loadImage(this.intent.getStringExtra("image_url"));
         }
 
         @Override

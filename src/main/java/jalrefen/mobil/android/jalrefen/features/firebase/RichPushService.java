@@ -27,10 +27,6 @@ import jalrefen.mobil.android.jalrefen.HConstants;
 import jalrefen.mobil.android.jalrefen.R;
 import jalrefen.mobil.android.jalrefen.activities.main.MainActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Random;
 
 /**
@@ -158,32 +154,9 @@ public class RichPushService extends Service {
 
         @Override
         protected Bitmap doInBackground(String... params) {
-            HttpURLConnection connection = null;
-            InputStream input = null;
-            try {
-                URL url = new URL(intent.getStringExtra("image_url"));
-                connection = (HttpURLConnection) url.openConnection();
-                connection.setDoInput(true);
-                connection.connect();
-                input = connection.getInputStream();
-                // A bad URL, a failed connection or undecodable data all yield null, which falls
-                // back to the BigTextStyle layout.
-                return BitmapFactory.decodeStream(input);
-            } catch (IOException e) {
-                e.printStackTrace();
-            } finally {
-                if (input != null) {
-                    try {
-                        input.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (connection != null) {
-                    connection.disconnect();
-                }
-            }
-            return null;
+            // A bad URL, a failed connection or undecodable data all yield null, which falls
+            // back to the BigTextStyle layout.
+            return CommonPushService.loadImage(intent.getStringExtra("image_url"));
         }
 
         @Override
