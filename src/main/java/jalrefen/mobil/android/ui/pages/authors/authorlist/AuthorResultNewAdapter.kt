@@ -72,6 +72,8 @@ class AuthorResultNewAdapter(
             val binding = viewHolder.binding
             // Holders are recycled, so the stroke is reset on every bind.
             binding.authorResultLayout.authorImageCard.strokeWidth = 0
+            binding.authorResultLayout.authorName.text = ""
+            binding.authorResultLayout.authorImage.setImageResource(R.drawable.ic_avatar_placeholder)
             // A non-null contents list takes precedence; writers is ignored for the whole list
             // until contents is null again.
             if (contents != null) {
@@ -164,6 +166,7 @@ class AuthorResultNewAdapter(
 
             val adViewContainer = binding.root
 
+            adViewContainer.removeAllViews()
             adViewContainer.addView(adView)
 
             val adRequest =
