@@ -24,6 +24,7 @@ import jalrefen.utils.DateFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlin.math.roundToInt
 
@@ -90,6 +91,10 @@ class AuthorProfileAllArticleAdapter(
             (holder as ViewHolder).binding.apply {
                 // Title and date are set only for items with a writer, but the click listener
                 // below is attached for every article row.
+                authorArticleLayout.apply {
+                    articleTitle.text = ""
+                    articleDate.text = ""
+                }
                 if (contents!![position].writer != null) {
                     authorArticleLayout.apply {
                         articleTitle.text = contents!![position].title
@@ -97,6 +102,8 @@ class AuthorProfileAllArticleAdapter(
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("tr"))
                         val fmtBin =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("tr"))
+                        fmt.timeZone = TimeZone.getTimeZone("UTC")
+                        fmtBin.timeZone = TimeZone.getTimeZone("UTC")
 
                         var date: Date?
 
@@ -218,6 +225,7 @@ class AuthorProfileAllArticleAdapter(
                     AbsListView.LayoutParams.MATCH_PARENT,
                     (AdSize.MEDIUM_RECTANGLE.height * scale).roundToInt()
                 )
+                root.removeAllViews()
                 root.addView(adView)
                 val adRequest = AdManagerAdRequest.Builder()
                 adRequest.addCustomTargeting("jalrefen_kategori", targetItems.first)
