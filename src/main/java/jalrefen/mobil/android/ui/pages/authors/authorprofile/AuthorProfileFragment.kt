@@ -15,6 +15,7 @@ import jalrefen.mobil.android.helper.LogScreenModel
 import jalrefen.mobil.android.util.helper.createInterstitialAd
 import jalrefen.mobil.data.response.dataclasses.Content
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -41,6 +42,7 @@ class AuthorProfileFragment @Inject constructor(
     var authorName: String? = ""
     private val viewModel by viewModels<AuthorProfileViewModel>()
     private var contentId = ""
+    private var articleCollectorJob: Job? = null
     /**
      * Default targeting used until the first article page gives category values.
      */
@@ -153,9 +155,9 @@ class AuthorProfileFragment @Inject constructor(
                         }
 
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                            // Load the next page of 20 articles
-                            if (dy == recyclerView.getChildAt(0).measuredHeight - recyclerView.measuredHeight) {
-                                skipCount += 20
+                            // Load the next page of 50 articles, the page size the view model asks for
+                            if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                                skipCount += 50
                                 authorsAllArticle(skipCount, id!!)
                             }
                             val scrollOff: Int = recyclerView.computeVerticalScrollOffset()
@@ -212,11 +214,11 @@ class AuthorProfileFragment @Inject constructor(
     }
 
     /**
-     * Collects article pages and adds them to the adapter, then requests the page starting at skip
-     * for this author.
+     * Collects article pages and adds them to the adapter (one collector, launched on the first
+     * call), then requests the page starting at skip for this author.
      */
     fun authorsAllArticle(skip: Int, id: String) {
-        lifecycleScope.launchWhenStarted {
+        if (articleCollectorJob == null) articleCollectorJob = lifecycleScope.launchWhenStarted {
             viewModel._postAuthorArticleStateFlow.collect { authorArticleResponse ->
                 if (authorArticleResponse != null) {
                     val mutableContentList = mutableListOf<Content>()
@@ -340,8 +342,9 @@ class AuthorProfileFragment @Inject constructor(
                                 )
                             )
                         }
+                        val insertStart = authorArticleAdapter.itemCount
                         authorArticleAdapter.addContents(mutableContentList)
-                        authorArticleAdapter.notifyItemInserted(authorArticleAdapter.itemCount)
+                        authorArticleAdapter.notifyItemRangeInserted(insertStart, mutableContentList.size)
                     }
                 }
             }
