@@ -17,5 +17,5 @@ internal fun Content(
     intImage: Any?, orjImage: Any?, externalUrl: Any?, relatedContents: Any?, thumbUrl: Any?, spot: Any?
 ): Content = Content(
     id = id, url = url, title = title, createdBy = createdBy, description = description,
-    modifiedDate = modifiedDate, contentType = contentType ?: categoryCode
+    modifiedDate = modifiedDate, contentType = categoryCode ?: contentType
 )
