@@ -83,7 +83,7 @@ class BigNewsVideoAdapter(val activity: Activity,
                     }
                     binding.bigNewsContentCard.title.text = newsItemsFromDataSource[position].title
                     binding.bigNewsContentCard.content = newsItemsFromDataSource[position]
-                    binding.bigNewsContentCard.listOfIds = newsItems
+                    binding.bigNewsContentCard.listOfIds = newsItemsFromDataSource
                     binding.bigNewsContentCard.type = type
                 }
             }
