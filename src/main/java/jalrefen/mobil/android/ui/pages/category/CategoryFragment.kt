@@ -396,6 +396,8 @@ class CategoryFragment @Inject constructor(
 
                             dmpUrl = finalUrl
                             categoryWebView.visible()
+                            categoryWebView.loadUrl(finalUrl)
+                            condition(data)
                         }
                     } else {
                         categoryActionbar.visible()
@@ -417,7 +419,7 @@ class CategoryFragment @Inject constructor(
 
         lifecycleScope.launchWhenStarted {
             viewModel._isLoadingFlow.collect { data ->
-                if (data.not() && !binding.categorySwipeRefreshLayout.isRefreshing.not()) {
+                if (data && binding.categorySwipeRefreshLayout.isRefreshing.not()) {
                     binding.shimmerIncluding.root.visible()
                 } else {
                     binding.shimmerIncluding.root.gone()
@@ -701,7 +703,7 @@ class CategoryFragment @Inject constructor(
                         view?.evaluateJavascript(
                             "(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();"
                         ) { html ->
-                            val document: Document = Jsoup.parse(html)
+                            val document: Document = Jsoup.parse(Gson().fromJson(html, String::class.java) ?: "")
                             val body = document.body()
                             body.select("[class*='top-news']").toList().forEach {
                                 it.remove()
@@ -715,7 +717,7 @@ class CategoryFragment @Inject constructor(
                                 it.remove()
                             }
 
-                            body.select("staticvideoitem__StaticVideoItemWraper-sc-142iayj-1").toList()
+                            body.select(".staticvideoitem__StaticVideoItemWraper-sc-142iayj-1").toList()
                                 .forEach {
                                     it.select("p").remove()
                                 }
