@@ -98,21 +98,20 @@ class CategoryViewModel @Inject constructor(val repo: IJalrefenRepository) : Vie
                 referenceData.superContent?.template?.regions?.get(0)?.controls?.forEach { column ->
                     when (column.ixName) {
                         IxNames.AppNewsModule.value -> {
-                            // Each `first { }` lookup throws NoSuchElementException when the
-                            // control lacks that property, so this control must carry all ten
-                            // properties or the whole page build fails.
+                            // Each `find { }` lookup gives null when the control lacks that
+                            // property.
                             resultList.add(
                                 NewsModuleHomePage(
-                                    column.properties?.first { i -> i?.ixName == IxNames.Title.value }?.value,
-                                    column.properties?.first { i -> i?.ixName == IxNames.CardTitle.value }?.value,
-                                    column.properties?.first { i -> i?.ixName == IxNames.CardTitle1.value }?.value,
+                                    column.properties?.find { i -> i?.ixName == IxNames.Title.value }?.value,
+                                    column.properties?.find { i -> i?.ixName == IxNames.CardTitle.value }?.value,
+                                    column.properties?.find { i -> i?.ixName == IxNames.CardTitle1.value }?.value,
                                     column.contentViews,
-                                    column.properties?.first { i -> i?.ixName == IxNames.RedirectUrl.value }?.value,
-                                    column.properties?.first { i -> i?.ixName == IxNames.TrackId.value }?.value,
-                                    column.properties?.first { i -> i?.ixName == IxNames.CardColor.value }?.value,
-                                    column.properties?.first { i -> i?.ixName == IxNames.LinkTitle.value }?.value,
-                                    column.properties?.first { i -> i?.ixName == IxNames.DisplayStatus.value }?.selectValues,
-                                    column.properties?.first { i -> i?.ixName == IxNames.DisplayType.value }?.selectValues,
+                                    column.properties?.find { i -> i?.ixName == IxNames.RedirectUrl.value }?.value,
+                                    column.properties?.find { i -> i?.ixName == IxNames.TrackId.value }?.value,
+                                    column.properties?.find { i -> i?.ixName == IxNames.CardColor.value }?.value,
+                                    column.properties?.find { i -> i?.ixName == IxNames.LinkTitle.value }?.value,
+                                    column.properties?.find { i -> i?.ixName == IxNames.DisplayStatus.value }?.selectValues,
+                                    column.properties?.find { i -> i?.ixName == IxNames.DisplayType.value }?.selectValues,
                                     column.contentCount,
                                     column.dataSource
                                 )
@@ -185,13 +184,13 @@ class CategoryViewModel @Inject constructor(val repo: IJalrefenRepository) : Vie
                             )
                             val mCustomAd = CustomAdHomePage()
                             // The first select value of AdUnitPath is appended to a fixed prefix.
-                            // If that select list exists but is empty, `first()` throws.
+                            // A missing select list or value appends nothing.
                             mCustomAd.adUnitPath =
-                                "/AD_NETWORK_CODE/jalrefen_android" + column.properties?.first { i -> i?.ixName == IxNames.AdUnitPath.value }?.selectValues?.first()?.value
-                            // The id becomes "" only when NativeStyles has no select list at all.
-                            // An empty list still throws.
+                                "/AD_NETWORK_CODE/jalrefen_android" + (column.properties?.first { i -> i?.ixName == IxNames.AdUnitPath.value }?.selectValues?.firstOrNull()?.value ?: "")
+                            // The id becomes "" when NativeStyles has no select list or an empty
+                            // one.
                             mCustomAd.id =
-                                column.properties?.first { i -> i?.ixName == IxNames.NativeStyles.value }?.selectValues?.first()?.value
+                                column.properties?.first { i -> i?.ixName == IxNames.NativeStyles.value }?.selectValues?.firstOrNull()?.value
                                     ?: ""
                             mCustomAd.hrContentId = hrContentId
                             resultList.add(mCustomAd)
@@ -259,9 +258,9 @@ class CategoryViewModel @Inject constructor(val repo: IJalrefenRepository) : Vie
                         newsDetailFlow.value = Pair(it.data, view)
                     }
                     is ApiResponse.Failure -> {
-                        // On failure nothing is emitted and the previous detail pair stays
-                        // current.
+                        // On failure a null detail is emitted for the requesting view.
                         it.e.printStackTrace()
+                        newsDetailFlow.value = Pair(null, view)
                     }
                     is ApiResponse.Progress -> {}
                 }
