@@ -23,6 +23,8 @@ class PlayerEventListener(
     private val oldParams: Ref.ObjectRef<FrameLayout.LayoutParams?>
 ) : PlayerListener {
 
+    private var backCallback: FullscreenBackCallback? = null
+
     override fun onPlayerVolumeChange(playerView: PlayerView, volume: Long, muted: Boolean) {
         super.onPlayerVolumeChange(playerView, volume, muted)
         // Mute changes made inside the player also reach the icon and flag. volumeButton must
@@ -50,8 +52,12 @@ class PlayerEventListener(
             true,
             oldParams = oldParams.element
         )
-        // A new callback is added on every request and tied to the activity's lifecycle. The most
-        // recently added callback handles back first.
-        fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment.requireActivity() as LifecycleOwner, FullscreenBackCallback(fragment, dmPlayer, pair, oldParams))
+        // The previous callback is replaced on every request, and the new one is tied to the
+        // fragment's lifecycle: it is active while the page is started and removed when the
+        // fragment is destroyed.
+        backCallback?.remove()
+        val callback = FullscreenBackCallback(fragment, dmPlayer, pair, oldParams)
+        backCallback = callback
+        fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment as LifecycleOwner, callback)
     }
 }
