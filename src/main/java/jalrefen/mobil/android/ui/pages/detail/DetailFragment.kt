@@ -1,5 +1,6 @@
 package jalrefen.mobil.android.ui.pages.detail
 
+import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.NestedScrollView
@@ -48,6 +49,16 @@ class DetailFragment @Inject constructor(
 
     override fun getViewBinding(): FragmentDetailBinding = FragmentDetailBinding.inflate(layoutInflater)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lastSelectedItem = savedInstanceState?.getInt("lastSelectedItem", -1) ?: -1
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("lastSelectedItem", lastSelectedItem)
+    }
+
     override fun initViews() {
         itemDecoration = HorizontalMarginItemDecoration(requireContext(), currentItemHorizontalMarginPx.toInt())
 
@@ -58,6 +69,7 @@ class DetailFragment @Inject constructor(
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                lastSelectedItem = position
                 // Every page selection resets the "isInterstitialAd" preference to false.
                 binding.detailFragmentViewPager.context.editPref("isInterstitialAd",false)
             }
@@ -139,8 +151,8 @@ class DetailFragment @Inject constructor(
 
         try {
             binding.detailFragmentViewPager.reduceDragSensitivity()
-            binding.detailFragmentViewPager.adapter = detailsPagerAdapter
         }catch (_: Exception){}
+        binding.detailFragmentViewPager.adapter = detailsPagerAdapter
 
         binding.detailFragmentViewPager.clipToPadding = true
 
