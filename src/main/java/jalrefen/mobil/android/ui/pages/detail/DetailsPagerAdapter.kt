@@ -132,7 +132,6 @@ class DetailsPagerAdapter @Inject constructor(
             }
 
             "Recipe" -> {
-                detailSelectListener?.detailSelected(detailList[position])
                 RecipeDetailFragment().run {
                     pageScrolledListener = this@DetailsPagerAdapter.pageScrolledListener
                     indicatorView = this@DetailsPagerAdapter.indicatorView
