@@ -62,7 +62,6 @@ class DetailsPagerAdapter2 @Inject constructor(
                 }
             }
             "Recipe" -> {
-                detailSelectListener?.detailSelected(detailList[position])
                 return RecipeDetailFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("model", detailList[position])
