@@ -56,8 +56,8 @@ class FeaturedNewsAdapter(var newsClickListener: FeaturedNewsClickListener) :
             // Uses only the first file. When files is null, the url is null and the content type
             // is an empty string.
             featuredNewsItemImage.loadImage(
-                featuredNewsItems[position].files?.first()?.url,
-                featuredNewsItems[position].files?.first()?.contentType.orEmpty()
+                featuredNewsItems[position].files?.firstOrNull()?.url,
+                featuredNewsItems[position].files?.firstOrNull()?.contentType.orEmpty()
             )
         }
     }
