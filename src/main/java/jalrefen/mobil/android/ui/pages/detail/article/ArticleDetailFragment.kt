@@ -609,7 +609,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                                 value.replace("****", "<strong>")
                                     .replace("!!!!", "</strong>")
                             if (!textModel.contains("img src")) {
-                                listData.add(TextDTO(value))
+                                listData.add(TextDTO(textModel))
                             } else {
                                 // Takes the file name of the last image. Everything after the last
                                 // `<img src="` is kept up to the next quote, then split on '/'.
@@ -626,7 +626,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                                 val textDTO =
                                     "<html> <head> <style>img{display: inline; height: auto; max-width: 100%;}</style> </head><body>" +
                                             textModel.replace(
-                                                Regex("(img src=\")[^&]*(\")"),
+                                                Regex("(img src=\")[^\"]*(\")"),
                                                 "$1${ImageUtil.BASE_IMAGE_URL}${linkix}$2"
                                             ) + "</body></html>"
 
@@ -1016,8 +1016,8 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
                 DetailHeaderDTO(
                     title = articleModel!!.title ?: "",
                     description = articleModel!!.description,
-                    startDate = articleModel!!.modifiedDate ?: "",
-                    modifiedDate = articleModel!!.startDate ?: "",
+                    startDate = articleModel!!.startDate ?: "",
+                    modifiedDate = articleModel!!.modifiedDate ?: "",
                     files = articleModel!!.files,
                     spotEmbedVideo = articleModel!!.spotEmbedVideo,
                     editor = articleModel!!.editor,
