@@ -19,7 +19,7 @@ class ArticleRelatedVideoCollector(
 
             with(items) {
                 // Responses with no media files leave the list untouched.
-                if (!response.content?.mediaFiles?.isEmpty()!!) {
+                if (response.content?.mediaFiles?.isEmpty() == false) {
                     val foundIndex = indexOfFirst {
                         if (it is VideoCardDTO) {
                             it.id == response.content!!.iid
