@@ -20,14 +20,14 @@ class ArticleWebViewVideoCollector(
     override suspend fun emit(response: DetailResponse?) {
         if (response != null) {
             with(items) {
-                if (!response.content?.mediaFiles?.isEmpty()!!) {
+                if (response.content?.mediaFiles?.isEmpty() == false) {
                     // More than one media file is only logged. Matching still uses the content
                     // iid.
                     if (response.content?.mediaFiles!!.size > 1) {
                         Log.d("TAG", "parseJsonData: ")
                     }
                 }
-                if (!response.content?.mediaFiles?.isEmpty()!!) {
+                if (response.content?.mediaFiles?.isEmpty() == false) {
                     val foundIndex = indexOfFirst {
                         if (it is WebViewDTO) {
                             // Items with a null videoId never match.
