@@ -18,7 +18,7 @@ internal class SpotVideoCollector(private val fragment: ArticleDetailFragment, p
     FlowCollector<DetailResponse?> {
     override suspend fun emit(value: DetailResponse?) {
         if (value == null) return
-        var soon = value.content?.mediaFiles?.isNullOrEmpty()!!
+        var soon = value.content?.mediaFiles.isNullOrEmpty()
 
         // The rest only runs when there is at least one media file and the spot layout exists;
         // otherwise the emission is ignored.
