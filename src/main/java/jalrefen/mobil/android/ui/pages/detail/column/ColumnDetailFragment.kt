@@ -70,6 +70,7 @@ import jalrefen.ui.recyclerview.NorlavikRecyclerViewAdapter
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -575,10 +576,11 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
             if (columnModel!!.modifiedDate != null) {
                 val rawLastModifiedDate = columnModel!!.modifiedDate
 
-                // The quoted 'Z' is matched as a literal, so the time is read in the device's
-                // default zone. The output uses Turkish month abbreviations.
+                // The quoted 'Z' is matched as a literal, so the parser's zone is set to UTC.
+                // The output uses Turkish month abbreviations.
                 val inputDateFormat =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("tr"))
+                inputDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val outputDateFormat = SimpleDateFormat("MMM. dd, yyyy HH:mm", Locale("tr"))
                 try {
                     val date = inputDateFormat.parse(rawLastModifiedDate)!!
