@@ -393,7 +393,7 @@ class GalleryDetailFragment :
                     var queryMap: String? = null
                     val vid = "vid="
                     // The video id is requested only when the embed code has both "vid=" and the
-                    // embed path. The id runs from after "vid=" up to the next "&". Example:
+                    // embed path. The id runs from after "vid=" up to the next "&" or the end. Example:
                     // "...?vid=abc123&autoplay=1" gives "abc123".
                     if (galleryModel!!.files!![i].metaData?.embedCode!!.indexOf(vid) > -1 &&
                         galleryModel!!.files!![i].metaData!!.embedCode!!
@@ -402,6 +402,7 @@ class GalleryDetailFragment :
                         val startPos = galleryModel!!.files!![i].metaData!!.embedCode!!.indexOf(vid)
                         val endPos =
                             galleryModel!!.files!![i].metaData!!.embedCode!!.indexOf("&", startPos)
+                                .let { if (it == -1) galleryModel!!.files!![i].metaData!!.embedCode!!.length else it }
                         queryMap =
                             galleryModel!!.files!![i].metaData!!.embedCode!!.substring(
                                 startPos + vid.length,
@@ -436,9 +437,9 @@ class GalleryDetailFragment :
         // "/spor/futbol/" gives "spor", "futbol", "".
         val categoryArray = galleryModel!!.pathString!!.split("/").filter { it.isNotEmpty() }
         // Example: tags ["Ana Sayfa", "Spor"] become "ana sayfa,spor" and then "ana-sayfa,spor"
-        // before toClearForGTM. pathString, contentTags and startDate must be non-null here, or
-        // the !! throws inside this coroutine.
-        val categorys = galleryModel!!.contentTags!!.joinToString(",").lowercase()
+        // before toClearForGTM. pathString must be non-null here, or the !! throws inside this
+        // coroutine.
+        val categorys = galleryModel!!.contentTags?.joinToString(",")?.lowercase() ?: ""
         val etiketler = categorys.replace(" ", "-")
         val baslik = galleryModel?.title ?: ""
         val kategori1 = categoryArray.getOrNull(0) ?: ""
@@ -448,8 +449,8 @@ class GalleryDetailFragment :
         val id = galleryModel!!.iid ?: ""
         // startDate must match yyyy-MM-dd'T'HH:mm:ssZ. It is split into a compact day field
         // (yyyyMMdd) and a time field (HH:mm:ss).
-        val date = galleryModel!!.startDate!!.dateConverter("yyyy-MM-dd'T'HH:mm:ssZ", "yyyyMMdd")
-        val hour = galleryModel!!.startDate!!.dateConverter("yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm:ss")
+        val date = galleryModel!!.startDate?.dateConverter("yyyy-MM-dd'T'HH:mm:ssZ", "yyyyMMdd") ?: ""
+        val hour = galleryModel!!.startDate?.dateConverter("yyyy-MM-dd'T'HH:mm:ssZ", "HH:mm:ss") ?: ""
         val hasGalery = if (galeriAdetHesaplama > 0) "1" else "0"
         val galeryAdeti = galeriAdetHesaplama.toString()
         val hasVideo = if (videoAdetHesaplama > 0) "1" else "0"
