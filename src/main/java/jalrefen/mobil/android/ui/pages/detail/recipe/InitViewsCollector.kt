@@ -23,6 +23,7 @@ internal class InitViewsCollector(private val fragment: RecipeDetailFragment) :
     override suspend fun emit(detailData: DetailResponse?) {
         detailData?.let {
             fragment.recipeModel = it.content?.convertToRecipeModel()
+            if (fragment.recipeModel == null) return@let
             // Empty segments are dropped, so "/a/b/" becomes ["a", "b"] and category3 below falls
             // back to "".
             val parts = fragment.recipeModel!!.pathString!!.split("/").filter { s -> s.isNotEmpty() }
