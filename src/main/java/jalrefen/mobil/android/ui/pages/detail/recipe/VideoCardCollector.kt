@@ -13,7 +13,7 @@ internal class VideoCardCollector(
     override suspend fun emit(detailData: DetailResponse?) {
         detailData?.let {
             // The update runs only when the content carries at least one media file.
-            if (!it.content?.mediaFiles?.isNullOrEmpty()!!) {
+            if (it.content?.mediaFiles?.isNullOrEmpty() == false) {
                 // Only the first VideoCardDTO whose id equals the content iid is updated. It is
                 // mutated in place, and then the whole list is resubmitted.
                 val index =
