@@ -14,7 +14,7 @@ internal class WebViewCollector(
 
     override suspend fun emit(detailData: DetailResponse?) {
         detailData?.let {
-            if (!it.content?.mediaFiles?.isNullOrEmpty()!!) {
+            if (!it.content?.mediaFiles.isNullOrEmpty()) {
                 // The videoId null check stops items without a video from matching a null iid.
                 val index =
                     items.indexOfFirst { item ->
