@@ -95,6 +95,7 @@ class EGazeteFragment @Inject constructor(
     lateinit var todaysNewsAdapter: TodaysNewsRecyclerAdapter
     var networkType = -1
     private var isFirst = true
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     val eGazeteViewModel by viewModels<EGazeteViewModel>()
 
     @SuppressLint("SimpleDateFormat")
@@ -296,13 +297,13 @@ class EGazeteFragment @Inject constructor(
                     when (android) {
                         in VERSION_CODES.N..Int.MAX_VALUE -> {
                             cm.registerDefaultNetworkCallback(DefaultNetworkCallback(cm,
-                                this@EGazeteFragment))
+                                this@EGazeteFragment).also { networkCallback = it })
                         }
                         else -> {
                             val builder = NetworkRequest.Builder()
                             val networkRequest = builder.build()
                             cm.registerNetworkCallback(networkRequest,
-                                LegacyNetworkCallback(cm, this@EGazeteFragment))
+                                LegacyNetworkCallback(cm, this@EGazeteFragment).also { networkCallback = it })
                         }
                     }
                 }
@@ -385,6 +386,7 @@ class EGazeteFragment @Inject constructor(
                 // recorded even when the download waits for Wi-Fi.
                 eGazeteViewModel.downloadNewspaper(item!!)
                 // With Wi-Fi-only mode on, only Wi-Fi or Ethernet allows the download.
+                canDownload = false
                 if (!requireActivity().getEGazeteWifiMode()) {
                     canDownload = true
                 } else {
@@ -464,11 +466,12 @@ class EGazeteFragment @Inject constructor(
         // Replays the action the user started before being sent to log in. The 1000 ms delay gives
         // the view, the package reload and the adapter time to settle first. Pending actions are
         // checked in a fixed priority: download-all, then a download tap, then an item tap, then
-        // archive, then settings.
+        // archive, then settings. Nothing is replayed once the page's view is gone.
         if (fromLogin) {
             // Replays the action the user started before logging in
             Handler(Looper.getMainLooper()).postDelayed(
                 {
+                    if (view == null) return@postDelayed
                     // A non-null selectedPackage means a package was picked in the membership
                     // dialog before login; no tap is replayed in that case, and clearPrefs below
                     // resets it.
@@ -485,6 +488,7 @@ class EGazeteFragment @Inject constructor(
                             // still missing, the safe calls make this a no-op.
                             Handler(Looper.getMainLooper()).postDelayed(
                                 {
+                                    if (this@EGazeteFragment.view == null) return@postDelayed
                                     val view =
                                         binding.eGazeteRecyclerViewTodayNews.findViewHolderForAdapterPosition(
                                             pos)
@@ -516,6 +520,7 @@ class EGazeteFragment @Inject constructor(
                             } else {
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     {
+                                        if (this@EGazeteFragment.view == null) return@postDelayed
                                         val view =
                                             binding.eGazeteRecyclerViewTodayNews.findViewHolderForAdapterPosition(
                                                 pos)
@@ -832,5 +837,15 @@ class EGazeteFragment @Inject constructor(
 
     override fun onNetworkConnectionChanged(networkType: Int) {
         Log.d("TAG", "onNetworkConnectionChanged: ")
+    }
+
+    override fun onDestroy() {
+        // Registered once per instance in initViews, so it is released with the instance.
+        networkCallback?.let {
+            (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 }
