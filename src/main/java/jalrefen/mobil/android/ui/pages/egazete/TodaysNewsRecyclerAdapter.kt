@@ -80,6 +80,12 @@ class TodaysNewsRecyclerAdapter(val recyclerWidth: Int,
                 todayNewsItemDownloadProgress.max = newsItems[position].pages.size
                 // Item width follows the newspaper's shape at the recycler's width. For example,
                 // 600/1000 × 1080 gives 648 px.
+                if (!hasInitParentDimensions) {
+                    newsWidth = newsItems[0].commonSize.width
+                    newsHeight = newsItems[0].commonSize.height
+                    aspectRatio = (newsItems[0].commonSize.width / newsItems[0].commonSize.height).toFloat()
+                    hasInitParentDimensions = true
+                }
                 val layoutParams = RecyclerView.LayoutParams(((newsWidth.toFloat() / newsHeight) * recyclerWidth).toInt(),
                     RecyclerView.LayoutParams.MATCH_PARENT)
 
