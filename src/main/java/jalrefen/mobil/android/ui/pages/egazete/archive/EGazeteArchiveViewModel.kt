@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,7 @@ class EGazeteArchiveViewModel @Inject constructor(
     val _newspapersFlow: StateFlow<NewspaperResponseModel?> = newspapersFlow
 
     /**
-     * Null means no non-empty list has been loaded yet.
+     * Null means no list has been loaded yet.
      */
     private val downloadedNewspapersFlow = MutableStateFlow<List<Part>?>(null)
     val _downloadedNewspapersFlow: StateFlow<List<Part>?> = downloadedNewspapersFlow
@@ -69,12 +70,14 @@ class EGazeteArchiveViewModel @Inject constructor(
         }
     }
 
+    private var newspapersJob: Job? = null
+
     /**
-     * Each call starts a new collection without cancelling earlier ones, so overlapping requests
-     * can finish in any order and the last one to succeed sets the newspapers.
+     * Each call cancels the previous collection, so only the latest request sets the newspapers.
      */
     fun getNewspapers(auth: String, date: String) {
-        viewModelScope.launch {
+        newspapersJob?.cancel()
+        newspapersJob = viewModelScope.launch {
             eGazeteRepo.getNewspapers(auth, date).collectLatest {
                 when (it) {
                     is ApiResponse.Failure -> {
@@ -106,10 +109,9 @@ class EGazeteArchiveViewModel @Inject constructor(
                     is ApiResponse.Progress -> {
                     }
                     is ApiResponse.Success -> {
-                        // Null or empty results return early, so the flow keeps its last non-empty
-                        // list (or null) and is never cleared back to empty when every stored part
-                        // is removed.
-                        if (it.data.isNullOrEmpty()) {
+                        // Null results return early, so the flow keeps its last list (or null);
+                        // an empty result clears it when every stored part is removed.
+                        if (it.data == null) {
                             return@collectLatest
                         }
                         downloadedNewspapersFlow.value = it.data?.filterNotNull()
