@@ -47,6 +47,7 @@ class EGazeteDetailFragment @Inject constructor(val isShowActionBar: Boolean, va
 
                     pageAdapter.notifyDataSetChanged()
                     thumbAdapter.notifyDataSetChanged()
+                    binding.eGazeteDetailTextViewPageCount.text = "SAYFA ${binding.eGazeteDetailViewPagerPageList.currentItem + 1} / ${pageAdapter.getPageList().size}"
 
                     dismissLoadingProgress()
                     binding.eGazeteDetailConstraintLayoutLoading.visibility = View.GONE
@@ -73,7 +74,7 @@ class EGazeteDetailFragment @Inject constructor(val isShowActionBar: Boolean, va
         thumbAdapter.setHasStored(hasStored)
         thumbAdapter.setPageList(newspaperDetail?.pages ?: listOf())
 
-        binding.eGazeteDetailTextViewPageCount.text = "SAYFA 1 / ${pageAdapter.getPageList().size}"
+        binding.eGazeteDetailTextViewPageCount.text = "SAYFA 1 / ${newspaperDetail?.pages?.size ?: 0}"
         binding.eGazeteDetailTextViewBackText.setOnClickListener{
             popBackStack()
         }
