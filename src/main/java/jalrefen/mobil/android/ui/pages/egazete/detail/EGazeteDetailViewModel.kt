@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -20,10 +21,12 @@ class EGazeteDetailViewModel @Inject constructor(val newspaperRepo:INewspaperRep
 
     private val newspaperFlow:MutableStateFlow<Part?> = MutableStateFlow(null)
     val _newspaperFlow:StateFlow<Part?> = newspaperFlow
+    private var newspaperJob: Job? = null
 
     fun getDownloadedNewspaper(id:Int,date:String){
-        viewModelScope.launch {
-            // Every call launches another collector in viewModelScope. Failure and Progress leave
+        newspaperJob?.cancel()
+        newspaperJob = viewModelScope.launch {
+            // Every call replaces the previous collector in viewModelScope. Failure and Progress leave
             // the last published Part unchanged.
             newspaperRepo.getNewspaper(id,date).collectLatest {
                 when(it){
