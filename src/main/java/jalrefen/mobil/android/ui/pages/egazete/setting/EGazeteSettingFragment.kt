@@ -181,7 +181,15 @@ class EGazeteSettingFragment @Inject constructor(
             deleteDownloadedFilesSize(path)
             // Size is recomputed after deleting, so it counts any file that could not be removed.
             val pathSize: File = cw.getDir("extra", Context.MODE_PRIVATE)
-            binding.txtStorageDownloadedSize.text = "${getDownloadedFilesSize(pathSize)}GB"
+            var remainingSize = getDownloadedFilesSize(pathSize).toDouble()
+            val sizeUnits = listOf("byte", "KB", "MB", "GB")
+            var sizeUnitIndex = 0
+            while (remainingSize >= 1024 && sizeUnitIndex < sizeUnits.size - 1) {
+                remainingSize /= 1024
+                sizeUnitIndex++
+            }
+            val remainingFormatted = String.format("%.2f", remainingSize).replace(",", ".").toDouble()
+            binding.txtStorageDownloadedSize.text = "$remainingFormatted ${sizeUnits[sizeUnitIndex]}"
             binding.storageProgressbar.progress = memoryprecentage.toInt()
             eGazeteSettingViewModel.deleteNewspaper()
         }
