@@ -66,9 +66,9 @@ class EtiketFragment @Inject constructor(
                     // one.
                     etiketAdapter = EtiketResultAdapter(requireActivity())
                     etiketAdapter.jalrefen_kategori =
-                        "hr_${gelenEtiket.lowercase(Locale.ROOT).trim().replace(" ", "-").toEnglishChars()}"
+                        "hr_$etiket"
                     etiketAdapter.catlist =
-                        "c1_${gelenEtiket.lowercase(Locale.ROOT).trim().replace(" ", "-").toEnglishChars()}"
+                        "c1_$etiket"
                     // This runs on every emission, but the banner and interstitial are only set up
                     // once, while the ad layout is empty.
                     addAdTop(
