@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import jalrefen.listeners.OnCardItemsClickListener
 import jalrefen.mobil.android.R
@@ -100,6 +101,12 @@ class EtiketResultAdapter(val activity: Activity) : RecyclerView.Adapter<Recycle
                         adHeight
                     )
 
+                for (i in root.childCount - 1 downTo 0) {
+                    (root.getChildAt(i) as? BaseAdView)?.let {
+                        root.removeViewAt(i)
+                        it.destroy()
+                    }
+                }
                 root.addView(adView)
                 val adRequest = AdManagerAdRequest.Builder().apply {
                     // Both targeting values are read at bind time and stay "-1" unless the caller
