@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import jalrefen.mobil.android.databinding.ItemExtraBinding
 import jalrefen.mobil.core.utils.loadImage
 import jalrefen.mobil.data.response.dataclasses.Content
@@ -19,7 +20,9 @@ class ExtraNewsRecyclerAdapter (var listener: ExtraNewsClickListener): RecyclerV
         override fun onClick(p0: View?) {
             // The listener receives both the clicked item and the whole current list, so the
             // receiver can place that item within its list.
-            listener.onNewsClicked(extraItems[absoluteAdapterPosition],extraItems)
+            val pos = absoluteAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
+            listener.onNewsClicked(extraItems[pos],extraItems)
         }
     }
     private lateinit var context: Context
@@ -38,8 +41,13 @@ class ExtraNewsRecyclerAdapter (var listener: ExtraNewsClickListener): RecyclerV
             // are used, with empty strings when either is null.
             if(extraItems[position].files?.isNotEmpty()==true)
             binding.extraItemNewsImage.loadImage(extraItems[position].files?.last()?.url ?: "", extraItems[position].files?.last()?.contentType ?: "")
+            else {
+                // A load still running for the row's previous item is cancelled too.
+                Glide.with(context).clear(binding.extraItemNewsImage)
+                binding.extraItemNewsImage.setImageDrawable(null)
+            }
         }catch (e:Exception){
-            Log.d("TAG", "onBindViewHolder: ")
+            Log.e("TAG", "onBindViewHolder: failed to bind row at $position", e)
         }
     }
 
