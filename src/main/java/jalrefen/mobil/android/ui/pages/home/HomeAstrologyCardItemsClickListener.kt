@@ -52,7 +52,7 @@ class HomeAstrologyCardItemsClickListener(
             bundle .putParcelable("current", content.simplifyContent())
             fragment.mainActivity.fromHomePage = "1"
             // Items with a pathUrl are left out of "items", matching the web-view branch above.
-            if (listOfContents.isNotEmpty())
+            if (listOfContents.isEmpty())
                 bundle.putParcelableArrayList(
                     "items",
                     ArrayList(listOf(content).filter { it.pathUrl.isNullOrEmpty() }.map { it.simplifyContent() }))
