@@ -20,11 +20,13 @@ import android.widget.AbsListView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.material.tabs.TabLayout
 
@@ -101,6 +103,7 @@ class HomeListAdapter(val activity: Activity) :
     var isShowTag: Boolean = true
     private val economyControlAdapter = EconomyControlAdapter()
     private var economyPosition = -1
+    private val sliderPageCallbacks = mutableMapOf<ViewPager2, ViewPager2.OnPageChangeCallback>()
     var jalrefen_kategori = "-1"
     var catlist = "-1"
 
@@ -289,6 +292,7 @@ class HomeListAdapter(val activity: Activity) :
                     ).apply {
                         adListener = BannerAdListener(itemViewHolder, this@HomeListAdapter)
 
+                        itemViewHolder.root.children.filterIsInstance<BaseAdView>().forEach { it.destroy() }
                         itemViewHolder.root.removeAllViews()
                         itemViewHolder.root.addView(this)
 
@@ -743,7 +747,7 @@ class HomeListAdapter(val activity: Activity) :
                     itemViewHolder.newsModuleAstrologyRecyclerView.url = homeNewsModuleModel.redirectUrl?: ""
                     itemViewHolder.newsModuleAstrologyRecyclerView.setHoroscopeClickListener(horoscopeSelectListener)
                     cardClickListener = astrologyNewsClickListener
-                    itemViewHolder.newsModuleAstrologyRecyclerView.line.setBackgroundColor(Color.parseColor(homeNewsModuleModel.cardColor?: "#FFFFFF"))
+                    itemViewHolder.newsModuleAstrologyRecyclerView.line.setBackgroundColor(Color.parseColor(toColorString(homeNewsModuleModel.cardColor)))
                     itemViewHolder.newsModuleAstrologyRecyclerView.mainTitle.text = homeNewsModuleModel.cardTitle?: ""
                     itemViewHolder.newsModuleAstrologyRecyclerView.subTitle.text = homeNewsModuleModel.cardSubTitle?: ""
                     itemViewHolder.newsModuleAstrologyRecyclerView.setAdapter(this)
@@ -821,8 +825,8 @@ class HomeListAdapter(val activity: Activity) :
 
                         authorItems = pairList
                         itemViewHolder.newsModuleAuthorsRecyclerView.onTitleClickListener = onTitleClickListener
-                        itemViewHolder.newsModuleAuthorsRecyclerView.line.setBackgroundColor(Color.parseColor(homeNewsModuleModel.cardColor?: "#FFFFFF"))
-                        itemViewHolder.newsModuleAuthorsRecyclerView.dataSourceId = homeNewsModuleModel.dataSource?.id!!
+                        itemViewHolder.newsModuleAuthorsRecyclerView.line.setBackgroundColor(Color.parseColor(toColorString(homeNewsModuleModel.cardColor)))
+                        itemViewHolder.newsModuleAuthorsRecyclerView.dataSourceId = homeNewsModuleModel.dataSource?.id ?: ""
                         itemViewHolder.newsModuleAuthorsRecyclerView.mainTitle.text = homeNewsModuleModel.cardTitle?: ""
                         itemViewHolder.newsModuleAuthorsRecyclerView.subTitle.text = homeNewsModuleModel.cardSubTitle?: ""
                         itemViewHolder.newsModuleAuthorsRecyclerView.setAdapter(this)
@@ -875,13 +879,19 @@ class HomeListAdapter(val activity: Activity) :
         listSize: Int
     ) {
 
-        infiniteViewPager.registerOnPageChangeCallback(
-            InfinitePageChangeCallback(
-                infiniteViewPager,
-                listSize,
-                tabLayout
-            )
+        sliderPageCallbacks.remove(infiniteViewPager)?.let { infiniteViewPager.unregisterOnPageChangeCallback(it) }
+        val callback = InfinitePageChangeCallback(
+            infiniteViewPager,
+            listSize,
+            tabLayout
         )
+        sliderPageCallbacks[infiniteViewPager] = callback
+        infiniteViewPager.registerOnPageChangeCallback(callback)
+    }
+
+    private fun toColorString(color: String?): String {
+        val value = if (color.isNullOrEmpty()) "#FFFFFF" else color
+        return if (value.startsWith("#")) value else "#$value"
     }
 
     fun setEconomyControl(currencyList: List<Data>) {
