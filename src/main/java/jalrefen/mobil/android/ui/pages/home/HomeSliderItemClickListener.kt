@@ -17,7 +17,7 @@ class HomeSliderItemClickListener(
         selectedPosition: Int,
         items: List<ContentViews>,
     ) {
-        // Keeps every slide in its original order, so "items" has the same indexes as the slider.
+        // Keeps the slides in their original order; a slide without content is left out of "items".
         val contents =
             arrayListOf<Content?>().apply {
                 items.forEach {
@@ -35,7 +35,7 @@ class HomeSliderItemClickListener(
                 fragment.mainActivity.fromHomePage = "1"
                 putParcelableArrayList(
                     "items",
-                    ArrayList(contents.map { it!!.simplifyContent() }),
+                    ArrayList(contents.filterNotNull().map { it.simplifyContent() }),
                 )
             }
         fragment.navigate(
