@@ -135,22 +135,19 @@ class HomeViewModel @Inject constructor(
             // Only the first region's controls are read; any further regions are ignored.
             controls = response?.superContent?.template?.regions!![0].controls
             controls?.forEach {
-                // Every control must have a non-null ixName, because the !! throws otherwise and
-                // the exception ends the collection in fetchHomeData, so no list is published for
-                // that response.
-                val name = it?.ixName!!
+                // A control without an ixName is skipped and adds nothing to the list.
+                val name = it?.ixName ?: return@forEach
                 Log.d("ixName", name)
                 if (it?.ixName.equals(IxNames.AppGADAdSizeBanner.value)) {
                     val contentCount = it.contentCount
-                    // Each first { } lookup throws NoSuchElementException when no property
-                    // matches, so a banner control must carry Title, AdUnitPath, CustomCSSClass,
-                    // Size and AdType properties.
-                    val title = it.properties?.first() { x -> x?.ixName.equals(IxNames.Title.value) }?.value
-                    val adUnitPathList = it.properties?.first() { x -> x?.ixName.equals(IxNames.AdUnitPath.value) }?.selectValues
-                    val customCSSClass = it.properties?.first() { x -> x?.ixName.equals(IxNames.CustomCSSClass.value) }?.value
-                    val size = it.properties?.first() { x -> x?.ixName.equals(IxNames.Size.value) }?.value
+                    // A banner property that is missing leaves its value null; Title, AdUnitPath,
+                    // CustomCSSClass, Size and AdType are each looked up independently.
+                    val title = it.properties?.firstOrNull() { x -> x?.ixName.equals(IxNames.Title.value) }?.value
+                    val adUnitPathList = it.properties?.firstOrNull() { x -> x?.ixName.equals(IxNames.AdUnitPath.value) }?.selectValues
+                    val customCSSClass = it.properties?.firstOrNull() { x -> x?.ixName.equals(IxNames.CustomCSSClass.value) }?.value
+                    val size = it.properties?.firstOrNull() { x -> x?.ixName.equals(IxNames.Size.value) }?.value
                     val itemType = AdType.AppGADAdSizeBanner
-                    val adType = it.properties?.first() { x -> x?.ixName.equals(IxNames.AdType.value) }?.value
+                    val adType = it.properties?.firstOrNull() { x -> x?.ixName.equals(IxNames.AdType.value) }?.value
                     val item = GADAdSizeBannerHomePage(
                         title = title,
                         adUnitPath = adUnitPathList,
