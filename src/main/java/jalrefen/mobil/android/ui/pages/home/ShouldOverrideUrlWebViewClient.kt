@@ -18,7 +18,7 @@ class ShouldOverrideUrlWebViewClient(private val adapter: HomeListAdapter) : Web
         navController.navigate(R.id.webViewFragment,
             bundleOf(Pair("url", request.url.toString()))
         )
-        // Returning false also lets this WebView load the URL after navigating.
-        return false
+        // Returning true keeps this WebView from loading the URL after navigating.
+        return true
     }
 }
