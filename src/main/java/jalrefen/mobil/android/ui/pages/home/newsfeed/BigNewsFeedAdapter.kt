@@ -100,6 +100,9 @@ class BigNewsFeedAdapter(var type: String, val activity: Activity, var cardItems
                 newsItems[position].contentTags?.firstOrNull()?.name?.let {
                     binding.bigNewsContentCard.tag.text = "#${it.trim()}"
                     binding.bigNewsContentCard.tag.tag = it.trim()
+                } ?: run {
+                    binding.bigNewsContentCard.tag.text = ""
+                    binding.bigNewsContentCard.tag.tag = null
                 }
 
                 binding.bigNewsContentCard.content = newsItems[position]
@@ -125,9 +128,12 @@ class BigNewsFeedAdapter(var type: String, val activity: Activity, var cardItems
                 newsItemsFromDataSource[position].contentTags?.firstOrNull()?.name?.let {
                     binding.bigNewsContentCard.tag.text = "#${it.trim()}"
                     binding.bigNewsContentCard.tag.tag = it.trim()
+                } ?: run {
+                    binding.bigNewsContentCard.tag.text = ""
+                    binding.bigNewsContentCard.tag.tag = null
                 }
                 binding.bigNewsContentCard.content = newsItemsFromDataSource[position]
-                binding.bigNewsContentCard.listOfIds = newsItems
+                binding.bigNewsContentCard.listOfIds = newsItemsFromDataSource
                 binding.bigNewsContentCard.type = type
 
             }
