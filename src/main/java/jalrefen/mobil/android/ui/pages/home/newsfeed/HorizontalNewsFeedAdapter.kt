@@ -102,6 +102,8 @@ class HorizontalNewsFeedAdapter constructor(
 
                     // Only the first tag is shown. The text gets a "#" prefix, while the view's
                     // tag keeps the bare trimmed name.
+                    binding.newsHorizontalContentCard.tag.text = ""
+                    binding.newsHorizontalContentCard.tag.tag = null
                     newsItems[position].contentTags?.firstOrNull()?.name?.let {
                         binding.newsHorizontalContentCard.tag.text =
                             "#${it.trim().toString()}"
@@ -131,6 +133,8 @@ class HorizontalNewsFeedAdapter constructor(
                         binding.newsHorizontalContentCard.title.text =
                             newsItemsFromDataSource[position].title
 
+                        binding.newsHorizontalContentCard.tag.text = ""
+                        binding.newsHorizontalContentCard.tag.tag = null
                         newsItemsFromDataSource[position].contentTags?.firstOrNull()?.name?.let {
                             binding.newsHorizontalContentCard.tag.text = "#${it.trim().toString()}"
                             binding.newsHorizontalContentCard.tag.tag =
