@@ -71,6 +71,7 @@ class WriterNewsModuleAdapter(
             }
 
             if (authorItems[position].secondContent != null) {
+                authorNewsContentCard2.visibility = View.VISIBLE
                 authorItems[position].secondContent?.let { twoContents ->
 
                     if (twoContents?.writer?.files?.isNotEmpty() == true) {
