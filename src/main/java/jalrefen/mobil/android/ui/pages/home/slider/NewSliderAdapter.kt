@@ -101,6 +101,8 @@ class NewSliderAdapter(val sliderItemClickListener: SliderItemClickListener?) :
 
     fun setItems(items: List<ContentViews>) {
         sliderItems = items
+        newSliderItems = mutableListOf()
+        sliderItemsWithoutUrl.clear()
         if (items.isNotEmpty()) {
             // Wrap the list with the last item in front and the first item at the end
             val emptyItemList: MutableList<ContentViews> = mutableListOf()
