@@ -46,8 +46,8 @@ class LastSeenNewsAdapter : RecyclerView.Adapter<LastSeenNewsAdapter.ViewHolder>
         } else if (lastSeenNewsList[position].writer != null) {
             // A writer whose files are null gives an empty url and content type.
             binding.newsImage.loadImage(
-                lastSeenNewsList[position].writer?.files?.last()?.url.orEmpty(),
-                lastSeenNewsList[position].writer?.files?.last()?.contentType.orEmpty()
+                lastSeenNewsList[position].writer?.files?.lastOrNull()?.url.orEmpty(),
+                lastSeenNewsList[position].writer?.files?.lastOrNull()?.contentType.orEmpty()
             )
         } else {
             binding.newsImage.setImageDrawable(
