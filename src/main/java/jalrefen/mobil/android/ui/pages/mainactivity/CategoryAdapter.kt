@@ -62,6 +62,7 @@ class CategoryAdapter(private val context: Context, val mList: List<CategoryMenu
             holder.recyclerViewDrawerSubcategory.adapter = adapter
             // Every bind starts collapsed, whatever state the recycled holder had before.
             holder.linearLayoutDrawerSubcategory.visibility = View.GONE
+            holder.imageView.setImageResource(R.drawable.ic_drawer_category_add)
             // Only one category's subcategory list stays expanded at a time
             holder.linearLayoutCategory.setOnClickListener {
                 if (holder.linearLayoutDrawerSubcategory.visibility == View.GONE) {
