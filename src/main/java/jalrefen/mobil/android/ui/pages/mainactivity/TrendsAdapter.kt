@@ -45,11 +45,11 @@ class TrendsAdapter(
         holder.textValue.text = trendList[position].shortTitle
 
         // The handler captures the position at bind time. Only the first tag's name is passed on,
-        // and nothing happens when content or its tags are null.
+        // and nothing happens when content, its tags or the first tag's name is missing.
         holder.trendLayout.setOnClickListener {
             trendList[position].content?.let { content ->
                 content.contentTags?.let { tags ->
-                    trendClickListener.onTrendClick(item = tags[0].name!!)
+                    tags.firstOrNull()?.name?.let { trendClickListener.onTrendClick(item = it) }
                 }
             }
         }
