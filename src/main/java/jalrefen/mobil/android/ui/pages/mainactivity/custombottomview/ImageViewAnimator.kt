@@ -31,6 +31,7 @@ object ImageViewAnimator {
      */
     private var currentIndex = 0
     internal var isAnimating = false
+    private var generation = 0
 
     /**
      * Shows the current image and waits one second. It then loops through a one-second fade out,
@@ -39,13 +40,15 @@ object ImageViewAnimator {
     fun startAnimation(imageView: AppCompatImageView) {
         isAnimating = true
         imageView.setImageResource(LOCAL_IMAGES[currentIndex])
-        imageView.postDelayed({ animateNextImage(imageView) }, DELAY_DURATION)
+        val gen = generation
+        imageView.postDelayed({ if (gen == generation) animateNextImage(imageView) }, DELAY_DURATION)
     }
 
     private fun animateNextImage(imageView: AppCompatImageView) {
         // Checked at every step, so stopAnimation takes effect at the next callback rather than at
         // once.
         if (!isAnimating) return
+        val gen = generation
 
         // Fade out the current image
         val fadeOutAnimation = AlphaAnimation(FULL_OPACITY, NO_OPACITY).apply {
@@ -58,7 +61,7 @@ object ImageViewAnimator {
             override fun onAnimationStart(animation: Animation?) {}
             override fun onAnimationRepeat(animation: Animation?) {}
             override fun onAnimationEnd(animation: Animation?) {
-                if (!isAnimating) return
+                if (!isAnimating || gen != generation) return
 
                 // Set the next image
                 currentIndex = (currentIndex + 1) % LOCAL_IMAGES.size
@@ -73,9 +76,9 @@ object ImageViewAnimator {
                     override fun onAnimationStart(animation: Animation?) {}
                     override fun onAnimationRepeat(animation: Animation?) {}
                     override fun onAnimationEnd(animation: Animation?) {
-                        if (!isAnimating) return
+                        if (!isAnimating || gen != generation) return
                         // Wait for a second before starting the next animation cycle
-                        imageView.postDelayed({ animateNextImage(imageView) }, DELAY_DURATION)
+                        imageView.postDelayed({ if (gen == generation) animateNextImage(imageView) }, DELAY_DURATION)
                     }
                 })
 
@@ -88,5 +91,6 @@ object ImageViewAnimator {
 
     fun stopAnimation() {
         isAnimating = false
+        generation++
     }
 }
