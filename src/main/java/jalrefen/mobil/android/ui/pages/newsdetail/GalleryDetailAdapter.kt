@@ -9,6 +9,7 @@ import android.widget.AbsListView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 import jalrefen.mobil.android.R
@@ -89,6 +90,12 @@ class GalleryDetailAdapter(val activity: Activity) :
             binding.galleryDetailTitle.text = files[position].metaData?.title ?: ""
         } else {
             val binding = (holder as AdSizeMediumRectangleViewHolder).binding
+            for (i in binding.root.childCount - 1 downTo 0) {
+                (binding.root.getChildAt(i) as? BaseAdView)?.let {
+                    binding.root.removeView(it)
+                    it.destroy()
+                }
+            }
 
             // For ad entries the file's url is passed to createAdView and must be non-null.
             val adView =
