@@ -49,6 +49,7 @@ class NewsDetailFragment @Inject constructor(
 
     private var requestJsonBody = ""
     var newsShareUrl = ""
+    private val newsShareUrls = HashMap<String, String>()
     override fun initViews() {
         binding.root.findViewById<View>(R.id.fragment_news_detail_old_views).visibility = View.GONE
         (requireActivity() as MainActivity).hideBottomNavigation()
@@ -93,6 +94,8 @@ class NewsDetailFragment @Inject constructor(
                                     "",
                                 ),
                             )
+                        } else {
+                            newsShareUrls[mList[tab.position].id.replace("\"", "")]?.let { newsShareUrl = it }
                         }
                     }
 
@@ -166,13 +169,14 @@ class NewsDetailFragment @Inject constructor(
                             if (it.content?.id == newsItem.id.replace("\"", "")) {
                                 val content = it.content!!
                                 newsShareUrl = content.url.toString()
+                                newsShareUrls[newsItem.id.replace("\"", "")] = newsShareUrl
                                 saveToLastSeenNews(content)
                                 content.text?.let { mText ->
                                     val newsText = mText.replace("\n", "").replace("\r", "")
-                                        .replace("&nbsp;"," ")
                                         .replace("<p>&nbsp;</p>", " ")
-                                        .replace("&lt;", "<").replace("&gt;", ">")
+                                        .replace("&nbsp;"," ")
                                         .replace("a href=\\\"/&lt;iframe", ">")
+                                        .replace("&lt;", "<").replace("&gt;", ">")
                                     // The hidden WebView receives the cleaned HTML as Base64-encoded JSON
                                     val result = JSONObject()
                                     result.put("HtmlText", newsText)
