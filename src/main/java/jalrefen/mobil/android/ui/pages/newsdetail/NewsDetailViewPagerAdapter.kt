@@ -31,6 +31,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class NewsDetailViewPagerAdapter(
     val activity: Activity,
@@ -79,14 +80,14 @@ class NewsDetailViewPagerAdapter(
                 if (model.modifiedDate != null || model.startDate != null) {
 
                     val spf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("tr"))
+                    spf.timeZone = TimeZone.getTimeZone("UTC")
 
                     val spf2 = SimpleDateFormat("MMM. dd, yyyy HH:mm", Locale("tr"))
 
 
                     try {
                         // modifiedDate wins over startDate. The quoted 'Z' is matched as a literal
-                        // letter, so the time is read in the device's default time zone, not as
-                        // UTC.
+                        // letter, so the parser's time zone is set to UTC.
                         val newDate = spf.parse(model.modifiedDate ?: model.startDate)
                         // Time elapsed since the last modification, shown in minutes, hours or days
                         val newDateTest = Calendar.getInstance().time
@@ -155,7 +156,7 @@ class NewsDetailViewPagerAdapter(
                     binding.newsDetailWriterLayout.visibility = View.VISIBLE
 
                     it.files?.filter { file -> !file.url.isNullOrEmpty() }?.forEach { file ->
-                        binding.newsDetailImage.visibility = View.VISIBLE
+                        binding.newsDetailWriterImage.visibility = View.VISIBLE
                         binding.newsDetailWriterImage.loadImage(
                             file.url,
                             file.contentType ?: ""
@@ -164,10 +165,9 @@ class NewsDetailViewPagerAdapter(
 
                     binding.newsDetailWriterTitle.text = it.fullName ?: ""
 
-                        // When socialTags is present it must hold at least one entry, because
-                        // get(0) throws on an empty list.
+                        // The first social tag is shown; a missing or empty list shows nothing.
                         binding.newsDetailWriterSubtitle.text =
-                            it.socialTags?.get(0)?.tag ?: ""
+                            it.socialTags?.firstOrNull()?.tag ?: ""
 
                 }
 
@@ -209,13 +209,13 @@ class NewsDetailViewPagerAdapter(
                 binding.authorNameCollapsedCard.text = model.writerFullName
                 binding.authorArticleTitle.text = model.title
 
-                // A click needs writerId, a first writer file with a url, and writerFullName to be
-                // non-null; any missing value throws when the button is tapped. With no listener
-                // set, the click does nothing.
+                // A click needs writerId and writerFullName to be non-null; a missing value throws
+                // when the button is tapped. A missing writer photo url is passed as empty. With
+                // no listener set, the click does nothing.
                 binding.showAuthorArticles.setOnClickListener {
                     showAllArticleClickListener?.onShowAllArticleClicked(
                         model.writerId!!,
-                        model.writerFiles!![0].url!!,
+                        model.writerFiles?.firstOrNull()?.url ?: "",
                         model.writerFullName!!
                     )
                 }
@@ -337,9 +337,8 @@ class NewsDetailViewPagerAdapter(
                     }
                     binding.tagRecycler.adapter = adapter
 
-                    // contentType must be non-null; the !! throws otherwise, even though the value
-                    // is only logged.
-                    Log.d("MyTag11", "${model.contentType!!} ${model.id}")
+                    // contentType is only logged; a null value is logged as is.
+                    Log.d("MyTag11", "${model.contentType} ${model.id}")
 
                     binding.galleryDetailRecyclerview.visibility = View.VISIBLE
                     // With nested scrolling off, the enclosing articleDetail scroll view does the
