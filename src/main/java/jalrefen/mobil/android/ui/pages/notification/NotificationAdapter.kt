@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>() {
 
@@ -53,12 +54,15 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
 
             if (notificationList[position].isRead) {
                 notificationDescription.setTextColor(ContextCompat.getColor(context, R.color.read_notification_text))
+            } else {
+                notificationDescription.setTextColor(holder.defaultDescriptionColors)
             }
 
             try { // Parse the string date to Date object
-                // The trailing Z is matched as literal text and no zone is set, so the time is
-                // read in the device's default zone.
+                // The trailing Z is matched as literal text and the zone is set to UTC, so the
+                // time is read as UTC.
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("tr", "TR"))
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val date: Date = sdf.parse(notificationList[position].createdDate)
 
                 // Find the difference between now and the creation date
@@ -108,7 +112,9 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
 
     override fun getItemCount() = this.notificationList.size
 
-    inner class ViewHolder(val binding: ItemNotificationsBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: ItemNotificationsBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultDescriptionColors = binding.notificationDescription.textColors
+    }
 
     // The pages set and read the adapter's state through these Java-style accessors.
     @JvmName("assignNotificationList") fun setNotificationList(list: List<Notification>) { notificationList = list }
