@@ -9,6 +9,7 @@ import jalrefen.mobil.core.utils.editPref
 import jalrefen.mobil.data.repositories.IJalrefenRepository
 import jalrefen.mobil.data.response.notification.Notification
 import jalrefen.mobil.data.response.notification.NotificationResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationViewModel @Inject constructor(
     val repo: IJalrefenRepository
 ) : ViewModel() {
