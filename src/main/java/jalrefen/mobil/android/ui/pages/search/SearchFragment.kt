@@ -27,6 +27,7 @@ import jalrefen.mobil.core.utils.hideKeyboard
 import jalrefen.mobil.data.response.dataclasses.Content
 import jalrefen.mobil.data.utils.simplifyContent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 /**
  * The three flags are passed unchanged to BaseFragment.
@@ -46,6 +47,8 @@ class SearchFragment @Inject constructor(
     val viewModel: SearchViewModel by viewModels()
 
     private var resultList: List<Content>? = null
+
+    private var searchJob: Job? = null
 
     override fun getViewBinding(): FragmentSearchBinding =
         FragmentSearchBinding.inflate(layoutInflater)
@@ -128,6 +131,8 @@ class SearchFragment @Inject constructor(
                         it.data?.superContent?.template?.regions?.filter {
                             it.ixName == IxNames.MainRegion.value
                         }?.first()?.controls?.first()?.run {
+                            trendList.clear()
+                            adapter.notifyDataSetChanged()
                             contentViews?.forEach {
                                 // Entries with a null or blank title are skipped, and a missing
                                 // content type falls back to "Article".
@@ -172,7 +177,8 @@ class SearchFragment @Inject constructor(
     private fun search(inputText: String, trendText: String) {
         viewModel.fetchSearchData(inputText)
 
-        lifecycleScope.launchWhenStarted {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launchWhenStarted {
             viewModel._postSearchStateFlow.collect { it ->
                 if (it != null) {
 
