@@ -41,9 +41,9 @@ class SearchResultAdapter : RecyclerView.Adapter<SearchResultAdapter.ViewHolder>
                 cardItemsClickListener = onCardItemsClickListener
                 item = searchResultList[position]
                 title.text = searchResultList[position]?.title
-                searchResultList[position]?.contentTags?.firstOrNull()?.let {
-                    tagView.text = "# ${it.name?.trim()}"
-                }
+                tagView.text = searchResultList[position]?.contentTags?.firstOrNull()?.name?.let {
+                    "# ${it.trim()}"
+                }.orEmpty()
                 // Shows the first tag's trimmed name, e.g. " Spor " becomes "# Spor".
                 searchResultList[position]?.contentTags?.firstOrNull()?.name?.let {
                     tagView.text = "# ${
