@@ -12,11 +12,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchViewModel @Inject constructor(val repo: IJalrefenRepository) : ViewModel() {
     /**
-     * Null means no search has run yet. An empty list means a search returned no matches.
+     * Null means no search has run yet. An empty list means a search returned no matches or failed.
      */
     private val postSearchStateFlow = MutableStateFlow<List<Content>?>(null)
     val _postSearchStateFlow: StateFlow<List<Content>?> get() = postSearchStateFlow
@@ -25,14 +26,17 @@ class SearchViewModel @Inject constructor(val repo: IJalrefenRepository) : ViewM
     val _isLoadingFlow: StateFlow<Boolean> get() = isLoadingFlow
 
     /**
-     * Starts as loading. Only Success replaces it, so after a failure observers still see loading.
+     * Starts as loading. Success and Failure replace it, so observers see the outcome.
      */
     private val postSearchTrendsStateFlow = MutableStateFlow<ApiResponse<HomePageResponse>>(ApiResponse.loading(true))
     val _postSearchTrendsStateFlow: StateFlow<ApiResponse<HomePageResponse>> get() = postSearchTrendsStateFlow
 
+    private var searchJob: Job? = null
+
     fun fetchSearchData(q: String) {
-        viewModelScope.launch {
-            // Each call starts its own collection. Earlier calls are not cancelled here.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            // Each call starts its own collection and cancels the previous one.
             repo.searchQuery(q).collectLatest {
                 when (it) {
                     is ApiResponse.Success -> {
@@ -48,6 +52,7 @@ class SearchViewModel @Inject constructor(val repo: IJalrefenRepository) : ViewM
                     is ApiResponse.Failure -> {
                         // Loading is cleared on failure as well, so the indicator stops even when
                         // no results arrive.
+                        postSearchStateFlow.value = emptyList()
                         isLoadingFlow.value = false
                         Log.d("MyTag", "Error")
                         it.e.printStackTrace()
@@ -70,6 +75,7 @@ class SearchViewModel @Inject constructor(val repo: IJalrefenRepository) : ViewM
                     }
 
                     is ApiResponse.Failure -> {
+                        postSearchTrendsStateFlow.value = it
                         it.e.printStackTrace()
                     }
 
