@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -49,6 +50,9 @@ class AccountSettingFragment @Inject constructor(
 
     private var gender: Int? = null
     private var birthdate: String? = null
+    private var saveResultJob: Job? = null
+    private var userInfoJob: Job? = null
+    private var authErrorJob: Job? = null
     var user: UserProfileInfoResponse? = null
     private val viewModel: AccountSettingViewModel by viewModels()
 
@@ -117,9 +121,9 @@ class AccountSettingFragment @Inject constructor(
             }
         }
 
-        // Observed against the activity lifecycle, not this fragment's view. A null message falls
-        // back to a generic connection error text.
-        viewModel.toastObserver?.observe(requireActivity()) { errorMessage ->
+        // Observed against this fragment's lifecycle, so the observer goes with the fragment. A null
+        // message falls back to a generic connection error text.
+        viewModel.toastObserver?.observe(this) { errorMessage ->
             (requireActivity() as MainActivity).showToast(
                 errorMessage ?: "Bağlantı sırasında bir hata oluştu"
             )
@@ -224,7 +228,7 @@ class AccountSettingFragment @Inject constructor(
         binding.btnSaveUserInfo.setOnClickListener {
 
             if (binding.birthdayEditText.text.toString().isNotEmpty()) {
-                if (gender.toString().isNotEmpty()) {
+                if (gender != null) {
 
                     val firstName = binding.nameEditText.text.toString()
                     val lastName = binding.surnameEditText.text.toString()
@@ -260,7 +264,8 @@ class AccountSettingFragment @Inject constructor(
 
                     // The collector is started before the request is sent below, so the update
                     // result is observed.
-                    lifecycleScope.launchWhenStarted {
+                    saveResultJob?.cancel()
+                    saveResultJob = lifecycleScope.launchWhenStarted {
                         viewModel._settingStateFlow.collectLatest { settingsResponse ->
                             settingsResponse?.let {
                                 if (settingsResponse.hasError == false) {
@@ -316,7 +321,8 @@ class AccountSettingFragment @Inject constructor(
         )
 
         // A successful profile response replaces `user` and refills every field from it.
-        lifecycleScope.launchWhenStarted {
+        userInfoJob?.cancel()
+        userInfoJob = lifecycleScope.launchWhenStarted {
             viewModel._userInfoStateFlow.collectLatest { userProfileInfoResponse ->
                 userProfileInfoResponse?.let {
                     if (userProfileInfoResponse.hasError == false) {
@@ -335,7 +341,8 @@ class AccountSettingFragment @Inject constructor(
         // When the session has expired, this clears the stored login and token, keeps the email
         // from the arguments, deletes the newspapers and leaves the screen. It only does so while
         // a login is recorded.
-        lifecycleScope.launchWhenStarted {
+        authErrorJob?.cancel()
+        authErrorJob = lifecycleScope.launchWhenStarted {
             viewModel._authenticationErrorFlow.collect {
                 (requireActivity() as MainActivity).showToast("Oturumunuzun süresi dolmuş. Lütfen tekrar giriş yapınız.")
                 if (requireActivity().hasLoggedIn()) {
