@@ -34,6 +34,7 @@ class ChangeEmailFragment @Inject constructor(
     var email = ""
     var name = ""
     var lastName = ""
+    private var isCollecting = false
 
     override fun getViewBinding(): FragmentChangeEmailBinding =
         FragmentChangeEmailBinding.inflate(layoutInflater)
@@ -65,6 +66,8 @@ class ChangeEmailFragment @Inject constructor(
                 binding.emailEditText.getText().toString()
             )
 
+            if (!isCollecting) {
+            isCollecting = true
             lifecycleScope.launchWhenStarted {
                 viewModel._settingStateFlow.collect { uiState ->
                     uiState?.let { response ->
@@ -96,6 +99,7 @@ class ChangeEmailFragment @Inject constructor(
                     saveFirstLogin(requireActivity(), false)
                     findNavController().navigate(R.id.profileFragment)
                 }
+            }
             }
             viewModel.fetchUserInfoUpdateResponse(token, mutation ?: "")
         }
