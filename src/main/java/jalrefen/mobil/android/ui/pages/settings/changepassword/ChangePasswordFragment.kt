@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
 import jalrefen.mobil.android.R
 import jalrefen.mobil.android.databinding.FragmentChangePasswordBinding
 import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
@@ -32,6 +34,9 @@ class ChangePasswordFragment @Inject constructor(val isShowActionBar: Boolean, v
     override fun getViewBinding() = FragmentChangePasswordBinding.inflate(layoutInflater)
 
     private val changePassViewModel: ChangePasswordViewModel by viewModels()
+
+    private var changePassJob: Job? = null
+    private var authErrorJob: Job? = null
 
 
     override fun initViews() {
@@ -79,8 +84,24 @@ class ChangePasswordFragment @Inject constructor(val isShowActionBar: Boolean, v
                 val token = "Bearer ${getToken(requireContext())["token"]!!}"
                 val query = getJsonDataFromAsset(requireContext(), "query_change_password.json")?.replace("<<OLD>>", binding.currentPasswordEditText.text.toString())
                     ?.replace("<<NEW>>", newPass)?.replace("<<NEW_AGAIN>>", newPassAgain) ?: ""
-                lifecycleScope.launchWhenStarted {
-                    changePassViewModel._changePassStateFlow.collect {
+                if (authErrorJob == null) authErrorJob = lifecycleScope.launchWhenStarted {
+                    changePassViewModel._authenticationErrorFlow.collect {
+                        (requireActivity() as MainActivity).showToast("Oturumunuzun süresi dolmuş. Lütfen tekrar giriş yapınız.")
+                        when (getLoginType(requireActivity())) {
+                            "Google" -> mGoogleSignInClient.signOut()
+                            "Facebook" -> disconnectFromFacebook()
+                        }
+                        disconnectFromFacebook()
+                        saveLogin(requireActivity(), "", "", false)
+                        saveEmail(requireActivity(), requireArguments().getString("userEmail")!!)
+                        saveToken(requireActivity(), "")
+                        saveFirstLogin(requireActivity(), false)
+                        findNavController().navigate(R.id.profileFragment)
+                    }
+                }
+                changePassJob?.cancel()
+                changePassJob = lifecycleScope.launchWhenStarted {
+                    changePassViewModel._changePassStateFlow.drop(1).collect {
                         it?.let {
                             if (it.hasError == false) {
                                 (requireActivity() as MainActivity).showToast("Şifreniz başarıyla güncellendi!")
@@ -101,21 +122,6 @@ class ChangePasswordFragment @Inject constructor(val isShowActionBar: Boolean, v
                         }
                         val userEmail = requireArguments().getString("userEmail")
                         Log.d("AuthenticationError", "email ->  $userEmail loged in -> ${activity?.let { hasLoggedIn(it) }} ")
-                        lifecycleScope.launchWhenStarted {
-                            changePassViewModel._authenticationErrorFlow.collect {
-                                (requireActivity() as MainActivity).showToast("Oturumunuzun süresi dolmuş. Lütfen tekrar giriş yapınız.")
-                                when (getLoginType(requireActivity())) {
-                                    "Google" -> mGoogleSignInClient.signOut()
-                                    "Facebook" -> disconnectFromFacebook()
-                                }
-                                disconnectFromFacebook()
-                                saveLogin(requireActivity(), "", "", false)
-                                saveEmail(requireActivity(), requireArguments().getString("userEmail")!!)
-                                saveToken(requireActivity(), "")
-                                saveFirstLogin(requireActivity(), false)
-                                findNavController().navigate(R.id.profileFragment)
-                            }
-                        }
                     }
                 }
                 changePassViewModel.fetchChangePassResponse(token, query)

@@ -22,7 +22,8 @@ class ChangePasswordViewModel @Inject constructor(val repo: IVoltranRepository) 
 
     /**
      * A StateFlow behind a SharedFlow type: collectors get the latest value at once (null before
-     * any call), and a response equal to the current one is not delivered again.
+     * any call and while one runs). Each call clears it first, so a response equal to the last one
+     * is delivered again.
      */
     private val changePassStateFLow: MutableSharedFlow<BaseVoltranResponse?> = MutableStateFlow(null)
     val _changePassStateFlow: SharedFlow<BaseVoltranResponse?> = changePassStateFLow
@@ -32,6 +33,7 @@ class ChangePasswordViewModel @Inject constructor(val repo: IVoltranRepository) 
     fun getToastObserver(): LiveData<String> = toastMessageObserver
     fun fetchChangePassResponse(auth: String, json: String) {
         viewModelScope.launch {
+            changePassStateFLow.emit(null)
             repo.changeUserPassword(
                 auth,
                 json.toRequestBody(null)
