@@ -104,7 +104,7 @@ fun Activity.autoPlayStopEvent(
 	content.properties?.firstOrNull { it?.ixName == "AmpEnabled" }?.selectValues?.let { selectValues ->
 		bundle.putString(
 			"amp",
-			if (selectValues.first().toString() == "Evet") {
+			if (selectValues.firstOrNull().toString() == "Evet") {
 				"1"
 			} else {
 				"0"
