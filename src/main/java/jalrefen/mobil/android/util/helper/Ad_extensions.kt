@@ -128,9 +128,8 @@ fun DetailArticleModel.convertToAdDTO(
             }
         }
 
-        // Two commas are appended here. Article catlist therefore has an empty entry between
-        // categories and tags, e.g. "c1_spor,,cct_x".
-        catlist += ",,"
+        // One comma is appended here, as on the other pages, e.g. "c1_spor,cct_x".
+        catlist += ","
         detailModel.contentTags?.let { tags ->
             val tagsCount = tags.count()
             for (i in 0 until tagsCount) {
@@ -515,9 +514,9 @@ fun DetailArticleModel.createInterstitialAd(
         val tagsCount = tags.count()
         for (i in 0 until tagsCount) {
             if (i == tags.size - 1) {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
             } else {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase())
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase()
                     .replace(" ", "_") + ","
             }
         }
