@@ -2,6 +2,8 @@ package jalrefen.mobil.core.utils
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.Intent
@@ -20,7 +22,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import android.text.ClipboardManager
 import android.text.Selection
 import android.text.Spannable
 import android.text.SpannableString
@@ -206,7 +207,7 @@ fun Context.getLogin(): HashMap<String, String> {
         "usermail" to sharedPreferences.getString("usermail", EMPTY).toString(),
         "password" to sharedPreferences.getString("password", EMPTY).toString(),
         "isRemember" to sharedPreferences.getBoolean("isRemember", false).toString(),
-        "loginLogin" to sharedPreferences.getBoolean("firstLogin", true).toString(),
+        "loginLogin" to getFirstLogin().toString(),
     )
 }
 
@@ -484,11 +485,11 @@ fun Fragment.contentToBase64(htmlText: String?, contentId: String?) : String?{
     return if(htmlText != null && contentId != null) {
         htmlText.replace("\n","")
             .replace("\r","")
-            .replace("&nbsp;"," ")
             .replace("<p>&nbsp;</p>"," ")
+            .replace("&nbsp;"," ")
+            .replace("a href=\\\"/&lt;iframe","<iframe")
             .replace("&lt;","<")
             .replace("&gt;",">")
-            .replace("a href=\\\"/&lt;iframe","<iframe")
             .let { text ->
                 JSONObject().apply {
                     put("HtmlText", text)
@@ -778,7 +779,7 @@ fun Activity.dailymotionFullscreen(
                         dailymotionView.layoutParams = constraintLayoutParams
                     } else if (videoParentView is LinearLayout) {
                         val relativeLayoutParams =
-                            dailymotionView.layoutParams as LinearLayout.LayoutParams
+                            LinearLayout.LayoutParams(dailymotionView.layoutParams)
                         relativeLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                         relativeLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         dailymotionView.layoutParams = relativeLayoutParams
@@ -1112,7 +1113,7 @@ fun getScreenResolution(activity: Activity): String {
 fun copyToClipboard(context: Context, text: String) {
     val clipboardManager = ContextCompat.getSystemService(context, ClipboardManager::class.java)
     if (clipboardManager != null) {
-        clipboardManager.setText(text)
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("text", text))
         Toast.makeText(context, "ID kopyalandı: $text", Toast.LENGTH_SHORT).show()
     } else {
         Toast.makeText(context, "Clipboard servisine erişilemedi!", Toast.LENGTH_SHORT).show()
