@@ -29,7 +29,7 @@ fun Context.downloadImage (
             val conn = url.openConnection()
             // decodeStream yields null for data that is not an image; compress then throws, and
             // the inner catch reports onDownloadError.
-            val image = BitmapFactory.decodeStream(conn.getInputStream())
+            val image = conn.getInputStream().use { BitmapFactory.decodeStream(it) }
 
             val cw = ContextWrapper(this)
             val directory = cw.getDir("extra", Context.MODE_APPEND)
@@ -52,7 +52,7 @@ fun Context.downloadImage (
                 e.printStackTrace()
             } finally {
                 try {
-                    fos!!.close()
+                    fos?.close()
                 } catch (e: IOException) {
                     listener.onDownloadError()
                     e.printStackTrace()
@@ -62,6 +62,7 @@ fun Context.downloadImage (
             listener.onDownloadError()
         }
     }
+    executor.shutdown()
 }
 
 
@@ -78,7 +79,7 @@ fun Context.loadImageFromStorage(name: String): Bitmap? {
         val cw = ContextWrapper(this)
         val directory = cw.getDir("extra", Context.MODE_PRIVATE)
         val f = File(directory.absolutePath, name)
-        val b = BitmapFactory.decodeStream(FileInputStream(f))
+        val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
         return b
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
