@@ -441,9 +441,10 @@ fun dateConverter(date: String, pattern: String): String {
     // Any failure, whether an unparseable date or an invalid pattern, returns an empty string
     // instead of throwing, so callers must treat "" as "no date".
     return try {
-        // No zone is set on this parser, so the trailing Z is matched only as literal text and the
-        // time is read in the device zone, not UTC as in the one-argument dateConverter.
+        // The trailing Z is matched only as literal text, so the parser is set to UTC as in the
+        // one-argument dateConverter.
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("tr", "TR"))
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormatter = SimpleDateFormat(pattern, Locale("tr", "TR"))
         val dateObj = formatter.parse(date)
         outputFormatter.format(dateObj)
