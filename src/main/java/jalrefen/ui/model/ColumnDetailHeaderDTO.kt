@@ -23,5 +23,5 @@ data class ColumnDetailHeaderDTO(
         description: String?,
         tags: String?,
         startDate: String?
-    ) : this(writerFullName, writerModifiedDate, profileImage, description, tags, startDate)
+    ) : this(writerFullName, tags, profileImage, writerModifiedDate, description, startDate)
 }
