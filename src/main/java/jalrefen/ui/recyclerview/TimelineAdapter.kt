@@ -199,7 +199,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
                             val start = src.indexOf("vid=")
                             val end = src.indexOf("www.jalrefen.com.tr/video/embed/")
                             if (start > -1 && end > -1) {
-                                videoId = src.substring(start + 4, src.indexOf("&", start + 4))
+                                videoId = src.substring(start + 4).takeWhile { it != '&' && it != '\'' && it != '"' }
                                 Log.d("videoid", "$videoId")
                             }
                             list.add(
@@ -247,7 +247,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
                                 for (j in item1.indices) {
                                     try {
                                         if (files[j] == null) {
-                                            files.add(Files())
+                                            files[j] = Files()
                                         }
                                     }catch (e:Exception){
                                         files.add(Files())
@@ -302,12 +302,14 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
         adapter.adapter.update(list)
         val pagerAdapter = adapter.adapter
 
-        binding.timelineNewsItems.run {
-            layoutManager = AccessScrollLayoutManager(this@TimelineAdapter.context)
-            (binding.timelineNewsItems.layoutManager as AccessScrollLayoutManager).setScrollEnabled(
-                true
-            )
-            this.adapter = pagerAdapter
+        binding.timelineNewsItems.post {
+            binding.timelineNewsItems.run {
+                layoutManager = AccessScrollLayoutManager(this@TimelineAdapter.context)
+                (binding.timelineNewsItems.layoutManager as AccessScrollLayoutManager).setScrollEnabled(
+                    true
+                )
+                this.adapter = pagerAdapter
+            }
         }
 
     }
@@ -382,7 +384,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
             .replace("%u015F", "ş")
             .replace("%u015E", "Ş").replace("%u011F", "ğ").replace("%u011E", "Ğ")
             .replace("%u00F6", "ö")
-            .replace("%u00D6", "Ö").replace("%u00FC", "Ü").replace("%u00DC", "ü")
+            .replace("%u00D6", "Ö").replace("%u00FC", "ü").replace("%u00DC", "Ü")
             .replace("%u00E7", "ç")
             .replace("%u00C7", "Ç").replace("%u2019", "\'").replace("%u2019", "\'")
     }
