@@ -16,6 +16,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -34,12 +35,15 @@ class ColumnDetailHeaderViewHolder(
                 val date = item.modifiedDate ?: item.startDate!!
                 val formatToBeParsed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("tr"))
                 val formatToBeFormated = SimpleDateFormat("MMM. dd, yyyy HH:mm", Locale("tr"))
+                formatToBeParsed.timeZone = TimeZone.getTimeZone("UTC")
+                formatToBeFormated.timeZone = TimeZone.getTimeZone("GMT+03:00")
 
                 try {
                     val normalDate: Date? = formatToBeParsed.parse(date)
                     columnDetailTextViewModifiedDate.text =
                         """${formatToBeFormated.format(normalDate)} GTM+3"""
                 } catch (e: ParseException) {
+                    columnDetailTextViewModifiedDate.text = ""
                     e.printStackTrace()
                 }
 
