@@ -20,7 +20,9 @@ class ContentTagAdapter : RecyclerView.Adapter<ContentTagAdapter.ViewHolder>() {
         }
 
         override fun onClick(v: View?) {
-            onTagClicked!!.invoke(adapterPosition, tagItems[adapterPosition])
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onTagClicked?.invoke(position, tagItems[position])
         }
 
     }
