@@ -140,15 +140,18 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
 
     lateinit var adView: AdManagerAdView
     lateinit var adRequest: AdManagerAdRequest
+    private var embedAgentWeb: AgentWeb? = null
 
     override fun bind(item: DetailHeaderDTO) {
-        // A new ad view is built on every bind, but it is attached and loaded only when the
-        // container is empty. adsDTO must be non-null or this throws.
-        this.adView = createAdView(
-            item.activity,
-            AdSize.BANNER,
-            item.adsDTO!!.url
-        )
+        // A new ad view is built only when the container is going to be refilled, so the view
+        // kept in adView stays the attached one. adsDTO must be non-null then or this throws.
+        if (item.haveToRefresh || binding.articleDetailLinearLayoutAdLayout.childCount == 0 || !this::adView.isInitialized) {
+            this.adView = createAdView(
+                item.activity,
+                AdSize.BANNER,
+                item.adsDTO!!.url
+            )
+        }
         // Clearing the container forces a fresh ad load on this bind. Resetting the flag keeps
         // later rebinds from reloading again.
         if (item.haveToRefresh) {
@@ -340,6 +343,11 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
                             spotEmbedLink
                             + "  </body>" +
                             "</html>")
+                embedAgentWeb?.let {
+                    binding.articleDetailConstraintLayoutWebViewLayout.removeView(it.webCreator.webParentLayout)
+                    it.webLifeCycle.onDestroy()
+                }
+                embedAgentWeb = null
                 // fragment must be non-null. go("") starts the agent empty, and the real page is
                 // supplied through loadData below.
                 val bla: AgentWeb = AgentWeb.with(item.fragment!!)
@@ -354,6 +362,7 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
                     .createAgentWeb()
                     .ready()
                     .go("")
+                embedAgentWeb = bla
 
                 bla.agentWebSettings.webSettings.setDisplayZoomControls(false)
                 bla.agentWebSettings.webSettings.useWideViewPort = true
@@ -379,6 +388,7 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
             if (item.writersList!!.size == 1) {
                 val writer = item.writersList!![0]
                 binding.articleDetailConstraintLayoutWriterLayout.visibility = View.VISIBLE
+                binding.articleDetailShapeableImageWriterImage2.visibility = View.GONE
                 // Files without a url are dropped before picking an image. The first writer uses
                 // the first remaining file.
                 val files = writer.files?.filter { !it.url.isNullOrEmpty() }
