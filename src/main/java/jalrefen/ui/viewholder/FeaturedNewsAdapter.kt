@@ -30,7 +30,7 @@ internal class FeaturedNewsAdapter(var newsClickListener: OnFeaturedNewsClickLis
         val binding = holder.binding
 
         binding.featuredNewsItemTitle.text = featuredNewsItems[position].title
-        Glide.with(context).load(featuredNewsItems[position].files?.first()?.url).dontTransform().into(binding.featuredNewsItemImage)
+        Glide.with(context).load(featuredNewsItems[position].files?.firstOrNull()?.url).dontTransform().into(binding.featuredNewsItemImage)
     }
 
     /**
