@@ -19,6 +19,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 internal class GalleryDetailHeaderViewHolder(val binding: ItemGalleryDetailHeaderBinding) : ViewHolder<GalleryDetailHeaderDTO>(binding.root) {
@@ -30,6 +31,7 @@ internal class GalleryDetailHeaderViewHolder(val binding: ItemGalleryDetailHeade
                 // The 'Z' is quoted, so it is matched as a literal character, not read as a zone
                 // offset.
                 val incommingFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("tr"))
+                incommingFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val format = SimpleDateFormat("MMM. dd, yyyy HH:mm", Locale("tr"))
 
                 try {
@@ -105,7 +107,7 @@ internal class GalleryDetailHeaderViewHolder(val binding: ItemGalleryDetailHeade
                         galleryDetailImageViewWriterImage2.visibility = View.VISIBLE
                         galleryDetailImageViewWriterImage2.loadImage(it.url, it.contentType ?: "")
                     }
-                    galleryDetailTextViewWriterTitle.text = "${firstWriter.fullName} & ${secondWriter.fullName}"
+                    galleryDetailTextViewWriterTitle.text = "${firstWriter.fullName ?: ""} & ${secondWriter.fullName ?: ""}"
                     galleryDetailTextViewWriterSubtitle.text = dateConverter(item.startDate!!, "dd MMMM yyyy")
                 }
 
