@@ -30,6 +30,7 @@ class GalleryImageViewHolder(val binding: ItemGalleryDetailBinding) : ViewHolder
         // Copied to a local so the null/empty check smart-casts it for the call below.
         val description = item.description
         if (!description.isNullOrEmpty()) {
+            binding.galleryDetailDesc.visibility = View.VISIBLE
             binding.galleryDetailDesc.loadHtml(
                 description.addStylingToHtml(
                     textColor = binding.galleryDetailDesc.getColor(R.color.light_text_color).convertColorToHexString(),
@@ -42,6 +43,7 @@ class GalleryImageViewHolder(val binding: ItemGalleryDetailBinding) : ViewHolder
         }
 
         if (!item.title.isNullOrEmpty()) {
+            binding.galleryDetailTitle.visibility = View.VISIBLE
             binding.galleryDetailTitle.text = item.title
         } else {
             binding.galleryDetailTitle.visibility = View.GONE
