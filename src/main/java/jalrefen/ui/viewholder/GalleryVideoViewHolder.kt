@@ -47,16 +47,23 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
     private var clickedVideoContent: Content? = null
     private var dailymotionView: PlayerView? = null
     private var dailyMotionLayoutParams: FrameLayout.LayoutParams? = null
+    private var agentWeb: AgentWeb? = null
 
     var embedVideoUrl: String = ""
     var spotVideoLayout: ConstraintLayout? = null
 
     override fun bind(item: GalleryVideoDTO) = with(binding) {
         Log.d("galleryfragmeny", "gallery")
+        lastLoggedProgress = 0
+        totalDuration = 0
+        isVideoFinished = false
+        releaseAgentWeb()
         if (item.videoId != null) {
             item.content?.let { content ->
                 dailymotionView?.let {
                     dailymotionView!!.pause()
+                    binding.contentCardDailymotion.removeView(it)
+                    dailymotionView = null
                 }
 
                 val mediaFiles = content.mediaFiles
@@ -66,7 +73,7 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
                         Dailymotion.createPlayer(
                             itemView.context,
                             "YOUR_DAILYMOTION_PLAYER_ID",
-                            "x84sh87",
+                            mediaFiles[1].path ?: "",
                             null,
                             DailymotionVideoHelper.createPlayerParams(content),
                             object : PlayerListener {
@@ -185,6 +192,7 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
                             .ready()
                             .go("")
                             .also {
+                                agentWeb = it
                                 it.agentWebSettings.webSettings.displayZoomControls = false
                                 it.agentWebSettings.webSettings.useWideViewPort = true
                                 it.agentWebSettings.webSettings.builtInZoomControls = true
@@ -240,6 +248,7 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
                         .ready()
                         .go("")
                         .also {
+                            agentWeb = it
                             it.agentWebSettings.webSettings.displayZoomControls = false
                             it.agentWebSettings.webSettings.useWideViewPort = true
                             it.agentWebSettings.webSettings.builtInZoomControls = true
@@ -268,6 +277,7 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
 
         if (htmlAsSpannedFromVideos.trim().isNotEmpty()) {
             binding.galleryDetailText.text = htmlAsSpannedFromVideos
+            binding.galleryDetailText.visibility = View.VISIBLE
         } else {
             binding.galleryDetailText.visibility = View.GONE
         }
@@ -276,7 +286,16 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
             binding.galleryDetailTitle.visibility = View.GONE
         } else {
             binding.galleryDetailTitle.text = item.title
+            binding.galleryDetailTitle.visibility = View.VISIBLE
         }
+    }
+
+    private fun releaseAgentWeb() {
+        agentWeb?.let {
+            (binding.parentOfVideoLayout as ViewGroup).removeView(it.webCreator.webParentLayout)
+            it.webLifeCycle.onDestroy()
+        }
+        agentWeb = null
     }
 
     private fun handleCurrentProgress(currentProgress: Int) {
