@@ -37,12 +37,14 @@ class RelatedContentViewHolder(val binding: ItemRelatedContentBinding) : ViewHol
         val title = if (item.contents[0] != null) item.contents[0]!!.title.orEmpty().decodeChars() else ""
         binding.relatedContentItemNewsTitle.text = title
         // The image is loaded only when the first file and its id are both present; otherwise the
-        // view keeps whatever it already showed.
+        // view is cleared.
         if (item.files[0] != null && item.files[0]!!.id != null) {
             binding.relatedContentItemImage.loadImage(
                 "${ImageUtil.BASE_IMAGE_URL}${item.files[0]!!.id}",
                 item.files[0]!!.contentType.orEmpty()
             )
+        } else {
+            binding.relatedContentItemImage.setImageDrawable(null)
         }
 
         binding.relatedContentItemTitleLayout.setOnClickListener {
