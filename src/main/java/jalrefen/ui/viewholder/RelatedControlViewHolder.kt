@@ -49,8 +49,8 @@ class RelatedControlViewHolder(
 
         // A null or empty quotation hides the view instead of showing blank text. The person line
         // below follows the same rule.
-        if (controlQuotation !=null && controlQuotation.value != "") binding.controlItemDescription.text = controlQuotation.value.toHtml() else binding.controlItemDescription.visibility = View.GONE
-        if (controlPerson !=null && controlPerson.value != "") binding.controlItemSubDescription.text = controlPerson.value.toHtml() else binding.controlItemSubDescription.visibility = View.GONE
+        if (controlQuotation !=null && controlQuotation.value != "") { binding.controlItemDescription.text = controlQuotation.value.toHtml(); binding.controlItemDescription.visibility = View.VISIBLE } else binding.controlItemDescription.visibility = View.GONE
+        if (controlPerson !=null && controlPerson.value != "") { binding.controlItemSubDescription.text = controlPerson.value.toHtml(); binding.controlItemSubDescription.visibility = View.VISIBLE } else binding.controlItemSubDescription.visibility = View.GONE
     }
 
     class HolderFactory @Inject constructor() : ViewHolderFactory {
