@@ -54,6 +54,8 @@ import jalrefen.ui.recyclerview.NorlavikRecyclerViewAdapter
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
+
 import org.json.JSONObject
 
 class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<TimelineLiveDTO>(binding.root) {
@@ -62,10 +64,18 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
     var paramViewsHaveToGone = ArrayList<View>()
     val recyclerAdapter = NorlavikRecyclerViewAdapter()
     val items: MutableList<DisplayItem> = mutableListOf()
+    private var agentWeb: AgentWeb? = null
+    private var videoJob: Job? = null
 
     override fun bind(item: TimelineLiveDTO) {
         timeLineViewModel = TimelineLiveViewModel(item.repo)
         fragment = item.fragment
+        items.clear()
+        agentWeb?.let {
+            (binding.spotLayout as ViewGroup).removeView(it.webCreator.webParentLayout)
+            it.webLifeCycle.onDestroy()
+        }
+        agentWeb = null
         if (item.isTimeline) {
             binding.timelineTimeText.text = item.liveContents.inputTime
         } else {
@@ -79,10 +89,12 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
         if (item.liveContents.title.isNullOrEmpty()) {
             binding.timelineTitle.visibility = View.GONE
         } else {
+            binding.timelineTitle.visibility = View.VISIBLE
             binding.timelineTitle.text = item.liveContents.title
         }
 
         if (!item.liveContents.embedCode.isNullOrEmpty()) {
+            binding.spotLayout.visibility = View.VISIBLE
             binding.timelineMainImage.visibility = View.GONE
             val emdedt = "<!DOCTYPE html><html>" +
                     "  <head><meta name=\"viewport\" content=\"width=device-width, user-scalable=no, initial-scale=1, maximum-scale=1.0\"> <style> iframe {" +
@@ -117,8 +129,11 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
             }
 
             mAgentWeb.urlLoader.loadData(emdedt, "text/html", "UTF-8")
+            agentWeb = mAgentWeb
         } else {
             if (!item.liveContents.files.isNullOrEmpty()) {
+                binding.spotLayout.visibility = View.VISIBLE
+                binding.timelineMainImage.visibility = View.VISIBLE
                 binding.timelineMainImage.loadImage(item.liveContents.files?.first()?.url?.replace(" ", "") ?: "")
             } else {
                 binding.spotLayout.visibility = View.GONE
@@ -134,6 +149,9 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
         if (item.liveContents.referrerLink.isNullOrEmpty()) {
             binding.timelineContinueReadingLayout.visibility = View.GONE
             binding.timelineShare.visibility = View.GONE
+        } else {
+            binding.timelineContinueReadingLayout.visibility = View.VISIBLE
+            binding.timelineShare.visibility = View.VISIBLE
         }
 
         binding.timelineContinueReadingLayout.setOnClickListener {
@@ -144,7 +162,8 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
             timelineListener?.shareClicked(item.liveContents.referrerLink ?: "")
         }
 
-        fragment?.lifecycleScope?.launchWhenStarted {
+        videoJob?.cancel()
+        videoJob = fragment?.lifecycleScope?.launchWhenStarted {
             timeLineViewModel._timelineVideoNewsFLow.collect { response ->
                 response?.content?.let { content ->
                     if (items.size > 0 && !content.mediaFiles.isNullOrEmpty()) {
@@ -166,11 +185,11 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
             var content = html
             content = content!!.replace("\n", "")
                 .replace("\r", "")
-                .replace("&nbsp;", " ")
                 .replace("<p>&nbsp;</p>", " ")
+                .replace("&nbsp;", " ")
+                .replace("a href=\\\"/&lt;iframe", "<iframe")
                 .replace("&lt;", "<")
                 .replace("&gt;", ">")
-                .replace("a href=\\\"/&lt;iframe", "<iframe")
 
             val obj = JSONObject()
             obj.put("HtmlText", content)
@@ -183,7 +202,7 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
     inner class WebAppInterface(val binding: ItemTimelineBinding) {
         @JavascriptInterface
         fun htmlResult(result: String?) {
-            parseJsonData(result, binding)
+            Handler(Looper.getMainLooper()).post { parseJsonData(result, binding) }
         }
     }
 
