@@ -37,6 +37,7 @@ class VerticalVideoCardViewHolder(val binding: ItemVerticalVideoBinding) : ViewH
     private var isVideoFinished: Boolean = false
     private var lastLoggedProgress: Int = 0
     private var totalDuration: Int = 0
+    private var backPressedCallback: OnBackPressedCallback? = null
     /**
      * Progress percentages reported between the start (0) and the end (100).
      */
@@ -47,6 +48,8 @@ class VerticalVideoCardViewHolder(val binding: ItemVerticalVideoBinding) : ViewH
     override fun bind(item: VerticalVideoCardDTO) {
 
         val context = itemView.context
+        lastLoggedProgress = 0
+        isVideoFinished = false
 
         val parameters = DailymotionVideoHelper.createPlayerParams(item.content)
 
@@ -63,7 +66,7 @@ class VerticalVideoCardViewHolder(val binding: ItemVerticalVideoBinding) : ViewH
 
             override fun onVideoEnd(playerView: PlayerView) {
                 super.onVideoEnd(playerView)
-                // The flag is only ever set to true, so 100 is reported at most once per holder.
+                // The flag is reset on each bind, so 100 is reported at most once per bound item.
                 if (!isVideoFinished) {
                     eventListener?.invoke(VideoTrackDTO(100))
                     isVideoFinished = true
@@ -89,6 +92,8 @@ class VerticalVideoCardViewHolder(val binding: ItemVerticalVideoBinding) : ViewH
             }
 
             override fun onPlayerSetupSuccess(player: PlayerView) {
+                dailyMotionView?.pause()
+                binding.contentCardDailymotion.removeView(dailyMotionView)
                 dailyMotionView = player
                 binding.contentCardDailymotion.addView(dailyMotionView)
                 // This cast throws ClassCastException unless the params set by addView are
@@ -162,6 +167,7 @@ class VerticalVideoCardViewHolder(val binding: ItemVerticalVideoBinding) : ViewH
         )
 
         // While the player is fullscreen, back leaves fullscreen instead of the screen
+        backPressedCallback?.remove()
         item.fragment?.requireActivity()?.onBackPressedDispatcher?.addCallback(item.fragment!!, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // A non-null videoParentView means fullscreen was entered, so back is used to
@@ -180,7 +186,7 @@ class VerticalVideoCardViewHolder(val binding: ItemVerticalVideoBinding) : ViewH
                     item.fragment!!.requireActivity().onBackPressed()
                 }
             }
-        })
+        }.also { backPressedCallback = it })
     }
 
     // Reports every milestone passed since the last logged progress
