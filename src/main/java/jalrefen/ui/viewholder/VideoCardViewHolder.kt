@@ -49,6 +49,7 @@ class VideoCardViewHolder(
     var dailyMotionView: PlayerView? = null
 
     var mAgentWeb: AgentWeb? = null
+    private var backCallback: OnBackPressedCallback? = null
     private var videoParentView: ViewGroup? = null
     private var dailymotionLayoutParams: FrameLayout.LayoutParams? = null
 
@@ -60,10 +61,20 @@ class VideoCardViewHolder(
     private var isLogFullScreen = false
 
     override fun bind(item: VideoCardDTO) {
+        totalDuration = 0
+        lastLoggedProgress = 0
+        isVideoFinished = false
+        backCallback?.remove()
+        mAgentWeb?.let { old ->
+            (binding.parentLayout as ViewGroup).removeView(old.webCreator.webParentLayout)
+            old.webLifeCycle.onDestroy()
+        }
+        mAgentWeb = null
         item.content?.mediaFiles?.let {
             // With more than one media file the Dailymotion player is used. With exactly one, an
             // HLS page is loaded in AgentWeb. An empty list or null content binds nothing.
             if (it.size > 1) {
+                binding.contentCardDailymotion.visibility = View.VISIBLE
                 val params = DailymotionVideoHelper.createPlayerParams(item.content)
 
                 val videoListener = object : VideoListener {
@@ -78,7 +89,7 @@ class VideoCardViewHolder(
                     override fun onVideoEnd(playerEvent: PlayerView) {
                         super.onVideoEnd(playerEvent)
                         // isVideoFinished is set only here, so the 100 event goes out at most once
-                        // per holder.
+                        // per bound video.
                         if (!isVideoFinished) {
                             eventListener?.invoke(VideoTrackDTO(100))
                             isVideoFinished = true
@@ -108,6 +119,7 @@ class VideoCardViewHolder(
                     }
 
                     override fun onPlayerSetupSuccess(playerView: PlayerView) {
+                        dailyMotionView?.let { binding.contentCardDailymotion.removeView(it) }
                         dailyMotionView = playerView
                         binding.contentCardDailymotion.addView(dailyMotionView)
                         // Captured right after the player is added to the card, so both fullscreen
@@ -219,7 +231,7 @@ class VideoCardViewHolder(
                                 item.fragment!!.requireActivity().onBackPressed()
                             }
                         }
-                    })
+                    }.also { backCallback = it })
 
             } else if (it.size == 1) {
                 binding.videoVolumeButton.visibility = View.GONE
@@ -253,8 +265,8 @@ class VideoCardViewHolder(
                 // Strips the scheme so the path can be placed after "https://" in the page below
                 val mediaUri = it[0].path
                     ?.replace("//", "")
-                    ?.replace("https", "")
-                    ?.replace("http", "")
+                    ?.replace("https:", "")
+                    ?.replace("http:", "")
                 // htmlEncode escapes quotes and ampersands so the URL cannot break out of the src
                 // attribute it is placed in.
                 val mediaSrc = TextUtils.htmlEncode("https://$mediaUri")
@@ -298,7 +310,7 @@ class VideoCardViewHolder(
                                 isEnabled = false
                             }
                         }
-                    })
+                    }.also { backCallback = it })
                 // Loaded after the back callback is registered, so a back press during page load
                 // is already handled.
                 mAgentWeb!!.urlLoader.loadData(html, "text/html", "UTF-8")
