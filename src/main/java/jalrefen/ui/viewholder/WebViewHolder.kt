@@ -74,6 +74,8 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
      */
     var dailymotionView: PlayerView? = null
     private var frameLayoutParam: FrameLayout.LayoutParams? = null
+    private var backPressedCallback: OnBackPressedCallback? = null
+    private var agentWeb: AgentWeb? = null
 
 
     /**
@@ -81,7 +83,7 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
      */
     private val progressMilestones = listOf(25, 50, 75)
     /**
-     * Highest progress percent seen so far, only ever raised.
+     * Highest progress percent seen so far for the current player, only ever raised while it plays.
      */
     private var lastLoggedProgress = 0
 
@@ -106,6 +108,13 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
         // A null or empty url binds nothing, so the views keep the state of the previous item.
         item.url?.let {
             if (it.isNotEmpty()) {
+                binding.webViewItemTwitterClickView.visibility = View.GONE
+                binding.webViewItemWebView.visibility = View.VISIBLE
+                agentWeb?.let {
+                    binding.parentLayout.removeView(it.webCreator.webParentLayout)
+                    it.webLifeCycle.onDestroy()
+                }
+                agentWeb = null
 
                 with(binding.webViewItemWebView) {
                     settings.javaScriptEnabled = true
@@ -129,16 +138,19 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                     // from its activity.
                     val audioManager = item.fragment!!.requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager?
                     binding.webViewItemWebView.webChromeClient = object : WebChromeClient() {
+                        private var savedVolume = 0
+
                         override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
                             super.onShowCustomView(view, callback)
                             // The music stream is set to 0 while the page shows its custom
                             // (fullscreen) view.
+                            savedVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
                             audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
                         }
 
                         override fun onHideCustomView() {
                             super.onHideCustomView()
-                            audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, Int.MIN_VALUE, 0)
+                            audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
                         }
                     }
                 }
@@ -251,6 +263,9 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                                     // portal embed page built from content.id. Any other count
                                     // loads nothing.
                                     if (content.mediaFiles!!.size == 2) {
+                                        lastLoggedProgress = 0
+                                        isVideoFinished = false
+                                        totalDuration = 0
 
                                         Dailymotion.createPlayer(
                                             itemView.context,
@@ -329,8 +344,8 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                                                 override fun onVideoStart(playerView: PlayerView) {
                                                     super.onVideoStart(playerView)
                                                     // The 0 event goes out only while no progress has
-                                                    // been recorded. Because lastLoggedProgress never
-                                                    // goes down, a replay after any progress sends no
+                                                    // been recorded. Because lastLoggedProgress is reset
+                                                    // only for a new player, a replay after any progress sends no
                                                     // second start event.
                                                     if(lastLoggedProgress == 0)
                                                         eventListener?.invoke(VideoTrackDTO(0))
@@ -338,9 +353,9 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
 
                                                 override fun onVideoEnd(playerView: PlayerView) {
                                                     super.onVideoEnd(playerView)
-                                                    // The 100 event goes out at most once per holder,
-                                                    // since isVideoFinished is set here and never
-                                                    // cleared in this class.
+                                                    // The 100 event goes out at most once per player,
+                                                    // since isVideoFinished is set here and cleared
+                                                    // only when a new player is created.
                                                     if (isVideoFinished.not()) {
                                                         eventListener?.invoke(VideoTrackDTO(100))
                                                         isVideoFinished = true
@@ -459,6 +474,7 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                                             object : Dailymotion.PlayerSetupListener {
                                                 override fun onPlayerSetupSuccess(player: PlayerView) {
 
+                                                    dailymotionView?.let { binding.contentCardDailymotion.removeView(it) }
                                                     dailymotionView = player
                                                     binding.contentCardDailymotion.addView(dailymotionView)
                                                     // Read after addView, so these are the FrameLayout
@@ -501,7 +517,8 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                                         )
                                         // The callback is bound to the fragment's lifecycle, so
                                         // the dispatcher drops it when the fragment is destroyed.
-                                        item.fragment?.requireActivity()?.onBackPressedDispatcher?.addCallback(item.fragment as LifecycleOwner, object : OnBackPressedCallback(true) {
+                                        backPressedCallback?.remove()
+                                        backPressedCallback = object : OnBackPressedCallback(true) {
                                             override fun handleOnBackPressed() {
                                                 // A non-null videoParentView makes back undo the
                                                 // fullscreen through dailymotionFullscreen instead
@@ -525,7 +542,8 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                                                     item.fragment?.requireActivity()!!.onBackPressed()
                                                 }
                                             }
-                                        })
+                                        }
+                                        item.fragment?.requireActivity()?.onBackPressedDispatcher?.addCallback(item.fragment as LifecycleOwner, backPressedCallback!!)
 
                                     } else if (content.mediaFiles!!.size == 1) {
 
@@ -613,6 +631,7 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                                 setSupportZoom(true)
                             }
                             webview.urlLoader.loadData(videoHtml, "text/html", "UTF-8")
+                            agentWeb = webview
                         }
                     } else {
 
@@ -658,14 +677,14 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                             embedVideoUrl = sourceFound
                         }
 
-                        embedVideoUrl = if (embedVideoUrl.contains("https://")) {
+                        embedVideoUrl = if (embedVideoUrl.contains("://")) {
                             embedVideoUrl
                         } else {
                             embedVideoUrl.replace("//", "")
                         }
 
                         embedVideoUrl = if (!item.isInstagram) {
-                            if (embedVideoUrl.contains("https://")) {
+                            if (embedVideoUrl.contains("://")) {
                                 embedVideoUrl
                             } else {
                                 "https://$embedVideoUrl"
@@ -691,7 +710,7 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
 
     /**
      * Sends each milestone in progressMilestones once, when progress first reaches or passes it.
-     * lastLoggedProgress only ever grows, so seeking backwards never sends a milestone again. For
+     * lastLoggedProgress only grows during one video, so seeking backwards never sends a milestone again. For
      * example, with lastLoggedProgress 0, a jump to 60 sends 25 and 50 and stores 60. A later 70
      * sends nothing, and 80 sends 75.
      */
