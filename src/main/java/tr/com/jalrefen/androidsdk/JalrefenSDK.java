@@ -381,7 +381,8 @@ public class JalrefenSDK {
                 if (!editorContents.isEmpty()) {
                     callback.onSuccessEditorContent(editorContents);
                 }
-                ArrayList<Feed> feedList = ResponseMapper.mapFeed(response.body().data.template.controls);
+                ArrayList<Feed> feedList = (data.template == null || data.template.controls == null)
+                        ? new ArrayList<Feed>() : ResponseMapper.mapFeed(response.body().data.template.controls);
                 callback.onSuccessFeed(contentType, content, feedList, data.menu, data.sideMenu, response.body().dataLayer);
             }
 
@@ -924,6 +925,8 @@ public class JalrefenSDK {
         // ids are sent as a single '$'-separated value
         String listOfIds = "";
         for (String id : authorIds) {
+            if (id == null)
+                continue;
             if (TextUtils.isEmpty(listOfIds))
                 listOfIds += id;
             else
@@ -1126,8 +1129,11 @@ public class JalrefenSDK {
             @Override
             public void onResponse(Call<List<SearchContent>> call, Response<List<SearchContent>> response) {
                 // Retrofit calls onResponse for any HTTP reply, and the body is null for non-2xx
-                // statuses. Such replies reach onSuccess with a null list rather than onFailure.
-                callback.onSuccess(response.body());
+                // statuses. Such replies are reported through onFailure.
+                if (response.isSuccessful())
+                    callback.onSuccess(response.body());
+                else
+                    callback.onFailure(new ErrorResponse(response.message()));
             }
 
             @Override
