@@ -52,7 +52,7 @@ public class NotificationsApiServiceBuilder {
         return new Retrofit.Builder()
                 .baseUrl(JalrefenSdkConstants.pushApiUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(getUnsafeOkHttpClient())
+                .client(getSafeOkHttpClient())
                 .build();
     }
 
@@ -74,7 +74,7 @@ public class NotificationsApiServiceBuilder {
                         // Request customization: add request headers
                         Request.Builder requestBuilder = request.newBuilder()
                             .addHeader("platform", "android")
-                            .addHeader("version", versionName)
+                            .addHeader("version", versionName == null ? "" : versionName)
                             .addHeader("versionCode", String.valueOf(versionCode));
 
                         request = requestBuilder.build();
