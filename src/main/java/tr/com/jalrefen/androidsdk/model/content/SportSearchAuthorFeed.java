@@ -22,4 +22,12 @@ public class SportSearchAuthorFeed implements Feed, Serializable {
             return searchFeed.authorInfo != null && authorInfo.getUniqueId().equals(searchFeed.authorInfo.getUniqueId());
         }
     }
+
+    @Override
+    public int hashCode() {
+        if (authorInfo == null || authorInfo.getUniqueId() == null) {
+            return 0;
+        }
+        return authorInfo.getUniqueId().hashCode();
+    }
 }
