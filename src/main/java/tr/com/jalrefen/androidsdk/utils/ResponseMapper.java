@@ -64,7 +64,7 @@ public class ResponseMapper {
         for (FeedControl content : contents) {
             // Controls without a name are skipped. A name that no case matches adds nothing, so
             // unknown control types drop out of the feed.
-            if (content == null || content.ixName == null)continue;
+            if (content == null || content.ixName == null) { cursor++; continue; }
 
             switch (content.ixName) {
                 case "Astroloji Widget - APP":
@@ -225,7 +225,7 @@ public class ResponseMapper {
                         if (providedContent.size() > 0) data.data = providedContent;
 
                         ArrayList<ContentProperty> contentProperties = new ArrayList<>();
-                        for (ContentProperty mappedProperty : content.properties) {
+                        for (ContentProperty mappedProperty : content.properties == null ? new ArrayList<ContentProperty>() : content.properties) {
                             if (mappedProperty != null) contentProperties.add(mappedProperty);
                         }
                         if (contentProperties.size() > 0) data.contentProperty = contentProperties;
@@ -250,7 +250,8 @@ public class ResponseMapper {
                     // below.
                     SportAuthorsFeed feed = new SportAuthorsFeed(content.ixName, content.name, content.properties, content.adUnitPath);
 
-                    for (ContentView view : content.controls) {
+                    for (ContentView view : content.controls == null ? new ArrayList<ContentView>() : content.controls) {
+                        if (view == null || view.ixName == null) continue;
                         switch (view.ixName) {
                             case "AppAuthorFeed":
                             case "AppSporAuthorFeed":
@@ -313,7 +314,7 @@ public class ResponseMapper {
                     }
                     // A footer is added unless the next control lists the related news itself
                     if (contents.size() > (cursor+1)) {
-                        boolean shouldAddFooter = !contents.get(cursor+1).ixName.equals("AppNewsDetailFeedControl");
+                        boolean shouldAddFooter = contents.get(cursor+1) == null || !"AppNewsDetailFeedControl".equals(contents.get(cursor+1).ixName);
                         if(shouldAddFooter)feedList.add(new RelatedNewsFooterFeed(content, ""));
                     }
 
@@ -389,7 +390,7 @@ public class ResponseMapper {
                         for (ContentView contentView : content.contentViews) {
                             // Only news-video views become a VideoFeed. Views of any other type in
                             // a manual control are dropped.
-                            if (contentView.contentType.equals(ContentType.NEWS_VIDEO.toString())) {
+                            if (contentView != null && ContentType.NEWS_VIDEO.toString().equals(contentView.contentType)) {
                                 feedList.add(new VideoFeed(contentView));
                             }
                         }
