@@ -76,7 +76,7 @@ public class HCClicks {
 
     /**
      * Fills defaults into the passed config object itself, so a reused ConfigInformation keeps the
-     * values filled in by the first call.
+     * values filled in by the first call. The default resolution is computed on each call instead.
      */
     private JSONObject getDataAsJsonObject(ConfigInformation config) {
         JSONObject jsonObject = new JSONObject();
@@ -91,9 +91,10 @@ public class HCClicks {
         if (TextUtils.isEmpty(config.session_id)) {
             config.session_id = "307173786684870";
         }
-        if (TextUtils.isEmpty(config.resolution)) {
+        String resolution = config.resolution;
+        if (TextUtils.isEmpty(resolution)) {
             // For example, a 1080 by 1920 pixel display gives "1080x1920".
-            config.resolution = String.valueOf(displayMetricsWidth) + "x" + String.valueOf(displayMetricsHeight);
+            resolution = String.valueOf(displayMetricsWidth) + "x" + String.valueOf(displayMetricsHeight);
         }
         if (TextUtils.isEmpty(config.app_id)) {
             config.app_id = "";
@@ -123,7 +124,7 @@ public class HCClicks {
             jsonObject.put(HCConstants.KEY_PORTAL, config.portal);
             jsonObject.put(HCConstants.KEY_QUERY_PARAMS, config.query_params);
             jsonObject.put(HCConstants.KEY_REFERRER, config.referrer);
-            jsonObject.put(HCConstants.KEY_RESOLUTION, config.resolution);
+            jsonObject.put(HCConstants.KEY_RESOLUTION, resolution);
             jsonObject.put(HCConstants.KEY_SESSION_ID, config.session_id);
             jsonObject.put(HCConstants.KEY_ARTICLE_ID, config.article_id);
             jsonObject.put(HCConstants.KEY_CATEGORY, config.category);
