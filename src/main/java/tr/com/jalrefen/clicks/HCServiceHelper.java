@@ -14,7 +14,7 @@ class HCServiceHelper {
     /**
      * Returns the HTTP status, or -1 when offline or when an exception occurs. Callers treat
      * anything other than 200 as a failure. A non-200 response or no connectivity caches the event
-     * here. An exception only logs it.
+     * here. An exception logs it and caches the event as well.
      */
     static int sendData(JSONObject jsonObject, Context context, boolean isLogEnabled) {
         HttpURLConnection httpURLConnection = null;
@@ -70,6 +70,8 @@ class HCServiceHelper {
             }
         } catch (Exception e) {
             L.logException(e);
+
+            HCacheHelper.setCache(context, jsonObject, isLogEnabled);
         }
 
         // Placed outside the try so the connection is released on both success and exception
