@@ -35,34 +35,34 @@ class HCacheHelper {
                 cache.append(",");
             }
 
-            // Values are written without escaping. short_id is parsed back with Long.valueOf, so a
+            // Backslashes and single quotes in values are escaped. short_id is parsed back with Long.valueOf, so a
             // non-numeric value throws and the entry is not stored. page_title uses optString
             // because the key is missing when the title was null, and then it is written as ''.
             cache.append('{')
-                    .append(HCConstants.KEY_ACTION).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_ACTION)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_BASE_URL).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_BASE_URL)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_LANGUAGE).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_LANGUAGE)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_DOMAIN).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_DOMAIN)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_EVENT_NAME).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_EVENT_NAME)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_EVENT_TIME).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_EVENT_TIME)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_GLOBAL_ID).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_GLOBAL_ID)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_HURPASS_ID).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_HURPASS_ID)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_LABEL).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_LABEL)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_MOBILE).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_MOBILE)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_NEWS_CATEGORY).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_NEWS_CATEGORY)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_PATH_NAME).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_PATH_NAME)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_PORTAL).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_PORTAL)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_QUERY_PARAMS).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_QUERY_PARAMS)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_REFERRER).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_REFERRER)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_RESOLUTION).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_RESOLUTION)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_SESSION_ID).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_SESSION_ID)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_ARTICLE_ID).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_ARTICLE_ID)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_CATEGORY).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_CATEGORY)).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_ACTION).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_ACTION))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_BASE_URL).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_BASE_URL))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_LANGUAGE).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_LANGUAGE))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_DOMAIN).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_DOMAIN))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_EVENT_NAME).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_EVENT_NAME))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_EVENT_TIME).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_EVENT_TIME))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_GLOBAL_ID).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_GLOBAL_ID))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_HURPASS_ID).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_HURPASS_ID))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_LABEL).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_LABEL))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_MOBILE).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_MOBILE))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_NEWS_CATEGORY).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_NEWS_CATEGORY))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_PATH_NAME).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_PATH_NAME))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_PORTAL).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_PORTAL))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_QUERY_PARAMS).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_QUERY_PARAMS))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_REFERRER).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_REFERRER))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_RESOLUTION).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_RESOLUTION))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_SESSION_ID).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_SESSION_ID))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_ARTICLE_ID).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_ARTICLE_ID))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_CATEGORY).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_CATEGORY))).append(JSON_VALUE_END)
                     .append(HCConstants.KEY_SHORT_ID).append(JSON_KEY_VALUE_SEPARATOR).append(Long.valueOf(jsonObject.getString(HCConstants.KEY_SHORT_ID)).toString()).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_APP_ID).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_APP_ID)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_SCREEN_NAME).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_SCREEN_NAME)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_PAGE_TITLE).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.optString(HCConstants.KEY_PAGE_TITLE)).append(JSON_VALUE_END)
-                    .append(HCConstants.KEY_VERSION).append(JSON_KEY_VALUE_SEPARATOR).append(jsonObject.getString(HCConstants.KEY_VERSION)).append("'")
+                    .append(HCConstants.KEY_APP_ID).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_APP_ID))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_SCREEN_NAME).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_SCREEN_NAME))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_PAGE_TITLE).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.optString(HCConstants.KEY_PAGE_TITLE))).append(JSON_VALUE_END)
+                    .append(HCConstants.KEY_VERSION).append(JSON_KEY_VALUE_SEPARATOR).append(escapeValue(jsonObject.getString(HCConstants.KEY_VERSION))).append("'")
                     .append('}');
 
             // apply() persists asynchronously. The in-memory value is visible at once to the next
@@ -90,6 +90,10 @@ class HCacheHelper {
         return preferences.getString("HttpCacheJson", "");
     }
 
+    private static String escapeValue(String value) {
+        return value.replace("\\", "\\\\").replace("'", "\\'");
+    }
+
     private static void clearCache(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = preferences.edit();
@@ -99,9 +103,8 @@ class HCacheHelper {
 
     /**
      * Drains the queue. The stored string is read and cleared before sending, and any entry that
-     * fails is appended again through setCache, once: by sendData when the service refuses it or the
-     * device is offline, here when sending threw. An entry that keeps failing therefore stays
-     * queued.
+     * fails is appended again through setCache, once, by sendData: when the service refuses it, the
+     * device is offline or sending threw. An entry that keeps failing therefore stays queued.
      */
     static void sendCache(Context context, boolean isLogEnabled) {
         String cache = getCache(context);
@@ -114,14 +117,15 @@ class HCacheHelper {
             // parses as a two-element array.
             String newJsonString = "[" + cache + "]";
 
-            // A parse or missing-key error stops the loop. Entries not yet sent are lost, because
-            // the cache was already cleared.
+            // A parse error of the stored text loses all entries, because the cache was already
+            // cleared. A missing-key error in one entry only skips that entry.
             try {
                 JSONArray jsonArray = new JSONArray(newJsonString);
                 JSONObject jsonObject, jsonData;
                 int status;
 
                 for (int i = 0; i < jsonArray.length(); i++) {
+                    try {
                     jsonData = jsonArray.getJSONObject(i);
 
                     jsonObject = new JSONObject();
@@ -159,13 +163,13 @@ class HCacheHelper {
                         if (isLogEnabled) {
                             L.wtf("Failed to send a cached data! Attempting to cache again!");
                         }
-
-                        if (status == -1 && HCUtil.getConnectivityStatus(context))
-                            setCache(context, jsonObject, isLogEnabled);
                     } else {
                         if (isLogEnabled) {
                             L.wtf("Succeed to send a cached data.");
                         }
+                    }
+                    } catch (Exception e) {
+                        L.logException(e);
                     }
                 }
 
