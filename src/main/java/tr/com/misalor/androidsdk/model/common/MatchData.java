@@ -50,16 +50,13 @@ public class MatchData extends BaseIdTitleModel implements Comparable<MatchData>
     public int status;
 
     /**
-     * Looks status up by enum position, not by code. 3 gives FINISHED, but 70 is out of range and
-     * gives NOT_STARTED, while statusEnum maps 70 to POSTPONED.
+     * Looks status up by code, the same way as statusEnum, so 70 gives POSTPONED. An unknown code
+     * gives NOT_STARTED.
      */
     public MatchStatus getStatus() {
         try {
-            if(status < 0 || status >= MatchStatus.values().length) {
-                return MatchStatus.NOT_STARTED;
-            } else {
-                return MatchStatus.values()[status];
-            }
+            MatchStatus matchStatus = MatchStatus.fromInt(status);
+            return matchStatus != null ? matchStatus : MatchStatus.NOT_STARTED;
         } catch(Exception e) {
             return MatchStatus.NOT_STARTED;
         }
