@@ -93,7 +93,7 @@ public class MatchesListResponse extends BaseIdTitleModel implements Serializabl
             List<MatchData> items = new ArrayList<>();
 
             for (MatchGroup datum : data) {
-                if (datum == null)
+                if (datum == null || datum.data == null)
                     continue;
 
                 int i = 0;
