@@ -193,7 +193,7 @@ public class LiveScoreMatchListResponse implements Serializable
      * @param showTitles Listede kategori başlıklarının gösterilip gösterilmeyeceği bilgisi
      * @return Oluşturulan maç listesi
      */
-    private ArrayList<Serializable> getMatchesList(Set<String> requestedCategories,
+    private synchronized ArrayList<Serializable> getMatchesList(Set<String> requestedCategories,
                                                    Set<String> requestedFavorites,
                                                    String userFavTeamId,
                                                    String userFavLeagueId,
@@ -520,6 +520,10 @@ public class LiveScoreMatchListResponse implements Serializable
      */
     private boolean isMatchFavorite(Set<String> favoriteMatches, MatchData match)
     {
+        // Clear any flag left from an earlier build of the list
+        if (match != null)
+            match.isFavorite = false;
+
         // Kullanıcı seçimi yoksa işleme devam etmeye gerek yok
         if (favoriteMatches == null)
             return false;
@@ -646,7 +650,7 @@ public class LiveScoreMatchListResponse implements Serializable
     /**
      * İki maçı karşılaştırır; biri null ise eşit sayılır
      */
-    private Comparator<MatchData> matchComparator = new Comparator<MatchData>()
+    private static final Comparator<MatchData> matchComparator = new Comparator<MatchData>()
     {
         // A null match compares equal to anything, so the stable sort leaves it where it was
         // relative to its neighbours.
@@ -664,7 +668,7 @@ public class LiveScoreMatchListResponse implements Serializable
      * Verilen maç verisiyle aynı maça ait eski veriyi günceller
      * @param matchGroup Yeni maç grubu (maçlarla)
      */
-    public void updateWithNewData(MatchGroup matchGroup)
+    public synchronized void updateWithNewData(MatchGroup matchGroup)
     {
         // Daha önceden maç listesi hazırlanmadıysa
         // Eski maç verilerini numaralarıyla eşleştiren tabloyu hazırla
@@ -681,6 +685,8 @@ public class LiveScoreMatchListResponse implements Serializable
                 @Override
                 public void run()
                 {
+                    synchronized (LiveScoreMatchListResponse.this)
+                    {
                     // Eski maçlar listesinde döngü
                     for (MatchesListResponse categories : data)
                     {
@@ -703,6 +709,7 @@ public class LiveScoreMatchListResponse implements Serializable
 
                     // Yeni gelen maçlarla günceller
                     updateMatchData(matchGroup);
+                    }
                 }
             }).start();
         }
