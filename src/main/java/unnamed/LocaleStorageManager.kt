@@ -145,7 +145,6 @@ object LocaleStorageManager {
     fun clearSharedPref(deleteKey: String) {
         val editor = prefs.edit()
         editor.remove(deleteKey).apply()
-        editor.clear()
         editor.commit()
     }
 
