@@ -13,8 +13,16 @@ class AgentWeb private constructor(val webCreator: WebCreator) {
 
     val agentWebSettings = AgentWebSettings(webCreator.webView.settings)
     val urlLoader = UrlLoader(webCreator.webView)
+    val webLifeCycle = WebLifeCycle(webCreator.webView)
 
-    class WebCreator(val webView: WebView)
+    /** The stand-in puts the WebView itself into the parent, so it is its own parent layout. */
+    class WebCreator(val webView: WebView) {
+        val webParentLayout: ViewGroup get() = webView
+    }
+
+    class WebLifeCycle(private val webView: WebView) {
+        fun onDestroy() = webView.destroy()
+    }
 
     class AgentWebSettings(val webSettings: WebSettings)
 
