@@ -105,6 +105,22 @@ class DetailFragmentTest {
     }
 
     @Test
+    fun theSwipedToPageStaysShownWhenTheActivityIsRecreated() {
+        val controller = AppTestSupport.launch()
+        val activity = controller.get()
+        AppTestSupport.settle { activity.destination() == R.id.homeFragment }
+        val items = listOf("a-101", "a-102", "a-103").map { Content(id = it, contentType = "Article") }
+        activity.openDetail(items[0], items)
+        activity.page().requireView().findViewById<ViewPager2>(R.id.detailFragment_viewPager).setCurrentItem(2, false)
+        AppTestSupport.settle(500)
+
+        val after = controller.recreate().get()
+        AppTestSupport.settle { after.destination() == R.id.detailFragment && (after.page() as? DetailFragment)?.isResumed == true }
+        AppTestSupport.settle(500)
+        assertEquals(2, after.page().requireView().findViewById<ViewPager2>(R.id.detailFragment_viewPager).currentItem)
+    }
+
+    @Test
     fun shareSendsTheShownArticlesLink() {
         val activity = AppTestSupport.home()
         val item = Content(id = "a-103", contentType = "Article", url = "/ekonomi/merkez-bankasi-faiz-kararini-acikladi-a-103")
