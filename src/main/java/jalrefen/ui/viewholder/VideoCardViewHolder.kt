@@ -167,7 +167,7 @@ class VideoCardViewHolder(
                 }
 
                 Dailymotion.createPlayer(
-                    binding.root.context, "YOUR_DAILYMOTION_PLAYER_ID", "x84sh87", null, params,
+                    binding.root.context, "YOUR_DAILYMOTION_PLAYER_ID", it[1].path ?: "", null, params,
                     object : PlayerListener {
 
                         override fun onPlayerVolumeChange(playerView: PlayerView, volume: Long, muted: Boolean) {
