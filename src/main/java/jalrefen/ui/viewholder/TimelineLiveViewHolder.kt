@@ -339,7 +339,7 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
                                 for (i in 0 until _relatedContentList.size) {
                                     try {
                                         if (_fileList[i] == null) {
-                                            _fileList.add(Files())
+                                            _fileList[i] = Files()
                                         }
                                     } catch (ex: java.lang.Exception) {
                                         _fileList.add(Files())
