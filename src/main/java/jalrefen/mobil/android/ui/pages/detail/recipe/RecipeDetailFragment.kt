@@ -68,6 +68,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlinx.coroutines.launch
 
@@ -337,14 +338,11 @@ class RecipeDetailFragment :
                                 src.indexOf("www.news-portal.example/video/embed/")
 
                             // A video id is extracted only for embed sources that also carry
-                            // "vid=". The id runs from just after "vid=" up to the next "&".
-                            // Example: "...vid=123&x=1" gives "123".
+                            // "vid=". The id runs from just after "vid=" up to the next "&" or
+                            // the end of the address. Example: "...vid=123&x=1" gives "123".
                             if (startVid > -1 && checkEmbed > -1) {
-                                getVid = src.substring(
-                                    startVid + 4, src.indexOf(
-                                        "&", startVid + 4
-                                    )
-                                )
+                                getVid = src.substring(startVid + 4)
+                                    .takeWhile { it != '&' && it != '\'' && it != '"' }
                                 recipeDetailViewModel.fetchNewsVideoUrl(getVid)
                             }
 
@@ -468,9 +466,10 @@ class RecipeDetailFragment :
 
             if (recipeModel!!.modifiedDate != null || recipeModel!!.startDate != null) {
                 val source = recipeModel!!.modifiedDate ?: recipeModel!!.startDate
-                // The literal 'Z' is matched as text, not read as a zone, so the value is
-                // interpreted in the formatter's default time zone.
+                // The literal 'Z' is matched as text, not read as a zone, so the parser's zone
+                // is set to UTC.
                 val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("tr"))
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 val destFormat = SimpleDateFormat("MMM. dd, yyyy HH:mm", Locale("tr"))
                 try {
                     val formatedDate = formatter.parse(source!!)
