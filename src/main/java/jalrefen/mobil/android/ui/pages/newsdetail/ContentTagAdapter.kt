@@ -22,8 +22,10 @@ class ContentTagAdapter : RecyclerView.Adapter<ContentTagAdapter.ViewHolder>() {
         }
 
         override fun onClick(v: View) {
-            // onTagClicked must be set before any row is tapped, since it is force-unwrapped here.
-            onTagClicked!!.invoke(adapterPosition, tagItems[adapterPosition])
+            // A tap while the list is being updated has no position and is ignored.
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onTagClicked?.invoke(position, tagItems[position])
         }
     }
 
