@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.norlavik.component.ui.applications.ApplicationsDTO
 import com.norlavik.component.ui.applications.ApplicationsViewHolder
 
@@ -15,11 +17,14 @@ import jalrefen.listeners.OnColumnAllArticleButtonClickListener
 import jalrefen.mobil.component.R
 import jalrefen.mobil.core.ui.recyclerview.DisplayItem
 import jalrefen.ui.model.ArticleContentModel
+import jalrefen.ui.model.ArticleControlModel
+import jalrefen.ui.model.ColumnDetailHeaderDTO
 import jalrefen.ui.model.ColumnShowAllButtonDTO
 import jalrefen.ui.model.GalleryImageDTO
 import jalrefen.ui.model.ImageDTO
 import jalrefen.ui.model.LinkImageDTO
 import jalrefen.ui.model.RelatedContentDTO
+import jalrefen.ui.model.RelatedControlDTO
 import jalrefen.ui.model.RelatedProperties
 import jalrefen.ui.model.TextDTO
 import jalrefen.ui.viewholder.ColumnShowAllButtonViewHolder
@@ -37,6 +42,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -93,5 +100,52 @@ class NorlavikRecyclerViewAdapterTest {
         (holders[5] as ColumnShowAllButtonViewHolder).binding.showAllArticles.performClick()
         assertEquals(listOf(items[1] to 1, items[6] to 6), taps)
         assertEquals(listOf("/yazarlar/ayse-demir/"), columnButtonTaps)
+    }
+
+    private fun shown(vararg items: DisplayItem): Pair<NorlavikRecyclerViewAdapter, RecyclerView> {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val adapter = NorlavikRecyclerViewAdapter()
+        adapter.adapter.update(items.toList())
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter.adapter
+        }
+        list.relayout()
+        return adapter to list
+    }
+
+    private fun RecyclerView.relayout() {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 20000)
+    }
+
+    @Test
+    fun theColumnHeaderShowsTheServersUtcTimeInTurkishTime() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Istanbul")) // the phone's zone
+        try {
+            val (_, list) = shown(ColumnDetailHeaderDTO("Ayşe Demir", "Şehirler ve insanlar", null, "2024-05-01T07:00:00.000Z", null, null))
+            val date = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.columnDetail_textView_modifiedDate)
+            assertEquals("May. 01, 2024 10:00 GTM+3", date.text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun aRecycledQuoteRowShowsTheQuoteOfItsNewItem() {
+        fun control(json: String) = RelatedControlDTO(
+            Gson().fromJson<List<ArticleControlModel>>(json, object : TypeToken<List<ArticleControlModel>>() {}.type),
+            emptyList(),
+            RelatedProperties(null, "mavi", null, null, null, null, "")
+        )
+        val (adapter, list) = shown(control("""[{"IxName":"Quote","Properties":[{"IxName":"Quotation","Value":""},{"IxName":"Person","Value":""}]}]"""))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        adapter.adapter.update(listOf(control("""[{"IxName":"Quote","Properties":[{"IxName":"Quotation","Value":"Şehir insanıyla güzeldir."},{"IxName":"Person","Value":"Ayşe Demir"}]}]""")))
+        list.relayout()
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView === row)
+        assertEquals(View.VISIBLE, row.findViewById<TextView>(R.id.controlItem_description).visibility)
+        assertEquals("Şehir insanıyla güzeldir.", row.findViewById<TextView>(R.id.controlItem_description).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<TextView>(R.id.controlItem_subDescription).visibility)
     }
 }
