@@ -227,6 +227,7 @@ class NewsDetailViewPagerAdapter(
 
                     val initialPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                     val initialSdf = SimpleDateFormat(initialPattern, Locale("tr"))
+                    initialSdf.timeZone = TimeZone.getTimeZone("UTC")
 
                     val desiredPattern = "MMM. dd, yyyy HH:mm"
                     val desiredSdf = SimpleDateFormat(desiredPattern, Locale("tr"))
@@ -289,6 +290,7 @@ class NewsDetailViewPagerAdapter(
 
                     val initialPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                     val initialSdf = SimpleDateFormat(initialPattern, Locale("tr"))
+                    initialSdf.timeZone = TimeZone.getTimeZone("UTC")
 
                     val desiredPattern = "MMM. dd, yyyy HH:mm"
                     val desiredSdf = SimpleDateFormat(desiredPattern, Locale("tr"))
