@@ -3,6 +3,7 @@ package jalrefen.mobil.android.ui.pages.mainactivity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.FrameLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import jalrefen.mobil.android.AppTestSupport
@@ -14,6 +15,8 @@ import jalrefen.mobil.android.databinding.FragmentHomeBinding
 import jalrefen.mobil.android.ui.pages.detail.DetailFragment
 import jalrefen.mobil.android.ui.pages.home.HomeFragment
 import jalrefen.mobil.data.response.dataclasses.Content
+import jalrefen.mobil.data.response.dataclasses.ContentTags
+import jalrefen.mobil.data.response.dataclasses.ContentViews
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -76,6 +79,25 @@ class MainActivityTest {
         activity.openSideMenu()
         AppTestSupport.tap(trends.layOut(), AppTestSupport.texts(trends).first { it.isNotBlank() })
         assertEquals(R.id.EtiketFragment, activity.destination())
+    }
+
+    @Test
+    fun aTrendWithoutTagsDoesNothingWhenTapped() {
+        val activity = AppTestSupport.home()
+        val tapped = mutableListOf<String>()
+        val trends = listOf(
+            ContentViews(title = "Gündem", content = Content(contentTags = emptyList())),
+            ContentViews(title = "Spor", content = Content(contentTags = listOf(ContentTags(ixName = null, name = null)))),
+        )
+        val adapter = TrendsAdapter(activity, trends, object : TrendsAdapter.TrendClickListener {
+            override fun onTrendClick(item: String) { tapped.add(item) }
+        })
+        trends.indices.forEach { position ->
+            val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+            adapter.onBindViewHolder(holder, position)
+            holder.trendLayout.performClick()
+        }
+        assertEquals(emptyList<String>(), tapped)
     }
 
     @Test

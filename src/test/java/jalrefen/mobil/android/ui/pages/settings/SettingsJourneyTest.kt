@@ -18,6 +18,7 @@ import jalrefen.mobil.core.utils.getThemeMode
 import jalrefen.mobil.core.utils.getToken
 import jalrefen.mobil.core.utils.saveLastSeenNews
 import jalrefen.mobil.data.response.dataclasses.Content
+import jalrefen.mobil.data.response.dataclasses.Writer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +58,16 @@ class SettingsJourneyTest {
         app.waitUntil { lastSeen.getChildAt(2).getGlobalVisibleRect(Rect()) }
         // Shown once: the flag is cleared with the first welcome.
         assertFalse(app.activity.getFirstLogin())
+    }
+
+    @Test
+    fun aLastSeenColumnWhoseWriterHasNoPhotoIsListed() {
+        val seen = listOf(Content(id = "a-104", contentType = "Column", title = "Köşe yazısı", writer = Writer(fullName = "Ayşe Demir", files = arrayListOf())))
+        PageDriver.application.saveLastSeenNews(Gson().toJson(seen))
+        app.openProfile()
+        val lastSeen = app.view<RecyclerView>(R.id.last_seen_news_receycler)
+        app.waitUntil { lastSeen.childCount == 1 }
+        assertTrue(app.texts(lastSeen).contains("Köşe yazısı"))
     }
 
     @Test
