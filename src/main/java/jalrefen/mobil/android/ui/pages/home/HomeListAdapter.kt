@@ -330,6 +330,7 @@ class HomeListAdapter(val activity: Activity) :
                                 (AdSize.MEDIUM_RECTANGLE.height * this@HomeListAdapter.context.resources.displayMetrics.density).roundToInt()
                             )
 
+                            itemViewholder.root.children.filterIsInstance<BaseAdView>().forEach { it.destroy() }
                             itemViewholder.root.removeAllViews()
                             itemViewholder.root.addView(this)
 
@@ -415,6 +416,7 @@ class HomeListAdapter(val activity: Activity) :
                         adUnitPath.value!!
                     ).apply {
 
+                        itemViewholder.root.children.filterIsInstance<BaseAdView>().forEach { it.destroy() }
                         itemViewholder.root.removeAllViews()
                         itemViewholder.root.addView(this)
 
@@ -761,7 +763,7 @@ class HomeListAdapter(val activity: Activity) :
                 ColorfulBgNewsModuleAdapter(activity, cardItemsClickListener).apply {
                     colorfulNewsList = homeNewsModuleModel.contentViews?: listOf()
                     itemViewHolder.newsModuleColorfulRecyclerView.url = homeNewsModuleModel.redirectUrl?: ""
-                    itemViewHolder.newsModuleColorfulRecyclerView.changeBackgroundColor(homeNewsModuleModel.cardColor?: "#FFFFFF")
+                    itemViewHolder.newsModuleColorfulRecyclerView.changeBackgroundColor(homeNewsModuleModel.cardColor?.let { if (it.isEmpty() || it.startsWith("#")) it else "#$it" } ?: "#FFFFFF")
                     itemViewHolder.newsModuleColorfulRecyclerView.mainTitle.text = homeNewsModuleModel.cardTitle?: ""
                     itemViewHolder.newsModuleColorfulRecyclerView.subTitle.text = homeNewsModuleModel.cardSubTitle?: ""
                     itemViewHolder.newsModuleColorfulRecyclerView.moreClickListener = moreClickListener
