@@ -107,8 +107,10 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
                 }
 
                 binding.bigNewsContentCard.title.text = colorfulNewsList[position].title
-                // Tag text and tag are written only when a first tag name exists. The name is
-                // trimmed, so " news " shows as "#news" and is stored as "news".
+                // Tag text and tag are written only when a first tag name exists, and cleared
+                // otherwise. The name is trimmed, so " news " shows as "#news" and is stored as "news".
+                binding.bigNewsContentCard.tag.text = ""
+                binding.bigNewsContentCard.tag.tag = null
                 colorfulNewsList[position].content?.contentTags?.firstOrNull()?.name?.let { tagName ->
                     binding.bigNewsContentCard.tag.text = "#".plus(tagName.trim())
                     binding.bigNewsContentCard.tag.tag = tagName.trim()
@@ -139,6 +141,8 @@ class ColorfulBgNewsModuleAdapter(val activity: Activity, var cardItemsClickList
                 }
 
                 binding.newsHorizontalContentCard.title.text = colorfulNewsList[position].title
+                binding.newsHorizontalContentCard.tag.text = ""
+                binding.newsHorizontalContentCard.tag.tag = null
                 colorfulNewsList[position].content?.contentTags?.firstOrNull()?.name?.let { tagName ->
                     binding.newsHorizontalContentCard.tag.text = "#".plus(tagName.trim())
                     binding.newsHorizontalContentCard.tag.tag = tagName.trim()

@@ -78,8 +78,9 @@ class TitleLineNewsModuleAdapter(
                 }
 
                 // Only the first tag's name is used, trimmed. The text shows it with a "#" prefix,
-                // while the view tag keeps the bare name. With no tag, the tag view keeps whatever it
-                // already held.
+                // while the view tag keeps the bare name. With no tag, the tag view is cleared.
+                bigNewsContentCard.tag.text = ""
+                bigNewsContentCard.tag.tag = null
                 titleLineNewsList[position].contentTags?.firstOrNull().let {
                     it?.name?.let { tags ->
                         bigNewsContentCard.tag.text = "#${tags.trim()}"
