@@ -8,6 +8,10 @@ import jalrefen.mobil.android.R
 import jalrefen.mobil.android.databinding.FragmentHomeBinding
 import jalrefen.mobil.core.enums.ModuleTypes
 import jalrefen.mobil.data.dtos.FeedNewsHomePage
+import jalrefen.mobil.data.dtos.NewsModuleHomePage
+import jalrefen.mobil.data.response.dataclasses.Content
+import jalrefen.mobil.android.ui.pages.home.newsfeed.BigNewsFeedAdapter
+import jalrefen.mobil.android.ui.pages.home.newsfeed.HorizontalNewsFeedAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -99,5 +103,46 @@ class HomeFragmentTest {
         assertEquals(R.id.categoryWebViewFragment, activity.destination())
         assertTrue(activity.page().requireView().findViewById<android.view.View>(R.id.webViewFragment_linearLayout_backLayout).measuredHeight > 0)
         assertEquals("https://www.newsportal.example/mahmure/astroloji/koc-burcu/", activity.page().requireArguments().getString("url"))
+    }
+
+    @Test
+    fun newsModuleCardColorsSentWithoutALeadingHashAreDrawn() {
+        val activity = AppTestSupport.home()
+        val home = activity.page() as HomeFragment
+        AppTestSupport.settle { home.types().contains(ModuleTypes.NEWS_MODULE_ASTROLOGY.value) }
+        home.adapter.items = home.adapter.items.map { if (it is NewsModuleHomePage) it.copy(cardColor = it.cardColor?.removePrefix("#")) else it }
+        home.adapter.notifyDataSetChanged()
+        for (t in listOf(ModuleTypes.NEWS_MODULE_ASTROLOGY, ModuleTypes.NEWS_MODULE_WRITERS, ModuleTypes.NEWS_MODULE_COLORFUL)) home.row(t)
+        val list = (home.binding as FragmentHomeBinding).homeRecyclerViewNews
+        val astrology = list.findViewHolderForAdapterPosition(home.types().indexOf(ModuleTypes.NEWS_MODULE_ASTROLOGY.value))
+                as HomeListAdapter.NewsModuleAstrologyViewHolder
+        assertEquals(android.graphics.Color.parseColor("#9B59B6"),
+            (astrology.binding.newsModuleAstrologyRecyclerView.line.background as android.graphics.drawable.ColorDrawable).color)
+    }
+
+    @Test
+    fun aFeedCardReboundToANewsItemWithoutTagsShowsNoTag() {
+        val activity = AppTestSupport.home()
+        val tagged = com.google.gson.Gson().fromJson("""{"Title":"Derbi","ContentTags":[{"Name":"Spor"}]}""", Content::class.java)
+        val untagged = com.google.gson.Gson().fromJson("""{"Title":"Faiz"}""", Content::class.java)
+        val parent = android.widget.FrameLayout(activity)
+
+        val big = BigNewsFeedAdapter("AppFeedNews", activity, null)
+        val bigHolder = big.createViewHolder(parent, 0) as BigNewsFeedAdapter.ViewHolder
+        big.newsItems = listOf(tagged)
+        big.bindViewHolder(bigHolder, 0)
+        assertEquals("#Spor", bigHolder.binding.bigNewsContentCard.tag.text.toString())
+        big.newsItems = listOf(untagged)
+        big.bindViewHolder(bigHolder, 0)
+        assertEquals("", bigHolder.binding.bigNewsContentCard.tag.text.toString())
+
+        val horizontal = HorizontalNewsFeedAdapter(activity, "AppFeedNews", null)
+        val horizontalHolder = horizontal.createViewHolder(parent, 0) as HorizontalNewsFeedAdapter.ViewHolder
+        horizontal.newsItems = listOf(tagged)
+        horizontal.bindViewHolder(horizontalHolder, 0)
+        assertEquals("#Spor", horizontalHolder.binding.newsHorizontalContentCard.tag.text.toString())
+        horizontal.newsItems = listOf(untagged)
+        horizontal.bindViewHolder(horizontalHolder, 0)
+        assertEquals("", horizontalHolder.binding.newsHorizontalContentCard.tag.text.toString())
     }
 }
