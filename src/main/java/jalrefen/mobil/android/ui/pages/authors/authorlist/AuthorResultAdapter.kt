@@ -84,6 +84,10 @@ class AuthorResultAdapter(val activity: Activity, var cardItemClickListener: OnA
 
                 // The stroke is reset to 0 on every bind, whichever list fills the card.
                 binding.binding.authorResultLayout.authorImageCard.strokeWidth = 0
+                authorResultLayout.authorName.text = ""
+                authorResultLayout.authorTitle.text = ""
+                authorResultLayout.authorLastArticle.text = ""
+                authorResultLayout.authorImage.setImageResource(R.drawable.placeholder_text_cover)
                 // İçerik listesi varsa içerik kartı, yoksa yazar kartı doldurulur
 
                 if (contents != null) {
