@@ -29,6 +29,18 @@ class AuthorsJourneyTest {
     private fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
 
+    /** From the bottom bar's authors through all authors to Mehmet Kaya's profile. */
+    private fun openMehmetKayasProfile() {
+        app.start()
+        app.activity.findViewById<View>(R.id.writerListFragment).performClick()
+        app.waitForList(R.id.recycler_author_result, 2)
+        app.tap(R.id.show_all_authors)
+        app.waitUntil { app.destination == R.id.writerAllListNewFragment }
+        app.waitUntil { app.find<RecyclerView>(R.id.recycler_author_result)?.let { rows(it).any { r -> r.contains("Mehmet Kaya") } } == true }
+        row(app.view(R.id.recycler_author_result), "Mehmet Kaya").performClick()
+        app.waitUntil { app.destination == R.id.writerProfileFragment }
+    }
+
     /** Today's authors from the bottom bar: each with their latest column, which opens in the detail pager. */
     @Test
     fun todaysAuthorsOpenTheirLatestColumn() {
@@ -81,14 +93,7 @@ class AuthorsJourneyTest {
     /** An author's profile lists their columns under a header; the page shares the author's address and opens a column. */
     @Test
     fun anAuthorsProfileSharesAndOpensAColumn() {
-        app.start()
-        app.activity.findViewById<View>(R.id.writerListFragment).performClick()
-        app.waitForList(R.id.recycler_author_result, 2)
-        app.tap(R.id.show_all_authors)
-        app.waitUntil { app.destination == R.id.writerAllListNewFragment }
-        app.waitUntil { app.find<RecyclerView>(R.id.recycler_author_result)?.let { rows(it).any { r -> r.contains("Mehmet Kaya") } } == true }
-        row(app.view(R.id.recycler_author_result), "Mehmet Kaya").performClick()
-        app.waitUntil { app.destination == R.id.writerProfileFragment }
+        openMehmetKayasProfile()
         val list = app.waitForList(R.id.recycler_author_profile_article, 2)
         assertTrue(app.texts(list.getChildAt(0)).contains("Mehmet Kaya"))
         assertEquals(View.GONE, app.view<View>(R.id.fragment_author_profile_old_views).visibility)
@@ -102,5 +107,19 @@ class AuthorsJourneyTest {
         row(list, "Piyasalarda haftanın özeti").performClick()
         app.waitUntil { app.destination == R.id.detailFragment }
         assertEquals("c-402", app.page!!.requireArguments().getParcelable<Content>("current")!!.id)
+    }
+
+    /** A further page of an author's columns is appended once; the page already shown is not added again. */
+    @Test
+    fun anAuthorsNextPageAddsNoRowTwice() {
+        openMehmetKayasProfile()
+        app.waitForList(R.id.recycler_author_profile_article, 2)
+        val profile = app.page as jalrefen.mobil.android.ui.pages.authors.authorprofile.AuthorProfileFragment
+
+        // What the list asks for when it is scrolled to its end: the next page, here empty.
+        profile.skipCount += 50
+        profile.authorsAllArticle(profile.skipCount, "w-2")
+        repeat(10) { Thread.sleep(50); app.advance(Duration.ofMillis(100)) }
+        assertEquals(listOf("Mehmet Kaya", "Piyasalarda haftanın özeti"), profile.authorArticleAdapter.contents!!.map { it.title })
     }
 }

@@ -69,14 +69,40 @@ class CategoryFragmentTest {
         assertTrue(!activity.page().requireView().findViewById<View>(R.id.webViewFragment_linearLayout_shareLayout).isShown)
     }
 
-    @Test
-    fun aVideoCardInTheCategoryPlaysInPlace() {
-        val activity = AppTestSupport.home()
-        val page = activity.openCategory("Spor")
+    /** Plays the Spor page's video card in place and gives the card back. */
+    private fun playTheSporVideoCard(page: View): HVideoContentCardView {
         val list = page.findViewById<RecyclerView>(R.id.category_recyclerView_news)
         AppTestSupport.settle { AppTestSupport.laidOutTexts(list).any { it.contains("Haftanın en güzel golleri") } }
         val card = AppTestSupport.views(list).filterIsInstance<HVideoContentCardView>().single { it.content?.contentType == "NewsVideo" }
         card.playImage.performClick()
         AppTestSupport.settle { AppTestSupport.views(card).any { it is PlayerView } }
+        return card
+    }
+
+    @Test
+    fun aVideoCardInTheCategoryPlaysInPlace() {
+        val activity = AppTestSupport.home()
+        playTheSporVideoCard(activity.openCategory("Spor"))
+    }
+
+    /** Back leaves a fullscreen video, then the page; back on the next category page still goes home. */
+    @Test
+    fun backAfterAFullscreenVideoStillLeavesTheNextCategory() {
+        val activity = AppTestSupport.home()
+        val page = activity.openCategory("Spor")
+        val card = playTheSporVideoCard(page)
+        AppTestSupport.views(card).filterIsInstance<android.widget.TextView>().single { it.text == "Full screen" }.performClick()
+        AppTestSupport.settle(1000)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.tabLayout).visibility)
+
+        activity.onBackPressed()
+        AppTestSupport.settle(1000)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tabLayout).visibility)
+        activity.onBackPressed()
+        AppTestSupport.settle { activity.destination() == R.id.homeFragment }
+
+        activity.openCategory("Ekonomi")
+        activity.onBackPressed()
+        AppTestSupport.settle { activity.destination() == R.id.homeFragment }
     }
 }
