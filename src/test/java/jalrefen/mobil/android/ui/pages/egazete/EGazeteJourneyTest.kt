@@ -5,9 +5,14 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import jalrefen.mobil.android.R
 import jalrefen.mobil.android.ui.pages.PageDriver
+import jalrefen.mobil.core.di.NetworkModule
 import jalrefen.mobil.core.utils.getEGazeteWifiMode
+import jalrefen.mobil.data.db.NewspaperDB
+import jalrefen.mobil.data.di.ApiModule
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -119,7 +124,7 @@ class EGazeteJourneyTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_ok).performClick()
         app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertFalse(page.exists())
-        assertEquals("0GB", app.text(R.id.txt_storage_downloaded_size))
+        assertEquals("0.0 byte", app.text(R.id.txt_storage_downloaded_size))
         // Back on the list: the placeholder keeps no title of the day's parts, and a tap on it does nothing.
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitUntil { app.destination == R.id.eGazeteFragment }
@@ -134,5 +139,53 @@ class EGazeteJourneyTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitUntil { app.destination == R.id.eGazeteFragment }
         assertEquals(1f, app.view<View>(R.id.eGazete_textView_noConnection).alpha)
+    }
+
+    /** Back from the log-in page, the reader leaves for the home tab at once: the tap kept for after log-in is not replayed on a page that is gone. */
+    @Test
+    fun leavingAtOnceAfterTheLogInPageLeavesNoReplayBehind() {
+        app.start()
+        val list = openEGazete()
+        list.getChildAt(0).findViewById<View>(R.id.todayNewsItem_downloadImage).performClick()
+        app.idle()
+        membershipDialog()!!.findViewById<View>(R.id.membership_login).performClick()
+        app.waitUntil { app.destination == R.id.accountFragment }
+        app.view<View>(R.id.login_imageView_closeImage).performClick()
+        app.waitUntil { app.destination == R.id.eGazeteFragment && app.page?.isResumed == true }
+        app.activity.findViewById<View>(R.id.homeFragment).performClick()
+        app.waitUntil { app.destination == R.id.homeFragment }
+        app.advance(Duration.ofSeconds(2))
+        app.idle()
+        assertEquals(R.id.homeFragment, app.destination)
+    }
+
+    /**
+     * Offline, with nothing kept yet, the list shows its placeholder; once today's issue is kept and the reader comes
+     * back from the settings, its first part shows at its width.
+     */
+    @Test
+    fun offlineAnIssueKeptLaterShowsItsFirstPartAtItsWidth() {
+        app.openProfileLoggedIn()
+        val connectivity = app.activity.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.activity.findViewById<View>(R.id.eGazeteFragment).performClick()
+        app.waitUntil { app.destination == R.id.eGazeteFragment }
+        val list = app.waitForList(R.id.eGazete_recyclerView_todayNews, 1)
+        app.waitUntil { !list.isLayoutRequested }
+
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        val network = NetworkModule()
+        val api = ApiModule().provideEGazeteAPi(network.provideEGazeteRetrofit(network.providesOkHttpClient(network.provideHttpLoggingInterceptor())))
+        val parts = runBlocking { api.getNewspapers("Bearer none", today, "jalrefen") }.body()!!.parts
+        val db = Room.databaseBuilder(app.activity.applicationContext, NewspaperDB::class.java, "newspaper_table").allowMainThreadQueries().build()
+        parts.forEach { db.newspaperdao().insertNewspaper(it.copy(date = today)) }
+        db.close()
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1000, 400, 400)
+        app.tap(R.id.eGazete_imageView_settingsImage)
+        app.waitUntil { app.destination == R.id.EGazeteSettingFragment }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { app.destination == R.id.eGazeteFragment && (list.adapter as TodaysNewsRecyclerAdapter).newsItems.isNotEmpty() && !list.isLayoutRequested }
+        assertEquals(listOf("Ana Gazete", "Spor", "Kelebek"), (list.adapter as TodaysNewsRecyclerAdapter).newsItems.map { it.name })
+        assertTrue(list.getChildAt(0).width > 0)
     }
 }
