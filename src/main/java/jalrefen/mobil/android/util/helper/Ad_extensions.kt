@@ -70,9 +70,9 @@ fun DetailRecipeModel.convertToAdDTO(
             val tagsCount = tags.count()
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -134,9 +134,9 @@ fun DetailArticleModel.convertToAdDTO(
             val tagsCount = tags.count()
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -191,9 +191,9 @@ fun DetailColumnModel.convertToAdDTO(
 
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -251,9 +251,9 @@ fun DetailNewsVideoModel.convertToAdDTO(
 
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -305,9 +305,9 @@ fun DetailNewsPhotoGalleryModel.convertToAdDTO(
             val tagsCount = tags.count()
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -610,9 +610,9 @@ fun DetailRecipeModel.createInterstitialAd(
         val tagsCount = tags.count()
         for (i in 0 until tagsCount) {
             if (i == tags.size - 1) {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
             } else {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase())
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase()
                     .replace(" ", "_") + ","
             }
         }
@@ -694,9 +694,9 @@ fun DetailColumnModel.createInterstitialAd(
         val tagsCount = tags.count()
         for (i in 0 until tagsCount) {
             if (i == tags.size - 1) {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
             } else {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase())
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase()
                     .replace(" ", "_") + ","
             }
         }
@@ -775,9 +775,9 @@ fun DetailNewsPhotoGalleryModel.createInterstitialAd(
         val tagsCount = tags.count()
         for (i in 0 until tagsCount) {
             if (i == tags.size - 1) {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
             } else {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase())
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase()
                     .replace(" ", "_") + ","
             }
         }
