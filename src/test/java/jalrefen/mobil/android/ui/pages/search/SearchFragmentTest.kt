@@ -7,12 +7,24 @@ import jalrefen.mobil.android.AppTestSupport
 import jalrefen.mobil.android.AppTestSupport.destination
 import jalrefen.mobil.android.AppTestSupport.page
 import jalrefen.mobil.android.R
+import android.os.Looper
+import jalrefen.mobil.core.models.ApiResponse
+import jalrefen.mobil.data.repositories.IJalrefenRepository
+import jalrefen.mobil.data.response.dataclasses.Content
+import jalrefen.mobil.data.response.searchdataclasses.SearchResponse
+import jalrefen.mobil.data.response.searchdataclasses.TextSearch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -59,5 +71,28 @@ class SearchFragmentTest {
         assertTrue(page.findViewById<View>(R.id.searchNotFoundLayout).isShown)
         assertTrue(AppTestSupport.texts(page.findViewById(R.id.searchNotFoundLayout)).any { it.isNotBlank() })
         assertTrue(!page.findViewById<View>(R.id.recycler_search_result).isShown)
+    }
+
+    @Test
+    fun theResultsAreThoseOfTheLastSearch() {
+        fun found(title: String) = ApiResponse.Success(SearchResponse(TextSearch(1, listOf(Content(title = title)))))
+        // The first search answers after the second; the third fails.
+        val answers = mapOf(
+            "eski" to flow { delay(1000); emit(found("Eski haber")) },
+            "yeni" to flow { emit(found("Yeni haber")) },
+            "hata" to flow { emit(ApiResponse.Failure<SearchResponse>(IOException("no network"), null)) }
+        )
+        val repo = Proxy.newProxyInstance(IJalrefenRepository::class.java.classLoader, arrayOf(IJalrefenRepository::class.java)) { _, method, args ->
+            if (method.name == "searchQuery") answers[args!![0]] else throw UnsupportedOperationException(method.name)
+        } as IJalrefenRepository
+        val viewModel = SearchViewModel(repo)
+        viewModel.fetchSearchData("eski")
+        viewModel.fetchSearchData("yeni")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf("Yeni haber"), viewModel._postSearchStateFlow.value?.map { it.title })
+
+        viewModel.fetchSearchData("hata")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(emptyList<String>(), viewModel._postSearchStateFlow.value?.map { it.title })
     }
 }
