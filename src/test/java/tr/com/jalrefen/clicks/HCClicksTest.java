@@ -103,4 +103,38 @@ public class HCClicksTest {
         assertEquals(1, cache().split("first", -1).length - 1);
         assertEquals(1, cache().split("second", -1).length - 1);
     }
+
+    @Test
+    public void cachedEventsWithAnApostropheAreAllSentLater() throws Exception {
+        connectivity.setActiveNetworkInfo(null);
+        HCClicks.getInstance(app).launchData(pageView("Ayşe'nin köşesi"));
+        waitFor(() -> cache().contains("nin k"));
+        HCClicks.getInstance(app).launchData(pageView("second"));
+        waitFor(() -> cache().contains("second"));
+
+        connectivity.setActiveNetworkInfo(online);
+        HCClicks.getInstance(app).launchData(pageView("online-page"));
+        waitFor(() -> server.received("old-clicks").size() == 3);
+        List<Map<String, Object>> events = server.received("old-clicks");
+        assertEquals("Ayşe'nin köşesi", screenOf(events.get(0)));
+        assertEquals("second", screenOf(events.get(1)));
+        assertEquals("online-page", screenOf(events.get(2)));
+    }
+
+    @Test
+    public void eventsThatFailToReachTheServiceStayCachedOnceEach() throws Exception {
+        connectivity.setActiveNetworkInfo(null);
+        HCClicks.getInstance(app).launchData(pageView("first"));
+        waitFor(() -> cache().contains("first"));
+        connectivity.setActiveNetworkInfo(online);
+        // nothing listens there: the connection is refused
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        int port = closed.getLocalPort();
+        closed.close();
+        System.setProperty("jalrefen.clicks.url", "http://127.0.0.1:" + port + "/request");
+        HCClicks.getInstance(app).launchData(pageView("second"));
+        waitFor(() -> cache().contains("second"));
+        assertEquals(1, cache().split("first", -1).length - 1);
+        assertEquals(1, cache().split("second", -1).length - 1);
+    }
 }
