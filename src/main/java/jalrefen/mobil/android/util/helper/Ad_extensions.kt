@@ -70,9 +70,9 @@ fun DetailRecipeModel.convertToAdDTO(
             val tagsCount = tags.count()
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -128,16 +128,15 @@ fun DetailArticleModel.convertToAdDTO(
             }
         }
 
-        // Two commas are appended here. Article catlist therefore has an empty entry between
-        // categories and tags, e.g. "c1_spor,,cct_x".
-        catlist += ",,"
+        // One comma is appended here, as on the other pages, e.g. "c1_spor,cct_x".
+        catlist += ","
         detailModel.contentTags?.let { tags ->
             val tagsCount = tags.count()
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -192,9 +191,9 @@ fun DetailColumnModel.convertToAdDTO(
 
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -252,9 +251,9 @@ fun DetailNewsVideoModel.convertToAdDTO(
 
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -306,9 +305,9 @@ fun DetailNewsPhotoGalleryModel.convertToAdDTO(
             val tagsCount = tags.count()
             for (i in 0 until tagsCount) {
                 if (i == tags.size - 1) {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
                 } else {
-                    catlist += "Cct_" + toEnglishChars(tags[i].lowercase())
+                    catlist += "Cct_" + toEnglishChars(tags[i]).lowercase()
                         .replace(" ", "_") + ","
                 }
             }
@@ -515,9 +514,9 @@ fun DetailArticleModel.createInterstitialAd(
         val tagsCount = tags.count()
         for (i in 0 until tagsCount) {
             if (i == tags.size - 1) {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
             } else {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase())
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase()
                     .replace(" ", "_") + ","
             }
         }
@@ -611,9 +610,9 @@ fun DetailRecipeModel.createInterstitialAd(
         val tagsCount = tags.count()
         for (i in 0 until tagsCount) {
             if (i == tags.size - 1) {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
             } else {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase())
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase()
                     .replace(" ", "_") + ","
             }
         }
@@ -695,9 +694,9 @@ fun DetailColumnModel.createInterstitialAd(
         val tagsCount = tags.count()
         for (i in 0 until tagsCount) {
             if (i == tags.size - 1) {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
             } else {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase())
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase()
                     .replace(" ", "_") + ","
             }
         }
@@ -776,9 +775,9 @@ fun DetailNewsPhotoGalleryModel.createInterstitialAd(
         val tagsCount = tags.count()
         for (i in 0 until tagsCount) {
             if (i == tags.size - 1) {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase()).replace(" ", "_")
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase().replace(" ", "_")
             } else {
-                tagChars += "Cct_" + toEnglishChars(tags[i].lowercase())
+                tagChars += "Cct_" + toEnglishChars(tags[i]).lowercase()
                     .replace(" ", "_") + ","
             }
         }
