@@ -343,10 +343,7 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
                             spotEmbedLink
                             + "  </body>" +
                             "</html>")
-                embedAgentWeb?.let {
-                    binding.articleDetailConstraintLayoutWebViewLayout.removeView(it.webCreator.webParentLayout)
-                    it.webLifeCycle.onDestroy()
-                }
+                embedAgentWeb?.release(binding.articleDetailConstraintLayoutWebViewLayout)
                 embedAgentWeb = null
                 // fragment must be non-null. go("") starts the agent empty, and the real page is
                 // supplied through loadData below.

@@ -57,7 +57,8 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
         lastLoggedProgress = 0
         totalDuration = 0
         isVideoFinished = false
-        releaseAgentWeb()
+        agentWeb?.release(binding.parentOfVideoLayout as ViewGroup)
+        agentWeb = null
         if (item.videoId != null) {
             item.content?.let { content ->
                 dailymotionView?.let {
@@ -288,14 +289,6 @@ class GalleryVideoViewHolder(val binding: ItemGalleryVideoBinding) : ViewHolder<
             binding.galleryDetailTitle.text = item.title
             binding.galleryDetailTitle.visibility = View.VISIBLE
         }
-    }
-
-    private fun releaseAgentWeb() {
-        agentWeb?.let {
-            (binding.parentOfVideoLayout as ViewGroup).removeView(it.webCreator.webParentLayout)
-            it.webLifeCycle.onDestroy()
-        }
-        agentWeb = null
     }
 
     private fun handleCurrentProgress(currentProgress: Int) {

@@ -71,10 +71,7 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
         timeLineViewModel = TimelineLiveViewModel(item.repo)
         fragment = item.fragment
         items.clear()
-        agentWeb?.let {
-            (binding.spotLayout as ViewGroup).removeView(it.webCreator.webParentLayout)
-            it.webLifeCycle.onDestroy()
-        }
+        agentWeb?.release(binding.spotLayout as ViewGroup)
         agentWeb = null
         if (item.isTimeline) {
             binding.timelineTimeText.text = item.liveContents.inputTime

@@ -65,10 +65,7 @@ class VideoCardViewHolder(
         lastLoggedProgress = 0
         isVideoFinished = false
         backCallback?.remove()
-        mAgentWeb?.let { old ->
-            (binding.parentLayout as ViewGroup).removeView(old.webCreator.webParentLayout)
-            old.webLifeCycle.onDestroy()
-        }
+        mAgentWeb?.release(binding.parentLayout as ViewGroup)
         mAgentWeb = null
         item.content?.mediaFiles?.let {
             // With more than one media file the Dailymotion player is used. With exactly one, an

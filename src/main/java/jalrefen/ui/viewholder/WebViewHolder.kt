@@ -110,10 +110,7 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
             if (it.isNotEmpty()) {
                 binding.webViewItemTwitterClickView.visibility = View.GONE
                 binding.webViewItemWebView.visibility = View.VISIBLE
-                agentWeb?.let {
-                    binding.parentLayout.removeView(it.webCreator.webParentLayout)
-                    it.webLifeCycle.onDestroy()
-                }
+                agentWeb?.release(binding.parentLayout)
                 agentWeb = null
 
                 with(binding.webViewItemWebView) {
