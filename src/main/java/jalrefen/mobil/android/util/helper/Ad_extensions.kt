@@ -1,9 +1,12 @@
 package jalrefen.mobil.android.util.helper
 
 import android.app.Activity
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -825,5 +828,13 @@ fun DetailNewsPhotoGalleryModel.createInterstitialAd(
                     showYandexInterstitial(activity)
                 }
             })
+    }
+}
+
+/** Takes the ad views that a recycled row still holds out of it, and destroys them. */
+fun ViewGroup.destroyAdViews() {
+    children.filterIsInstance<BaseAdView>().toList().forEach {
+        removeView(it)
+        it.destroy()
     }
 }

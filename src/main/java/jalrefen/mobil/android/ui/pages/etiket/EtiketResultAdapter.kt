@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import jalrefen.listeners.OnCardItemsClickListener
 import jalrefen.mobil.android.R
 import jalrefen.mobil.android.databinding.ItemAdSizeMediumRectangleBinding
 import jalrefen.mobil.android.databinding.ItemEticketResultBinding
+import jalrefen.mobil.android.util.helper.destroyAdViews
 import jalrefen.mobil.core.utils.createAdView
 import jalrefen.mobil.core.utils.loadImage
 import jalrefen.mobil.data.response.dataclasses.Content
@@ -101,12 +101,7 @@ class EtiketResultAdapter(val activity: Activity) : RecyclerView.Adapter<Recycle
                         adHeight
                     )
 
-                for (i in root.childCount - 1 downTo 0) {
-                    (root.getChildAt(i) as? BaseAdView)?.let {
-                        root.removeViewAt(i)
-                        it.destroy()
-                    }
-                }
+                root.destroyAdViews()
                 root.addView(adView)
                 val adRequest = AdManagerAdRequest.Builder().apply {
                     // Both targeting values are read at bind time and stay "-1" unless the caller

@@ -20,13 +20,11 @@ import android.widget.AbsListView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.material.tabs.TabLayout
 
@@ -63,6 +61,7 @@ import jalrefen.mobil.android.ui.pages.home.newsmodule.TitleLineNewsModuleAdapte
 import jalrefen.mobil.android.ui.pages.home.newsmodule.WriterNewsModuleAdapter
 import jalrefen.mobil.android.ui.pages.home.slider.NewSliderAdapter
 import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
+import jalrefen.mobil.android.util.helper.destroyAdViews
 import jalrefen.mobil.core.enums.IxNames
 import jalrefen.mobil.core.enums.ModuleTypes
 import jalrefen.mobil.core.enums.Values
@@ -292,7 +291,7 @@ class HomeListAdapter(val activity: Activity) :
                     ).apply {
                         adListener = BannerAdListener(itemViewHolder, this@HomeListAdapter)
 
-                        itemViewHolder.root.children.filterIsInstance<BaseAdView>().forEach { it.destroy() }
+                        itemViewHolder.root.destroyAdViews()
                         itemViewHolder.root.removeAllViews()
                         itemViewHolder.root.addView(this)
 
@@ -330,7 +329,7 @@ class HomeListAdapter(val activity: Activity) :
                                 (AdSize.MEDIUM_RECTANGLE.height * this@HomeListAdapter.context.resources.displayMetrics.density).roundToInt()
                             )
 
-                            itemViewholder.root.children.filterIsInstance<BaseAdView>().forEach { it.destroy() }
+                            itemViewholder.root.destroyAdViews()
                             itemViewholder.root.removeAllViews()
                             itemViewholder.root.addView(this)
 
@@ -416,7 +415,7 @@ class HomeListAdapter(val activity: Activity) :
                         adUnitPath.value!!
                     ).apply {
 
-                        itemViewholder.root.children.filterIsInstance<BaseAdView>().forEach { it.destroy() }
+                        itemViewholder.root.destroyAdViews()
                         itemViewholder.root.removeAllViews()
                         itemViewholder.root.addView(this)
 

@@ -9,12 +9,12 @@ import android.widget.AbsListView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 import jalrefen.mobil.android.R
 import jalrefen.mobil.android.databinding.ItemAdSizeMediumRectangleBinding
 import jalrefen.mobil.android.databinding.ItemGalleryDetail22Binding
+import jalrefen.mobil.android.util.helper.destroyAdViews
 import jalrefen.mobil.core.utils.addStylingToHtml
 import jalrefen.mobil.core.utils.convertColorToHexString
 import jalrefen.mobil.core.utils.createAdView
@@ -90,12 +90,7 @@ class GalleryDetailAdapter(val activity: Activity) :
             binding.galleryDetailTitle.text = files[position].metaData?.title ?: ""
         } else {
             val binding = (holder as AdSizeMediumRectangleViewHolder).binding
-            for (i in binding.root.childCount - 1 downTo 0) {
-                (binding.root.getChildAt(i) as? BaseAdView)?.let {
-                    binding.root.removeView(it)
-                    it.destroy()
-                }
-            }
+            binding.root.destroyAdViews()
 
             // For ad entries the file's url is passed to createAdView and must be non-null.
             val adView =
