@@ -36,12 +36,7 @@ class TodaysNewsRecyclerAdapter(val recyclerWidth: Int,
      */
     override fun getItemViewType(position: Int): Int = position
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-
-        context = parent.context
-
-        // Sizes come from the first item, once. If the list is still empty here, this is retried
-        // on the next holder creation.
+    private fun initParentDimensions() {
         if (!hasInitParentDimensions && newsItems.isNotEmpty()) {
             newsWidth = newsItems[0].commonSize.width
             newsHeight = newsItems[0].commonSize.height
@@ -50,6 +45,15 @@ class TodaysNewsRecyclerAdapter(val recyclerWidth: Int,
             hasInitParentDimensions = true
 
         }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+
+        context = parent.context
+
+        // Sizes come from the first item, once. If the list is still empty here, this is retried
+        // on the next holder creation or bind.
+        initParentDimensions()
 
         val itemBinding =
             ItemTodayNewsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -80,12 +84,7 @@ class TodaysNewsRecyclerAdapter(val recyclerWidth: Int,
                 todayNewsItemDownloadProgress.max = newsItems[position].pages.size
                 // Item width follows the newspaper's shape at the recycler's width. For example,
                 // 600/1000 × 1080 gives 648 px.
-                if (!hasInitParentDimensions) {
-                    newsWidth = newsItems[0].commonSize.width
-                    newsHeight = newsItems[0].commonSize.height
-                    aspectRatio = (newsItems[0].commonSize.width / newsItems[0].commonSize.height).toFloat()
-                    hasInitParentDimensions = true
-                }
+                initParentDimensions()
                 val layoutParams = RecyclerView.LayoutParams(((newsWidth.toFloat() / newsHeight) * recyclerWidth).toInt(),
                     RecyclerView.LayoutParams.MATCH_PARENT)
 

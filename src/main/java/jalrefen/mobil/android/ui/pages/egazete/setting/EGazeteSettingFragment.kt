@@ -72,22 +72,7 @@ class EGazeteSettingFragment @Inject constructor(
         val  cw =  ContextWrapper(requireContext())
         // getDir creates the directory if it does not exist yet.
         val directory:File = cw.getDir("extra",  Context.MODE_PRIVATE)
-        val folderSize = getDownloadedFilesSize(directory).toDouble()
-        val units = listOf("byte", "KB", "MB", "GB")
-        var unitIndex = 0
-        var size = folderSize
-        // Divides by 1024 until under 1024 or at GB, e.g. 5,242,880 bytes becomes 5.0 MB; anything
-        // larger stays in GB.
-        while (size >= 1024 && unitIndex < units.size - 1) {
-            size /= 1024
-            unitIndex++
-        }
-
-        // The default locale may format "5,00", so commas become dots before parsing; parsing also
-        // drops trailing zeros, showing "5.0".
-        val formattedSize = String.format("%.2f", size)
-        val dFormatted =  formattedSize.replace(",", ".").toDouble()
-        binding.txtStorageDownloadedSize.text= "$dFormatted ${units[unitIndex]}"
+        binding.txtStorageDownloadedSize.text= downloadedSizeText(directory)
 
         binding.wifiSwitch.isChecked = requireContext().getEGazeteWifiMode()
         binding.offlineSwitch.isChecked = requireContext().getEGazeteOfflineMode()
@@ -117,6 +102,26 @@ class EGazeteSettingFragment @Inject constructor(
                 100 - (100 * freeBytes / totalBytes)
             }
         }
+
+    /** The size of the files in the directory with its unit, as the storage line shows it. */
+    private fun downloadedSizeText(directory: File): String {
+        val folderSize = getDownloadedFilesSize(directory).toDouble()
+        val units = listOf("byte", "KB", "MB", "GB")
+        var unitIndex = 0
+        var size = folderSize
+        // Divides by 1024 until under 1024 or at GB, e.g. 5,242,880 bytes becomes 5.0 MB; anything
+        // larger stays in GB.
+        while (size >= 1024 && unitIndex < units.size - 1) {
+            size /= 1024
+            unitIndex++
+        }
+
+        // The default locale may format "5,00", so commas become dots before parsing; parsing also
+        // drops trailing zeros, showing "5.0".
+        val formattedSize = String.format("%.2f", size)
+        val dFormatted =  formattedSize.replace(",", ".").toDouble()
+        return "$dFormatted ${units[unitIndex]}"
+    }
 
     /**
      * Sums file lengths recursively; returns 0 for a missing or unlistable directory.
@@ -181,15 +186,7 @@ class EGazeteSettingFragment @Inject constructor(
             deleteDownloadedFilesSize(path)
             // Size is recomputed after deleting, so it counts any file that could not be removed.
             val pathSize: File = cw.getDir("extra", Context.MODE_PRIVATE)
-            var remainingSize = getDownloadedFilesSize(pathSize).toDouble()
-            val sizeUnits = listOf("byte", "KB", "MB", "GB")
-            var sizeUnitIndex = 0
-            while (remainingSize >= 1024 && sizeUnitIndex < sizeUnits.size - 1) {
-                remainingSize /= 1024
-                sizeUnitIndex++
-            }
-            val remainingFormatted = String.format("%.2f", remainingSize).replace(",", ".").toDouble()
-            binding.txtStorageDownloadedSize.text = "$remainingFormatted ${sizeUnits[sizeUnitIndex]}"
+            binding.txtStorageDownloadedSize.text = downloadedSizeText(pathSize)
             binding.storageProgressbar.progress = memoryprecentage.toInt()
             eGazeteSettingViewModel.deleteNewspaper()
         }
