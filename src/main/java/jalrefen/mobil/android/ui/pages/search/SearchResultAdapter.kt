@@ -41,9 +41,7 @@ class SearchResultAdapter : RecyclerView.Adapter<SearchResultAdapter.ViewHolder>
                 cardItemsClickListener = onCardItemsClickListener
                 item = searchResultList[position]
                 title.text = searchResultList[position]?.title
-                tagView.text = searchResultList[position]?.contentTags?.firstOrNull()?.name?.let {
-                    "# ${it.trim()}"
-                }.orEmpty()
+                tagView.text = ""
                 // Shows the first tag's trimmed name, e.g. " Spor " becomes "# Spor".
                 searchResultList[position]?.contentTags?.firstOrNull()?.name?.let {
                     tagView.text = "# ${
