@@ -164,8 +164,8 @@ public class JalrefenSDK {
         });
     }
 
-    public static void userInit(App app, String firstValue, String currentUserFirstValue, String currentUserLastValue, String currentUserKey, final UserInitCallback callback) {
-        Call<UserContentInit> call = ContentServiceBuilder.createService().userInit(app.toString(), firstValue, currentUserFirstValue, currentUserLastValue, currentUserKey);
+    public static void userInit(App app, String version, String deviceId, String firebaseToken, String userId, final UserInitCallback callback) {
+        Call<UserContentInit> call = ContentServiceBuilder.createService().userInit(app.toString(), version, deviceId, firebaseToken, userId);
         call.enqueue(new Callback<UserContentInit>() {
             @Override
             public void onResponse(Call<UserContentInit> call, Response<UserContentInit> response) {
@@ -267,10 +267,10 @@ public class JalrefenSDK {
     }
 
 
-    public static Call getVideoDetail(App app, String contentId, boolean categoryTag, final VideoDetailCallback callback) {
+    public static Call getVideoDetail(App app, String url, boolean getPlayList, final VideoDetailCallback callback) {
         if (app == null)
             app = App.JALREFEN;
-        Call<VideoDetailResponse> call = ContentServiceBuilder.createService().getVideoDetail(app.toString(), contentId, categoryTag);
+        Call<VideoDetailResponse> call = ContentServiceBuilder.createService().getVideoDetail(app.toString(), url, getPlayList);
         call.enqueue(new Callback<VideoDetailResponse>() {
             @Override
             public void onResponse(Call<VideoDetailResponse> call, Response<VideoDetailResponse> response) {
@@ -298,10 +298,10 @@ public class JalrefenSDK {
         return call;
     }
 
-    public static Call getContent(App app, String contentId, boolean preview, String mediaId, final ContentCallback callback) {
-        // preview is sent as the text "true" or "false". A null app becomes App.JALREFEN, and an
-        // empty mediaId is passed as null, so empty and missing ids behave the same.
-        Call<SuperContent> call = ContentServiceBuilder.createService().getSuperContent(preview ? "true" : "false", (app == null ? App.JALREFEN : app).toString(), contentId, TextUtils.isEmpty(mediaId) ? null : mediaId);
+    public static Call getContent(App app, String url, boolean isSlider, String locations, final ContentCallback callback) {
+        // isSlider is sent as the text "true" or "false". A null app becomes App.JALREFEN, and
+        // empty locations are passed as null, so empty and missing ids behave the same.
+        Call<SuperContent> call = ContentServiceBuilder.createService().getSuperContent(isSlider ? "true" : "false", (app == null ? App.JALREFEN : app).toString(), url, TextUtils.isEmpty(locations) ? null : locations);
         call.enqueue(new Callback<SuperContent>() {
             @Override
             public void onResponse(Call<SuperContent> call, Response<SuperContent> response) {
@@ -399,8 +399,8 @@ public class JalrefenSDK {
      * Success needs meta.status 200. The error message, if any, is passed on for every other
      * status.
      */
-    public static Call getAuthors(String authorId, final AuthorsCallback callback) {
-        Call<AuthorsResponse> call = ContentServiceBuilder.createService().getAuthors(authorId);
+    public static Call getAuthors(String deviceId, final AuthorsCallback callback) {
+        Call<AuthorsResponse> call = ContentServiceBuilder.createService().getAuthors(deviceId);
         call.enqueue(new Callback<AuthorsResponse>() {
             @Override
             public void onResponse(Call<AuthorsResponse> call, Response<AuthorsResponse> response) {
@@ -443,8 +443,8 @@ public class JalrefenSDK {
     /**
      * No status check is made. Any non-null JSON body is delivered as raw text.
      */
-    public static Call getAuthorsOffline(String authorId, final AuthorsOfflineCallback callback) {
-        Call<JsonObject> call = ContentServiceBuilder.createService().getOfflineAuthors(authorId);
+    public static Call getAuthorsOffline(String deviceId, final AuthorsOfflineCallback callback) {
+        Call<JsonObject> call = ContentServiceBuilder.createService().getOfflineAuthors(deviceId);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -654,8 +654,8 @@ public class JalrefenSDK {
         return call;
     }
 
-    public static Call register(String email, String password, String fullName, Integer age, String phone, int cityId, int gender, final RegisterCallback callback) {
-        Call<RegisterResponse> call = ContentServiceBuilder.createService().register(new RegisterRequest(email, password, fullName, age, phone, cityId, gender, 1));
+    public static Call register(String email, String password, String fullName, Integer gender, String birthdate, int iAgreeNews, int iAgree3Party, final RegisterCallback callback) {
+        Call<RegisterResponse> call = ContentServiceBuilder.createService().register(new RegisterRequest(email, password, fullName, gender, birthdate, iAgreeNews, iAgree3Party, 1));
         call.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
@@ -735,9 +735,9 @@ public class JalrefenSDK {
         return call;
     }
 
-    public static Call createComment(String contentId, int userId, String content, final CreateCommentCallback callback) {
+    public static Call createComment(String userToken, int contentId, String commentBody, final CreateCommentCallback callback) {
         // The content type "application/json" is passed explicitly with each comment request.
-        Call<CreateCommentResponse> call = ContentServiceBuilder.createService().createComment(contentId, "application/json", new SendCommentRequest(userId, content));
+        Call<CreateCommentResponse> call = ContentServiceBuilder.createService().createComment(userToken, "application/json", new SendCommentRequest(contentId, commentBody));
         call.enqueue(new Callback<CreateCommentResponse>() {
             @Override
             public void onResponse(Call<CreateCommentResponse> call, Response<CreateCommentResponse> response) {
@@ -756,9 +756,9 @@ public class JalrefenSDK {
         return call;
     }
 
-    public static Call followAuthor(boolean follow, String authorId, String userId, String longSessionId, String longSessionValue, final MetaCallback callback) {
+    public static Call followAuthor(boolean follow, String authorId, String deviceId, String deviceToken, String ssoId, final MetaCallback callback) {
         // follow is sent as 1 to follow and 0 to unfollow.
-        Call<Meta> call = ContentServiceBuilder.createService().followAuthor(follow ? 1 : 0, authorId, userId, longSessionId, longSessionValue);
+        Call<Meta> call = ContentServiceBuilder.createService().followAuthor(follow ? 1 : 0, authorId, deviceId, deviceToken, ssoId);
         call.enqueue(new Callback<Meta>() {
             @Override
             public void onResponse(Call<Meta> call, Response<Meta> response) {
@@ -791,8 +791,8 @@ public class JalrefenSDK {
     /**
      * Any non-null body counts as success. Its contents are not inspected.
      */
-    public static Call sendFeedback(String name, String gsm, String email, String message, boolean authorize, final SendFeedbackCallback callback) {
-        Call<SendFeedbackResponse> call = ContentServiceBuilder.createService().sendFeedback(new SendFeedbackRequest(name, gsm, email, message, authorize));
+    public static Call sendFeedback(String name, String surname, String email, String message, boolean isRateMe, final SendFeedbackCallback callback) {
+        Call<SendFeedbackResponse> call = ContentServiceBuilder.createService().sendFeedback(new SendFeedbackRequest(name, surname, email, message, isRateMe));
         call.enqueue(new Callback<SendFeedbackResponse>() {
             @Override
             public void onResponse(Call<SendFeedbackResponse> call, Response<SendFeedbackResponse> response) {
@@ -987,8 +987,8 @@ public class JalrefenSDK {
     /**
      * Uses the notifications service, whose version values are set in buildJalrefenSDK.
      */
-    public static Call getNotifications(String userId, final NotificationsCallback callback){
-        Call<NotificationsResponse> call = NotificationsApiServiceBuilder.createService().getNotifications(userId);
+    public static Call getNotifications(String firebaseToken, final NotificationsCallback callback){
+        Call<NotificationsResponse> call = NotificationsApiServiceBuilder.createService().getNotifications(firebaseToken);
         call.enqueue(new Callback<NotificationsResponse>() {
             @Override
             public void onResponse(Call<NotificationsResponse> call, Response<NotificationsResponse> response) {
@@ -1048,8 +1048,8 @@ public class JalrefenSDK {
     }
 
     //Sport
-    public static Call getSportAuthorProfile(String authorId, String articleId, String sortType, final SportAuthorProfileCallback callback) {
-        Call<SportAuthorProfileResponse> call = ContentServiceBuilder.createService().getSportAuthorProfile(authorId, articleId, sortType);
+    public static Call getSportAuthorProfile(String authorId, String contentSize, String pageNumber, final SportAuthorProfileCallback callback) {
+        Call<SportAuthorProfileResponse> call = ContentServiceBuilder.createService().getSportAuthorProfile(authorId, contentSize, pageNumber);
         call.enqueue(new Callback<SportAuthorProfileResponse>() {
             @Override
             public void onResponse(Call<SportAuthorProfileResponse> call, Response<SportAuthorProfileResponse> response) {
@@ -1112,10 +1112,10 @@ public class JalrefenSDK {
 
     }
 
-    public static Call search(final SearchCallback callback, tr.com.jalrefen.androidsdk.request.SearchRequest.SearchType searchType, tr.com.jalrefen.androidsdk.request.SearchRequest.SearchSortingType searchSortingType, String searchString, int status, int pageIndex) {
+    public static Call search(final SearchCallback callback, tr.com.jalrefen.androidsdk.request.SearchRequest.SearchType searchType, tr.com.jalrefen.androidsdk.request.SearchRequest.SearchSortingType searchSortingType, String searchString, int page, int pageSize) {
 
-        // The request body is built from the search parameters. The page is selected by pageIndex.
-        tr.com.jalrefen.androidsdk.request.SearchRequest searchRequest = tr.com.jalrefen.androidsdk.request.SearchRequest.getInstance(searchType, searchSortingType, searchString, status, pageIndex);
+        // The request body is built from the search parameters, paged by page and pageSize.
+        tr.com.jalrefen.androidsdk.request.SearchRequest searchRequest = tr.com.jalrefen.androidsdk.request.SearchRequest.getInstance(searchType, searchSortingType, searchString, page, pageSize);
 
         // An RFC 1123 date, taken at call time.
         String xSdkDate = JalrefenSdkUtils.getRFC1123Date();
