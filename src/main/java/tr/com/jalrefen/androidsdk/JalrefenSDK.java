@@ -482,7 +482,7 @@ public class JalrefenSDK {
                 // Success needs both status 200 and a data block. A 200 reply without data falls
                 // to the error-message branches.
                 if (authorArticles.getMeta().getStatus() == 200 && authorArticles.getData() != null) {
-                    ArrayList<Content> authors = new ArrayList<>();
+                    ArrayList<Content> articles = new ArrayList<>();
                     if (authorArticles.getData().getArticles() != null) {
                         for (ContentView contentView : authorArticles.getData().getArticles()) {
                             // Null entries are not tagged, but they still go to the mapper and are
@@ -491,12 +491,12 @@ public class JalrefenSDK {
                                 contentView.contentType = "Author";
                             Content content = ResponseMapper.mapContent(contentView);
                             if (content != null)
-                                authors.add(content);
+                                articles.add(content);
                         }
                     }
                     // totalRows is passed along with the mapped articles, whether or not any
                     // article mapped.
-                    callback.onSuccess(authors, authorArticles.getData().getTotalRows(), authorArticles.getDataLayer());
+                    callback.onSuccess(articles, authorArticles.getData().getTotalRows(), authorArticles.getDataLayer());
                 } else if (authorArticles.getMeta().getErrorMessage() != null) {
                     callback.onFailure(new ErrorResponse(authorArticles.getMeta().getErrorMessage()));
                 } else {
@@ -1062,17 +1062,17 @@ public class JalrefenSDK {
                 // Same handling as getAuthor, except each article is tagged "Column" and the
                 // author info goes to the caller.
                 if (authorArticles.getMeta().getStatus() == 200 && authorArticles.getData() != null) {
-                    ArrayList<Content> authors = new ArrayList<>();
+                    ArrayList<Content> articles = new ArrayList<>();
                     if (authorArticles.getData().getArticles() != null) {
                         for (ContentView contentView : authorArticles.getData().getArticles()) {
                             if (contentView != null)
                                 contentView.contentType = "Column";
                             Content content = ResponseMapper.mapContent(contentView);
                             if (content != null)
-                                authors.add(content);
+                                articles.add(content);
                         }
                     }
-                    callback.onSuccess(authors, authorArticles.getData().getAuthorInfo(), authorArticles.getDataLayer());
+                    callback.onSuccess(articles, authorArticles.getData().getAuthorInfo(), authorArticles.getDataLayer());
                 } else if (authorArticles.getMeta().getErrorMessage() != null) {
                     callback.onFailure(new ErrorResponse(authorArticles.getMeta().getErrorMessage()));
                 } else {
