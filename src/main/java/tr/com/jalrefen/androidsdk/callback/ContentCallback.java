@@ -14,14 +14,14 @@ import tr.com.jalrefen.androidsdk.response.init.SideMenu;
  */
 public abstract class ContentCallback {
 
-    public abstract void onSuccessFeed(String eTag, Content content, ArrayList<Feed> feed, ArrayList<Menu> menu, ArrayList<SideMenu> sideMenuCallback, DataLayer dataLayer);
+    public abstract void onSuccessFeed(String contentType, Content content, ArrayList<Feed> feed, ArrayList<Menu> menu, ArrayList<SideMenu> sideMenu, DataLayer dataLayer);
 
     public abstract void onFailure(ErrorResponse errorResponse);
 
     /**
      * Optional hook: the default ignores editor content, so override it only when needed.
      */
-    public void onSuccessEditorContent(ArrayList<Content> currencyData){
+    public void onSuccessEditorContent(ArrayList<Content> editorContents){
         //Do nothing
     }
 

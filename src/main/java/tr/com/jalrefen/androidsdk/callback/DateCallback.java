@@ -8,7 +8,7 @@ import tr.com.jalrefen.androidsdk.response.init.Date;
  */
 public interface DateCallback {
 
-    void onSuccess(Date Date);
+    void onSuccess(Date date);
 
     void onFailure(ErrorResponse errorResponse);
 }

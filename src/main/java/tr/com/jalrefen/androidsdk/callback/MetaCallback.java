@@ -8,7 +8,7 @@ import tr.com.jalrefen.androidsdk.response.content.Meta;
  */
 public interface MetaCallback {
 
-    void onSuccess(Meta metaList);
+    void onSuccess(Meta meta);
 
     void onFailure(ErrorResponse errorResponse);
 }

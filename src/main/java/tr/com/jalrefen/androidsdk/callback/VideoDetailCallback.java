@@ -12,7 +12,7 @@ import tr.com.jalrefen.androidsdk.response.content.DataLayer;
  */
 public interface VideoDetailCallback {
 
-    void onSuccessFeed(String eTag, Content content, ArrayList<Feed> feed, DataLayer dataLayer);
+    void onSuccessFeed(String contentType, Content content, ArrayList<Feed> feed, DataLayer dataLayer);
 
     void onFailure(ErrorResponse errorResponse);
 }

@@ -12,7 +12,7 @@ import tr.com.jalrefen.androidsdk.response.content.DataLayer;
  */
 public interface SportAuthorProfileCallback {
 
-    void onSuccess(ArrayList<Content> datas, AuthorInfo authorInfo, DataLayer dataLayer);
+    void onSuccess(ArrayList<Content> articles, AuthorInfo authorInfo, DataLayer dataLayer);
     void onFailure(ErrorResponse error);
 
 }
