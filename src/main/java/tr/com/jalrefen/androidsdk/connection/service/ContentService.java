@@ -129,10 +129,10 @@ public interface ContentService {
     Call<AuthorsResponse> getAuthors(@Query("deviceid") String deviceId);
 
     @GET("authors/authorarticles/{id}/{page}")
-    Call<AuthorArticles> getAuthorArticles(@Path("id") int articleId, @Path("page") int pageNumber);
+    Call<AuthorArticles> getAuthorArticles(@Path("id") int authorId, @Path("page") int pageNumber);
 
     @GET("authors/authorarticles/{id}/{page}")
-    Call<AuthorArticles> getAuthorArticles(@Path("id") String articleId, @Path("page") int pageNumber);
+    Call<AuthorArticles> getAuthorArticles(@Path("id") String authorId, @Path("page") int pageNumber);
 
     @GET("authors/GetAuthorProfiles")
     Call<FavoriteAuthorResponse> getFavoriteAuthorProfiles(@Query("authorProfiles") String authorProfiles);
@@ -145,8 +145,8 @@ public interface ContentService {
 
     @POST("content/createComment")
     Call<CreateCommentResponse> createComment(
-            @Header("Authorization") String contentType,
-            @Header("Content-Type") String accept,
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
             @Body SendCommentRequest sendCommentRequest
     );
 
@@ -160,7 +160,7 @@ public interface ContentService {
 
     @POST("http://search.example/api/search")
     Call<List<SearchContent>> search(
-            @Header("Date") String manuplatedDate,
+            @Header("Date") String date,
             @Header("Authorization") String authorization,
             @Body SearchRequest searchRequest
     );

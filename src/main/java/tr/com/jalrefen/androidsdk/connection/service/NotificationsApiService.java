@@ -26,8 +26,8 @@ public interface NotificationsApiService {
     // Set Favorite Team
     @POST("setuserteam")
     Call<SetSelectedTeamResponseResponse> setSelectedTeam(
-            @Header("Authorization") String contentType,
-            @Header("Content-Type") String accept,
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
             @Body NotificationsApiServiceRequest notificationsApiServiceRequest
     );
 }
