@@ -128,8 +128,7 @@ public class NotificationsApiServiceBuilder {
             builder.readTimeout(90, TimeUnit.SECONDS);
             builder.connectTimeout(90, TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = builder.build();
-            return okHttpClient;
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
