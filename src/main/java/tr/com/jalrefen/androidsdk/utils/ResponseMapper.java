@@ -333,7 +333,7 @@ public class ResponseMapper {
 
                     if (content.contentViews != null) {
                         String attr = content.getPropertyValue("OpenContentCount");
-                        int infiniteControl = 0;
+                        int addedCardCount = 0;
                         // OpenContentCount caps the number of cards. "3" gives at most three
                         // cards. A missing value or one that is not all digits, such as "3a", "-1"
                         // or "3.5", falls back to 5.
@@ -341,14 +341,14 @@ public class ResponseMapper {
                         for (ContentView contentView : content.contentViews) {
                             // Null views are skipped without counting, so the cap counts cards
                             // actually added.
-                            if (infiniteControl >= limit) break;
+                            if (addedCardCount >= limit) break;
                             if (contentView == null) continue;
                             RelatedNewsCardFeed card = new RelatedNewsCardFeed(contentView);
                             // Every card goes both into the grouped RelatedNewsFeed and straight
                             // into the flat list.
                             relatedNewsFeed.cards.add(card);
                             feedList.add(card);
-                            infiniteControl++;
+                            addedCardCount++;
                         }
                     }
                     // showAllUrl may be null when the property is absent. It is passed on as it
@@ -371,17 +371,17 @@ public class ResponseMapper {
                 case "AppEconomyControl":
                     // Control özelliğine göre birden çok widget için tek bir data dönecek
                     if (content.data != null && content.data.size() > 0 && content.data.get(0) != null) {
-                        EconomyData econobject = new EconomyData();
+                        EconomyData economyData = new EconomyData();
                         // The widget type comes from the first property's name. When that chain is
                         // incomplete the type keeps its default.
                         if (content.properties != null && content.properties.size() > 0 && content.properties.get(0) != null &&
                                 content.properties.get(0).property != null && content.properties.get(0).property.name != null) {
-                            econobject.setType(content.properties.get(0).property.name);
+                            economyData.setType(content.properties.get(0).property.name);
                         }
                         for(EconomyObjects obj: content.data){
-                            econobject.getEconomyObjects().add(obj);
+                            economyData.getEconomyObjects().add(obj);
                         }
-                        feedList.add(econobject);
+                        feedList.add(economyData);
                     }
                     break;
 
