@@ -276,27 +276,27 @@ public class HtmlNode implements Serializable {
         if (argumentList == null || argumentList.isEmpty() || TextUtils.isEmpty(adTagUnitUrlAndroid) || (!adTagUnitUrlAndroid.contains(SEGMENT_REPLACE_MARK) && !adTagUnitUrlAndroid.contains(SEGMENT_REPLACE_MARK)))
             return;
 
-        String tmpArgument = "";
+        String joinedSegments = "";
         for (String argument : argumentList) {
             if (TextUtils.isEmpty(argument))
                 continue;
 
             // The first non-empty argument goes in without a separator, so there is never a
             // leading "%2C".
-            if (TextUtils.isEmpty(tmpArgument)) {
-                tmpArgument = tmpArgument + argument;
+            if (TextUtils.isEmpty(joinedSegments)) {
+                joinedSegments = joinedSegments + argument;
                 continue;
             }
 
-            tmpArgument = tmpArgument + "%2C" + argument;
+            joinedSegments = joinedSegments + "%2C" + argument;
         }
 
         // If every argument was empty, the marker is kept rather than replaced with nothing.
-        if (tmpArgument.isEmpty())
+        if (joinedSegments.isEmpty())
             return;
 
         if (adTagUnitUrlAndroid != null)
-            adTagUnitUrlAndroid = adTagUnitUrlAndroid.replace("[segment]", tmpArgument);
+            adTagUnitUrlAndroid = adTagUnitUrlAndroid.replace(SEGMENT_REPLACE_MARK, joinedSegments);
 
     }
 
