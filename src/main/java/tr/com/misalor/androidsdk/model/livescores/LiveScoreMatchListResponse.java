@@ -421,7 +421,7 @@ public class LiveScoreMatchListResponse implements Serializable
 					// Insert position for groups holding the favourite team. It is 0 until the
 					// favourite league group has been moved to the front of this category, then 1,
 					// so the league stays first. It resets for each category.
-					int userFavLeagueIndGdFvrLg = 0;
+					int teamGroupInsertIndex = 0;
 
 					/* Bu kategorinin altındaki maç grupları arasında */
 					for (int i = 0; i < category.data.size(); i++)
@@ -443,7 +443,7 @@ public class LiveScoreMatchListResponse implements Serializable
 								// the old and new positions by one.
 								category.data.add(0, matchGroup);
 
-								userFavLeagueIndGdFvrLg = 1;
+								teamGroupInsertIndex = 1;
 							}
 
 							/* Eğer maçlardan birinde ev sahibi veya misafir takımı, öncelik listesindeki takım ise */
@@ -470,7 +470,7 @@ public class LiveScoreMatchListResponse implements Serializable
 									// A team group found before the favourite league goes to index
 									// 0. When the league is moved later, it goes in front of that
 									// group.
-									category.data.add(userFavLeagueIndGdFvrLg, matchGroup);
+									category.data.add(teamGroupInsertIndex, matchGroup);
 								}
 							}
 						}
