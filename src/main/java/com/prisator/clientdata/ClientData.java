@@ -98,9 +98,8 @@ public class ClientData {
             objectOutputStream.flush();
             objectOutputStream.close();
 
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks; decoding with the same flag
-            // accepts them.
-            return new String( Base64.encode( byteArrayOutputStream.toByteArray(), 0 ));
+            // Base64.DEFAULT inserts line breaks; decoding with the same flag accepts them.
+            return new String( Base64.encode( byteArrayOutputStream.toByteArray(), Base64.DEFAULT ));
         }
         catch ( Exception e ) {
             Log.e("TAG", "Failed to serialize");
@@ -123,7 +122,7 @@ public class ClientData {
         try {
             // Must mirror serialization in reverse: Base64, then gunzip, then the object stream.
             // Corrupt data or an incompatible class gives null.
-            ByteArrayInputStream byteInputStream = new ByteArrayInputStream( Base64.decode( s, 0 ));
+            ByteArrayInputStream byteInputStream = new ByteArrayInputStream( Base64.decode( s, Base64.DEFAULT ));
             GZIPInputStream gzipInputStream = new GZIPInputStream( byteInputStream );
             ObjectInputStream objectInputStream = new ObjectInputStream(gzipInputStream );
             Object object = objectInputStream.readObject();
