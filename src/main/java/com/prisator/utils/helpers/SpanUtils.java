@@ -1,6 +1,7 @@
 package com.prisator.utils.helpers;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.SpannableStringBuilder;
@@ -60,8 +61,8 @@ public class SpanUtils {
 
         BackgroundColorSpanWithPaddingAndLineSpacing span = new BackgroundColorSpanWithPaddingAndLineSpacing(textView, textBackgroundColor, padding, cornerRadius);
         sb.setSpan(span, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Shadow color 0 is fully transparent, so only the radius takes effect.
-        textView.setShadowLayer(padding, 0, 0, 0);
+        // The shadow color is transparent, so only the radius takes effect.
+        textView.setShadowLayer(padding, 0, 0, Color.TRANSPARENT);
         textView.setLineSpacing(0, lineSpacing);
         textView.setText(sb, TextView.BufferType.SPANNABLE);
     }
@@ -127,7 +128,7 @@ public class SpanUtils {
 
         BackgroundColorSpanWithPaddingAndLineSpacing2 span = new BackgroundColorSpanWithPaddingAndLineSpacing2(textView, textBackgroundColor, padding, roundedCornerSize);
         sb.setSpan(span, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setShadowLayer(padding, 0, 0, 0);
+        textView.setShadowLayer(padding, 0, 0, Color.TRANSPARENT);
         textView.setLineSpacing(0, lineSpacing);
         textView.setText(sb, TextView.BufferType.SPANNABLE);
     }
