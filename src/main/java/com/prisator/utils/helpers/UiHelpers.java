@@ -113,8 +113,8 @@ public class UiHelpers {
             Drawable savedBackground;
 
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
-                if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+            public boolean onTouch(View view, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     savedLeftPadding = component.getPaddingLeft();
                     savedRightPadding = component.getPaddingRight();
                     savedTopPadding = component.getPaddingTop();
@@ -130,7 +130,7 @@ public class UiHelpers {
                     // setBackgroundResource can swap in the new drawable's own padding, so the
                     // padding read beforehand is put back to keep the content from shifting.
                     component.setPadding(savedLeftPadding, savedTopPadding, savedRightPadding, savedBottomPadding);
-                } else if (arg1.getAction() == MotionEvent.ACTION_UP || arg1.getAction() == MotionEvent.ACTION_CANCEL || arg1.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                     // Padding is read again before restoring the background, for the same reason
                     // as on press.
                     savedLeftPadding = component.getPaddingLeft();
@@ -138,7 +138,7 @@ public class UiHelpers {
                     savedTopPadding = component.getPaddingTop();
                     savedBottomPadding = component.getPaddingBottom();
 
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         component.setBackground(savedBackground);
                     } else {
                         component.setBackgroundDrawable(savedBackground);
