@@ -256,7 +256,7 @@ public class CorePageIndicator extends RelativeLayout {
         float prevOffset = 0f;
 
         @Override
-        public void onPageScrolled(int i, float v, int i1)
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
         {
             if (indicators == null)
             {
@@ -264,10 +264,10 @@ public class CorePageIndicator extends RelativeLayout {
             }
 
             // Only the change in the scroll fraction is applied, and the position argument is
-            // unused. For example, v going from 0.2 to 0.5 shifts every floating dot by -0.3 * 15
-            // = -4.5dp.
-            float pageOffset = prevOffset - v;
-            prevOffset = v;
+            // unused. For example, positionOffset going from 0.2 to 0.5 shifts every floating dot
+            // by -0.3 * 15 = -4.5dp.
+            float pageOffset = prevOffset - positionOffset;
+            prevOffset = positionOffset;
             for (CoreIndicator indicator : indicators)
             {
                 indicator.setPageOffset(pageOffset);
@@ -275,13 +275,13 @@ public class CorePageIndicator extends RelativeLayout {
         }
 
         @Override
-        public void onPageSelected(int i)
+        public void onPageSelected(int position)
         {
             setSelectionForIndicators();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i){}
+        public void onPageScrollStateChanged(int state){}
     };
 
 
