@@ -65,27 +65,27 @@ public class AnimationHelpers {
 
     public static ScaleAnimation resizeAlignedToSelf(float fromX, float toX,
                                                      float fromY, float toY,
-                                                     float pivotYValue, float pivotXValue,
+                                                     float pivotXValue, float pivotYValue,
                                                      int startOffset, int durationMs,
                                                      boolean isFillEnabled, View animationTarget, Runnable runOnFinish){
 
         // This overload always decelerates.
-        return resizeAlignedToSelf(fromX, toX, fromY, toY, pivotYValue, pivotXValue, startOffset, durationMs, isFillEnabled, animationTarget, runOnFinish, new DecelerateInterpolator());
+        return resizeAlignedToSelf(fromX, toX, fromY, toY, pivotXValue, pivotYValue, startOffset, durationMs, isFillEnabled, animationTarget, runOnFinish, new DecelerateInterpolator());
     }
 
     public static ScaleAnimation resizeAlignedToSelf(float fromX, float toX,
                                               float fromY, float toY,
-                                              float pivotYValue, float pivotXValue,
+                                              float pivotXValue, float pivotYValue,
                                               int startOffset, int durationMs,
-                                              boolean isFillEnabled, View animationTarget, Runnable runOnFinish, Interpolator anim){
+                                              boolean isFillEnabled, View animationTarget, Runnable runOnFinish, Interpolator interpolator){
 
         ScaleAnimation changeValueAnim = new ScaleAnimation(fromX, toX, fromY, toY,
-                Animation.RELATIVE_TO_SELF, pivotYValue,
-                Animation.RELATIVE_TO_SELF, pivotXValue);
+                Animation.RELATIVE_TO_SELF, pivotXValue,
+                Animation.RELATIVE_TO_SELF, pivotYValue);
 
         changeValueAnim.setStartOffset(startOffset);
         changeValueAnim.setDuration(durationMs);
-        changeValueAnim.setInterpolator(anim);
+        changeValueAnim.setInterpolator(interpolator);
 
         if(isFillEnabled){
             changeValueAnim.setFillAfter(true);
