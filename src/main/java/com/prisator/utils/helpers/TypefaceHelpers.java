@@ -18,13 +18,13 @@ public final class TypefaceHelpers {
     public static final String FILE_DEFAULT = "";
 
 
-    public static Typeface get(String folderName) {
+    public static Typeface get(String assetPath) {
         synchronized (cache) {
-            if (!cache.containsKey(folderName)) {
+            if (!cache.containsKey(assetPath)) {
                 try {
 
-                    Typeface t = Typeface.createFromAsset(CoreApp.getAppContext().getAssets(), folderName);
-                    cache.put(folderName, t);
+                    Typeface t = Typeface.createFromAsset(CoreApp.getAppContext().getAssets(), assetPath);
+                    cache.put(assetPath, t);
 
                 } catch (Exception e) {
                     // A failed load is not cached, so each later call for that path tries to load
@@ -33,7 +33,7 @@ public final class TypefaceHelpers {
                 }
             }
 
-            return cache.get(folderName);
+            return cache.get(assetPath);
         }
     }
 
