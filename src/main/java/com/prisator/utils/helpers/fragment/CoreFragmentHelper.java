@@ -289,19 +289,19 @@ public class CoreFragmentHelper
                 {
                     pFm.popBackStackImmediate();
                 }
-                Fragment run;
+                Fragment fragment;
                 FragmentTransaction transaction;
                 do
                 {
                     // commitNow applies the removal synchronously, so the next lookup no longer
                     // sees the removed fragment.
-                    run = pFm.findFragmentById(pFragmentContainerId);
-                    if (run != null)
+                    fragment = pFm.findFragmentById(pFragmentContainerId);
+                    if (fragment != null)
                     {
                         transaction = pFm.beginTransaction();
-                        transaction.remove(run).commitNow();
+                        transaction.remove(fragment).commitNow();
                     }
-                } while (run != null);
+                } while (fragment != null);
             }
             catch (Exception e)
             {
