@@ -46,9 +46,9 @@ public class CoreDateHelper {
      * The value is passed to Date, which reads it as milliseconds since the epoch;
      * getDefaultBirthDate passes getTimeInMillis().
      */
-    public static String getFormattedDateFromTimeInSeconds(long timeStampInUnixEpochTime) {
+    public static String getFormattedDateFromTimeInMillis(long timeInMillis) {
 
-        final Date date = new Date(timeStampInUnixEpochTime);
+        final Date date = new Date(timeInMillis);
         return sDateFormatInApp.format(date);
 
     }
@@ -165,7 +165,7 @@ public class CoreDateHelper {
 
         L.wtf("DAY", "" + calendar.get(Calendar.DAY_OF_MONTH), "MONTH", "" + calendar.get(Calendar.MONTH), "YEAR", "" + calendar.get(Calendar.YEAR));
 
-        return getFormattedDateFromTimeInSeconds(calendar.getTimeInMillis());
+        return getFormattedDateFromTimeInMillis(calendar.getTimeInMillis());
     }
 
     /**
