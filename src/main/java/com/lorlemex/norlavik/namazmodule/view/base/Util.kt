@@ -253,7 +253,7 @@ fun showManuelLocationDialog(
     /**
      * Past or current times are ignored, so stale prayer times never fire at once.
      */
-    fun sendeNotification(context: Context, alarmModel: AlarmModel) {
+    fun sendNotification(context: Context, alarmModel: AlarmModel) {
         if (alarmModel.timeInMillis > System.currentTimeMillis()) {
             // This changes the passed model's message itself, not a copy.
             if (alarmModel.message.contains("Akşam") && getPreferencesBoolVal("is_ramadan")) {
@@ -572,7 +572,7 @@ fun showManuelLocationDialog(
                 if (Build.VERSION.SDK_INT >= 33) {
                     when {
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED -> {
-                            alarmModel?.let { sendeNotification(activity, it) }
+                            alarmModel?.let { sendNotification(activity, it) }
                         } else -> {
                        // Every alarm asked for before the user answers waits for the permission
                        // result, and all of them are sent once permission is granted.
@@ -584,7 +584,7 @@ fun showManuelLocationDialog(
                         if(requestPermissionLauncher==null){
                         requestPermissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                             if (isGranted) {
-                                pendingAlarmModels.forEach { sendeNotification(activity, it) }
+                                pendingAlarmModels.forEach { sendNotification(activity, it) }
                                 pendingAlarmModels.clear()
                                 alarmModelUtil=null
                             } else {
@@ -604,7 +604,7 @@ fun showManuelLocationDialog(
                         requestPermissionLauncher!!.launch(Manifest.permission.POST_NOTIFICATIONS)
                     }}
                 } else {
-                    alarmModel?.let { sendeNotification(activity, it) }
+                    alarmModel?.let { sendNotification(activity, it) }
                 }
             } catch (e: Exception) {
                 showSettingsDialog(activity)

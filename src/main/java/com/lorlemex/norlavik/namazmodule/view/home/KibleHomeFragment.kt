@@ -509,7 +509,7 @@ class KibleHomeFragment : Hilt_KibleHomeFragment() {
         val imsakPositionSelect = ContextCompat.getDrawable(requireContext(), R.drawable.ic_imsak_selected)
         val gunesPosition = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gunes)
         val gunesPositionSelect = ContextCompat.getDrawable(requireContext(), R.drawable.ic_gunes_select)
-        val ogluePosition = ContextCompat.getDrawable(requireContext(), R.drawable.ic_ogle)
+        val oglePosition = ContextCompat.getDrawable(requireContext(), R.drawable.ic_ogle)
         val oglePositionSelect = ContextCompat.getDrawable(requireContext(), R.drawable.ic_ogle_selected)
         val ikindiPosition = ContextCompat.getDrawable(requireContext(), R.drawable.ic_ikindi)
         val ikindiPositionSelect = ContextCompat.getDrawable(requireContext(), R.drawable.ic_ikindi_select)
@@ -523,7 +523,7 @@ class KibleHomeFragment : Hilt_KibleHomeFragment() {
         return listOf(
             Pair(0f, if (now.isBefore(prayerTimes[0].time)) imsakPosition else imsakPositionSelect),
             Pair(getMinutes(prayerTimes[1].time), if (now.isBefore(prayerTimes[1].time)) gunesPosition else gunesPositionSelect),
-            Pair(getMinutes(prayerTimes[2].time), if (now.isBefore(prayerTimes[2].time)) ogluePosition else oglePositionSelect),
+            Pair(getMinutes(prayerTimes[2].time), if (now.isBefore(prayerTimes[2].time)) oglePosition else oglePositionSelect),
             Pair(getMinutes(prayerTimes[3].time), if (now.isBefore(prayerTimes[3].time)) ikindiPosition else ikindiPositionSelect),
             Pair(getMinutes(prayerTimes[4].time), if (now.isBefore(prayerTimes[4].time)) aksamPosition else aksamPositionSelect),
             Pair(getMinutes(prayerTimes[5].time), if (now.isBefore(prayerTimes[5].time)) yatsiPosition else yatsiPositionSelect)

@@ -139,16 +139,16 @@ class NearestMosquesFragment : BaseFragment(), OnMapReadyCallback,
         mMap = googleMap
         // City coordinates are force-unwrapped, so a selected city with a null latitude or
         // longitude throws here; 41.0, 29.0 is used only when no city is selected.
-        val startLatLan = selectedCity?.let {  LatLng(it.latitude!!,  it.longitude!!)}
+        val startLatLng = selectedCity?.let {  LatLng(it.latitude!!,  it.longitude!!)}
             ?: LatLng(41.0, 29.0)
         mMap.animateCamera(
-            CameraUpdateFactory.newLatLngZoom(LatLng(startLatLan.latitude, startLatLan.longitude), 14f)
+            CameraUpdateFactory.newLatLngZoom(LatLng(startLatLng.latitude, startLatLng.longitude), 14f)
         )
         setupCluster()
         getLocation()
         listenMapEvents()
-        apiRequestLocation = startLatLan
-        viewModel.getMoseques(startLatLan.latitude, startLatLan.longitude)
+        apiRequestLocation = startLatLng
+        viewModel.getMoseques(startLatLng.latitude, startLatLng.longitude)
     }
 
     private fun setupRecyclerView() {

@@ -284,8 +284,8 @@ class CompassFragment(isMagneticNortActive: Boolean) : BaseFragment(), SensorEve
             val adjustedAzimuth = if (azimuth < 0) azimuth + 360 else azimuth
             // The difference is brought into [-180, 180), so (150 - 350) gives 160, a turn to the
             // right, and 1 - 359 gives 2.
-            val finaAngel = ((qiblaAngle - adjustedAzimuth) % 360 + 540) % 360 - 180
-            updateCompassDirection(finaAngel, adjustedAzimuth)
+            val finalAngle = ((qiblaAngle - adjustedAzimuth) % 360 + 540) % 360 - 180
+            updateCompassDirection(finalAngle, adjustedAzimuth)
         }
     }
 

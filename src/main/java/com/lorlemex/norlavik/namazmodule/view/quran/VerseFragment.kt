@@ -431,7 +431,7 @@ class VerseFragment : BaseFragment() {
         dialog.window?.setGravity(Gravity.TOP)
         dialog.window?.setDimAmount(0.5f)
         dialog.window?.setBackgroundDrawableResource(R.color.trans)
-        val reyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view)
         val okButton = dialog.findViewById<TextView>(R.id.okey_button)
         okButton.setOnClickListener {
             dialog.dismiss()
@@ -447,10 +447,10 @@ class VerseFragment : BaseFragment() {
             dialog.dismiss()
         }
         adapter.submitList(surahList)
-        reyclerView.adapter = adapter
-        reyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        reyclerView.scrollToPosition(surahList.indexOf(currentSurah))
+        recyclerView.scrollToPosition(surahList.indexOf(currentSurah))
 
         dialog.show()
     }
