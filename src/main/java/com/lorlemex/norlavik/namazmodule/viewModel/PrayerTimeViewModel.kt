@@ -21,7 +21,7 @@ class PrayerTimeViewModel @Inject constructor(private val repository: ApiInterfa
     private val _prayerTimeList = MutableLiveData<Resource<List<PrayerTimeModel>>>()
     val prayerTimeList: LiveData<Resource<List<PrayerTimeModel>>> get() = _prayerTimeList
 
-    fun getPrayerTimeList_2() {
+    fun getPrayerTimeList() {
         // Loading is posted synchronously before the request starts. setValue requires the main
         // thread.
         _prayerTimeList.setValue(Resource.loading(null))

@@ -28,7 +28,7 @@ class QuranViewModel @Inject constructor(private val repository: ApiInterface) :
     private val _surahList = MutableLiveData<Resource<List<SurahModel>>>()
     val surahList: LiveData<Resource<List<SurahModel>>> get() = _surahList
 
-    fun getSurahList_2() {
+    fun getSurahList() {
         _surahList.setValue(Resource.loading(null))
         viewModelScope.launch {
             val data = repository.getSurahList()
@@ -101,11 +101,7 @@ class QuranViewModel @Inject constructor(private val repository: ApiInterface) :
         )
     }
 
-    fun getSurahList() = getSurahList_2()
-
-    fun getJuzList() = getJuzList_2()
-
-    fun getJuzList_2() {
+    fun getJuzList() {
         _juzList.setValue(Resource.loading(null))
         viewModelScope.launch {
             val data = repository.getJuzList()

@@ -93,7 +93,7 @@ class NamazActivity : Hilt_NamazActivity() {
                     R.drawable.ic_toolbar_speaker_close)
             LocaleStorageManager.setPreferences(
                     "slient", !LocaleStorageManager.getPreferencesBoolVal("slient"))
-            viewModel.getPrayerTimeList_2()
+            viewModel.getPrayerTimeList()
         }
 
         viewModel.prayerTimeList.observe(this) { result ->

@@ -39,7 +39,7 @@ class MounthlyCalendarFragment : Hilt_MounthlyCalendarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getPrayerTimeList_2()
+        viewModel.getPrayerTimeList()
         observeData()
         initAds()
     }

@@ -57,7 +57,7 @@ class PrayTimeFragment : Hilt_PrayTimeFragment() {
         super.onResume()
         // The list is requested again on every resume. The observer set in onViewCreated then
         // redraws with the new data.
-        viewModel.getPrayerTimeList_2()
+        viewModel.getPrayerTimeList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

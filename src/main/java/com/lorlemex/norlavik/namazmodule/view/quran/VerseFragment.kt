@@ -88,8 +88,8 @@ class VerseFragment : BaseFragment() {
         // The surah list result starts the fetch of the selected surah or juz, so surahList is set
         // before any verses arrive. setPlayer and the scroll listener both read surahList.
         observeData()
-        viewModel.getSurahList_2()
-        viewModel.getJuzList_2()
+        viewModel.getSurahList()
+        viewModel.getJuzList()
 
         binding.verseNameLayout.setOnClickListener {
             showZikirTargetDialog()
