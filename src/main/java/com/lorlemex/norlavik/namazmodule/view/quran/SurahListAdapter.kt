@@ -39,7 +39,7 @@ class SurahListAdapter(
             val gson = Gson()
             val type = object : TypeToken<ArrayList<Map<String, Any>>>() {}.type
             // Saved items are read back as generic maps and converted to models one by one
-            val issues: ArrayList<QuranItemModel> = if (json.isNullOrEmpty()) {
+            val savedItems: ArrayList<QuranItemModel> = if (json.isNullOrEmpty()) {
                 ArrayList()
             } else {
                 val maps: ArrayList<Map<String, Any>> = gson.fromJson(json, type)
@@ -52,22 +52,22 @@ class SurahListAdapter(
             if (item.saved) {
                 // Removal goes by QuranItemModel equality, so saved is still true here to match
                 // the entry the add branch stored.
-                issues.remove(item)
-                LocaleStorageManager.setList(issues, "quran_item_list")
+                savedItems.remove(item)
+                LocaleStorageManager.setList(savedItems, "quran_item_list")
                 item.saved = false
                 holder.binding.saveImageview.isSelected = false
                 // Only the saved list is refreshed, so an unsaved row drops out at once.
                 if (isSavedList) {
-                    submitList(issues)
+                    submitList(savedItems)
                 }
             } else {
                 // Set before adding so the stored entry carries saved = true.
                 item.saved = true
-                issues.add(item)
-                LocaleStorageManager.setList(issues, "quran_item_list")
+                savedItems.add(item)
+                LocaleStorageManager.setList(savedItems, "quran_item_list")
                 holder.binding.saveImageview.isSelected = true
                 if (isSavedList) {
-                    submitList(issues)
+                    submitList(savedItems)
                 }
             }
 

@@ -92,7 +92,7 @@ class VerseFragment : BaseFragment() {
         viewModel.getJuzList()
 
         binding.verseNameLayout.setOnClickListener {
-            showZikirTargetDialog()
+            showSurahListDialog()
         }
 
         binding.playerPlayPause.setOnClickListener {
@@ -420,7 +420,7 @@ class VerseFragment : BaseFragment() {
     }
 
 
-    private fun showZikirTargetDialog() {
+    private fun showSurahListDialog() {
         if (!::currentSurah.isInitialized) return
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.dialog_surah_list)
