@@ -160,28 +160,28 @@ class EditZikirFragment : BaseFragment() {
     }
 
     /**
-     * Each failing check overwrites errorList, so only the last failing message is shown, with the
+     * Each failing check overwrites errorMessage, so only the last failing message is shown, with the
      * note check winning over target and title.
      */
     private fun zikirControl(): Boolean {
-        var errorList = ""
+        var errorMessage = ""
 
         if (zikirModel!!.title.isNullOrEmpty()) {
-            errorList = "Zikir İsmi Boş Olamaz"
+            errorMessage = "Zikir İsmi Boş Olamaz"
         }
         // Only 0 is rejected, so negative targets pass. Whitespace-only title or note also pass
         // the empty checks.
         if (zikirModel!!.target == 0) {
-            errorList = "Zikir Hedefini Giriniz"
+            errorMessage = "Zikir Hedefini Giriniz"
         }
         if (zikirModel!!.note.isNullOrEmpty()) {
-            errorList = "Zikir Notu Boş Olamaz"
+            errorMessage = "Zikir Notu Boş Olamaz"
         }
 
-        if (errorList.isNotEmpty()) {
+        if (errorMessage.isNotEmpty()) {
             showErrorDialog(requireContext(), okeyListener = {
 
-            }, rejectListener = {}, message = errorList, icon = R.drawable.ic_info, okeyText = "", rejectText = "Tamam")
+            }, rejectListener = {}, message = errorMessage, icon = R.drawable.ic_info, okeyText = "", rejectText = "Tamam")
             return false
         }
 

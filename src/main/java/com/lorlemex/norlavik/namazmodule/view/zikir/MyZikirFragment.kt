@@ -51,10 +51,10 @@ class MyZikirFragment : BaseFragment() {
             }
         }
         // Descending updateTime puts the newest edit at position 0.
-        val indexes = storedList.sortedByDescending { it.updateTime }
+        val sortedList = storedList.sortedByDescending { it.updateTime }
         // In the empty state only addZikirButtonEmpty is reachable, because addZikirButton is
         // hidden.
-        if (indexes.isEmpty()) {
+        if (sortedList.isEmpty()) {
             binding.emptyLayout.visibility = View.VISIBLE
             binding.addZikirButton.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
@@ -72,7 +72,7 @@ class MyZikirFragment : BaseFragment() {
             Navigation.findNavController(requireView()).navigate(editAction)
         }
         // The first callback opens the item in EditZikirFragment and the second in ZikirFragment.
-        binding.recyclerView.adapter = MyZikirAdapter(indexes, requireActivity(),
+        binding.recyclerView.adapter = MyZikirAdapter(sortedList, requireActivity(),
                 { item ->
                     val action = MyZikirFragmentDirections.actionMyZikirFragmentToEditZikirFragment(item)
                     Navigation.findNavController(requireView()).navigate(action)

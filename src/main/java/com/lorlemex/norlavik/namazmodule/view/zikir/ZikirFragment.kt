@@ -257,12 +257,12 @@ class ZikirFragment : BaseFragment() {
         }
         // Only total, today, todayCount and updateTime are copied onto the stored entry; its other
         // fields stay as stored. An unknown id is appended.
-        val tempZikir = modelList.firstOrNull { it -> it.id == zikirModel.id }
-        if (tempZikir != null) {
-            tempZikir.total = zikirModel.total
-            tempZikir.today = zikirModel.today
-            tempZikir.todayCount = zikirModel.todayCount
-            tempZikir.updateTime = LocalDateTime.now().toString()
+        val storedZikir = modelList.firstOrNull { it -> it.id == zikirModel.id }
+        if (storedZikir != null) {
+            storedZikir.total = zikirModel.total
+            storedZikir.today = zikirModel.today
+            storedZikir.todayCount = zikirModel.todayCount
+            storedZikir.updateTime = LocalDateTime.now().toString()
         } else {
             zikirModel.updateTime = LocalDateTime.now().toString()
             modelList.add(zikirModel)

@@ -85,20 +85,20 @@ class ZikirListFragment : BaseFragment() {
 
         var list: ArrayList<ZikirModel> = ArrayList()
         try {
-            val listImport = LocaleStorageManager.prefs.getString("zikir_list", "")
+            val json = LocaleStorageManager.prefs.getString("zikir_list", "")
             val gson = Gson()
             // Entries are read as generic maps and then converted one by one.
             val type = object : TypeToken<ArrayList<Map<*, *>>>() {}.type
 
-            if (listImport != null && listImport.isNotEmpty()) {
-                val list1 = gson.fromJson(listImport,type) as ArrayList<Map<*,*>>
+            if (json != null && json.isNotEmpty()) {
+                val maps = gson.fromJson(json,type) as ArrayList<Map<*,*>>
 
                 // stored entries come back as maps; convert each one to a ZikirModel
-                val list2 = ArrayList<ZikirModel>()
-                for (i in list1) {
-                    list2.add(gson.fromJson(gson.toJson(i),ZikirModel::class.java))
+                val models = ArrayList<ZikirModel>()
+                for (i in maps) {
+                    models.add(gson.fromJson(gson.toJson(i),ZikirModel::class.java))
                 }
-                list = list2
+                list = models
             }
             else {
                 list = ArrayList<ZikirModel>()
