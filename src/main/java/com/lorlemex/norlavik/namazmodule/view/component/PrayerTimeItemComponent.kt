@@ -36,7 +36,7 @@ class PrayerTimeItemComponent(context: Context,attrs: AttributeSet) : MaterialCa
      * @param image The drawable resource ID for the main prayer icon.
      * @param name The name of the prayer (e.g., "İmsak").
      * @param notificationResource The drawable resource ID for the notification toggle icon.
-     * @param isnextTime When false, a time of today that has not passed is drawn in the primary color with a stroke.
+     * @param isEarlierUpcoming When false, a time of today that has not passed is drawn in the primary color with a stroke.
      * @param istoday Whether the time belongs to today.
      * @param isBefore For other days, whether the time is drawn as past.
      * @param earlyTime The early reminder in minutes; shown for today when greater than zero.
@@ -47,7 +47,7 @@ class PrayerTimeItemComponent(context: Context,attrs: AttributeSet) : MaterialCa
         image: Int,
         name: String,
         notificationResource: Int,
-        isnextTime:Boolean,
+        isEarlierUpcoming:Boolean,
         istoday:Boolean,
         isBefore: Boolean,
         earlyTime : Int
@@ -100,7 +100,7 @@ class PrayerTimeItemComponent(context: Context,attrs: AttributeSet) : MaterialCa
             } else {
                 earlyIcon.isEnabled = true
                 earlyText.isEnabled = true
-                if (!isnextTime) {
+                if (!isEarlierUpcoming) {
                     timeText.setTextColor(context.getColor(R.color.color_primary))
                     imageView.setColorFilter(context.getColor(R.color.color_primary))
                     nameText.setTextColor(context.getColor(R.color.color_primary))

@@ -442,13 +442,13 @@ class KibleHomeFragment : Hilt_KibleHomeFragment() {
      * A null argument reuses the stored "is_ramadan" flag. A non-null argument overwrites the flag
      * and is applied.
      */
-    fun setTheme(isIftarTime : Boolean?) {
-        val isRamadan = if (isIftarTime == null) {
+    fun setTheme(isRamadanTheme : Boolean?) {
+        val isRamadan = if (isRamadanTheme == null) {
             LocaleStorageManager.getPreferencesBoolVal("is_ramadan")
 
         } else {
-            LocaleStorageManager.setPreferences("is_ramadan", isIftarTime)
-            isIftarTime
+            LocaleStorageManager.setPreferences("is_ramadan", isRamadanTheme)
+            isRamadanTheme
 
         }
 

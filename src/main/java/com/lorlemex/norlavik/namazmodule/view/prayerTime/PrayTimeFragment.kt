@@ -139,7 +139,7 @@ class PrayTimeFragment : Hilt_PrayTimeFragment() {
                         // A null or empty list leaves the current view as it is.
                         if (prayerTimeList != null && prayerTimeList.isNotEmpty()) {
                             val todayModel: PrayerTimeModel? = prayerTimeList.firstOrNull { model ->
-                                getTodayModel(model)
+                                isTodayModel(model)
                             }
                             if(todayModel==null){
                                 setView(prayerTimeList[0])
@@ -164,10 +164,10 @@ class PrayTimeFragment : Hilt_PrayTimeFragment() {
     /**
      * A date that can't be parsed counts as not today, so one bad entry never stops the search.
      */
-    fun getTodayModel(prayerTimeList: PrayerTimeModel): Boolean{
+    fun isTodayModel(model: PrayerTimeModel): Boolean{
         try {
             val today = LocalDate.now()
-            val date = LocalDate.parse(prayerTimeList.gregorianDateShort)
+            val date = LocalDate.parse(model.gregorianDateShort)
             return date == today
         } catch (e: Exception) {
             return false
@@ -216,7 +216,7 @@ class PrayTimeFragment : Hilt_PrayTimeFragment() {
     fun setView(dateDetail: PrayerTimeModel){
         val today = LocalDate.now()
         // This parse expects an ISO date such as 2024-03-15 and throws on anything else. The same
-        // parse in getTodayModel is caught instead.
+        // parse in isTodayModel is caught instead.
         val date = LocalDate.parse(dateDetail.gregorianDateShort)
         val isToday = date==today
         // Only a date before today counts as expired, so today is never expired.

@@ -84,10 +84,10 @@ class CompassFragment(isMagneticNortActive: Boolean) : BaseFragment(), SensorEve
 
 
         sensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val gravitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
+        val rotationVectorSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
 
         // Registered here and unregistered in onDestroyView, so events stop with the view.
-        sensorManager.registerListener(this, gravitySensor, SensorManager.SENSOR_DELAY_UI)
+        sensorManager.registerListener(this, rotationVectorSensor, SensorManager.SENSOR_DELAY_UI)
         // INVISIBLE rather than GONE keeps the hidden view's space in the layout.
         if (compass) {
             binding.compassLayout.visibility = View.VISIBLE
