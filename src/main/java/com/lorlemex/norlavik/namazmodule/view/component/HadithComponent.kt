@@ -40,14 +40,13 @@ class HadithComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(
 
     init {
         inflate(context, R.layout.component_list, this)
-        // `shape` is the "Tümü" button. Both labels are fixed here rather than taken from the
-        // layout.
-        val shape = findViewById<TextView>(R.id.all_button)
+        // Both labels are fixed here rather than taken from the layout.
+        val allButton = findViewById<TextView>(R.id.all_button)
         val title = findViewById<TextView>(R.id.title)
-        shape.text = "Tümü"
+        allButton.text = "Tümü"
         title.text = "Günün Hadisi"
 
-        shape.setOnClickListener {
+        allButton.setOnClickListener {
             // findNavController walks up from the clicked view, so this works only when the
             // component sits inside a navigation host.
             Navigation.findNavController(it).navigate(R.id.nav_hadis)

@@ -32,15 +32,15 @@ class HadisComponentAdapter(
     }
 
     override fun onBindViewHolder(holder: HadisViewHolder, position: Int) {
-        val message = hadisList[position]
+        val dayHadith = hadisList[position]
         // The shimmer container goes with the image view, so the loader can handle the placeholder
         // for that row.
-        holder.binding.messageImage.downloadFromUrl(message.imageUrl, holder.binding.shimmerViewContainer)
-        holder.binding.messageTextview.text = message.hadith
+        holder.binding.messageImage.downloadFromUrl(dayHadith.imageUrl, holder.binding.shimmerViewContainer)
+        holder.binding.messageTextview.text = dayHadith.hadith
         holder.binding.root.setOnClickListener {
             showDialogFragment(
                 activity.supportFragmentManager,
-                HadisShareBottomSheet(HadisModel(message.hadith,message.hadithSource,0))
+                HadisShareBottomSheet(HadisModel(dayHadith.hadith,dayHadith.hadithSource,0))
             )
         }
     }

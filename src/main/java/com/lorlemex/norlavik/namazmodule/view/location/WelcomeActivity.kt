@@ -173,13 +173,13 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private fun observeData() {
         viewModel.locationModel.observe(this, Observer {
-            it?.let { batteryResponse ->
-                when (batteryResponse.status) {
+            it?.let { locationResponse ->
+                when (locationResponse.status) {
                     Status.SUCCESS -> {
                         dismissProgressBarDialog()
                         // SUCCESS can carry null data when the coordinates could not be resolved.
                         // The user is then offered manual selection instead of navigating.
-                        if (batteryResponse.data == null) {
+                        if (locationResponse.data == null) {
                             this@WelcomeActivity.showErrorDialog({
                                 openLocationBottomSheet()
                             }, {
@@ -189,7 +189,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                         }
                         // The resolved location is saved before navigating, so the next first-open
                         // launch can skip straight to the home screen.
-                        batteryResponse.data?.let { model ->
+                        locationResponse.data?.let { model ->
                             LocaleStorageManager.setPreferencesObjVal(model, "auto_selected_location")
                             navigateHome()
                         }
@@ -244,8 +244,8 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             })
         newFragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
-                val window2: Window? = newFragment.dialog?.window
-                window2?.setDimAmount(0.5f)
+                val dialogWindow: Window? = newFragment.dialog?.window
+                dialogWindow?.setDimAmount(0.5f)
             }
         })
         showDialogFragment(newFragment)

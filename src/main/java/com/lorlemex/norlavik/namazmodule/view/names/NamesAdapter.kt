@@ -28,18 +28,17 @@ class NamesAdapter(
 
   override fun onBindViewHolder(holder: NamesViewHolder, position: Int) {
 
-    // This local shadows the list with the single item at this position. The click listener
-    // captures that item.
-    val names = names[position]
-    holder.binding.nameTextview.text = names.title
-    holder.binding.descTextview.text = names.description
-    holder.binding.arabicTextview.text = names.name
+    // The click listener captures the item at this position.
+    val item = names[position]
+    holder.binding.nameTextview.text = item.title
+    holder.binding.descTextview.text = item.description
+    holder.binding.arabicTextview.text = item.name
     // The listener is reset on every bind, so a recycled holder opens the sheet for its current
     // item.
     holder.binding.root.setOnClickListener {
       showDialogFragment(
         activity.supportFragmentManager,
-        NamesShareBottomSheet(names)
+        NamesShareBottomSheet(item)
       )
     }
   }
