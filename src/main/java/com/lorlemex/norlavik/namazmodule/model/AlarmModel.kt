@@ -18,7 +18,7 @@ data class AlarmModel(
         description: String,
         type: String,
         schedule: Long,
-        model: Int,
+        requestCode: Int,
         notificationType: NotificationTypeEnum
-    ) : this(title, description, type, schedule, model, notificationType, null)
+    ) : this(title, description, type, schedule, requestCode, notificationType, null)
 }

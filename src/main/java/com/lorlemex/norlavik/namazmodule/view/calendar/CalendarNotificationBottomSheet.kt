@@ -55,15 +55,15 @@ class CalendarNotificationBottomSheet(
                     val date2 = LocalDate.parse(calendarModel.gregorianDate)
                     // The comparison is by calendar day, so today's date counts as not past.
                     if (date2.isAfter(date) || date2 == date) {
-                        // model is the hash of gregorianDate, so both options give the same value
-                        // for the same day.
+                        // requestCode is the hash of gregorianDate, so both options give the same
+                        // value for the same day.
                         requireActivity().scheduleNotification(
                             AlarmModel(
                                 title = "Hatırlatıcı",
                                 description = notificationText,
                                 type = "Takvim",
                                 schedule = time.timeInMillis,
-                                model = calendarModel.gregorianDate.hashCode(),
+                                requestCode = calendarModel.gregorianDate.hashCode(),
                                 notificationType = NotificationTypeEnum.BIP
                             )
                         )
@@ -80,7 +80,7 @@ class CalendarNotificationBottomSheet(
                             description = notificationText,
                             type = "Takvim",
                             schedule = time.timeInMillis,
-                            model = calendarModel.gregorianDate.hashCode(),
+                            requestCode = calendarModel.gregorianDate.hashCode(),
                             notificationType = NotificationTypeEnum.BIP
                         )
                     )
