@@ -113,12 +113,11 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
         super.onCreate(savedInstanceState)
 
         // ViewModel'ı oluşturuyoruz
-        val temporaryViewModel = MapsViewModel(
+        viewModel = MapsViewModel(
             DutyPharmacyRepository(
                 DatabaseBuilder.getInstance(applicationContext).districtDao()
             )
         )
-        viewModel = temporaryViewModel
         logger?.logEvent("eczane_anasayfa",this)
 
         // PreferencesHelper'ı başlatıyoruz
@@ -506,12 +505,11 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
         binding.showListButton.setOnClickListener {
             if (mapLoad && recyclerViewLoad) {
                 val selectedLocation = viewModel.selectedLocation
-                val tabIndex = viewModel.isDutyPharmacySelected
                 pharmacyListBottomSheet = PharmacyListBottomSheet(
                     viewModel = viewModel,
                     callback = this,
                     selectedLocation = selectedLocation,
-                    dutyPharmacySelected = tabIndex
+                    dutyPharmacySelected = viewModel.isDutyPharmacySelected
                 )
                 if (pharmacyListBottomSheet.isAdded) {
                     pharmacyListBottomSheet.dismiss()

@@ -133,8 +133,7 @@ class LocationSelectionBottomSheetV2(
         binding.savedLocationsRecyclerView.adapter = savedDistrictAdapter
         binding.savedLocationsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        val savedDistrictListObserver = viewModel.savedDistrictList
-        savedDistrictListObserver.observe(viewLifecycleOwner) { data ->
+        viewModel.savedDistrictList.observe(viewLifecycleOwner) { data ->
             savedDistrictAdapter.updateList(data.toMutableList())
         }
 
@@ -234,8 +233,7 @@ class LocationSelectionBottomSheetV2(
             }
         }
 
-        val pharmacyDataResponseObserver = viewModel.pharmacyDataResponse
-        pharmacyDataResponseObserver.observe(viewLifecycleOwner) { resource ->
+        viewModel.pharmacyDataResponse.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResourceStatus.LOADING -> {
                     binding.districtProgressBar.isVisible = true
