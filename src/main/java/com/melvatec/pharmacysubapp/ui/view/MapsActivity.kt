@@ -1047,7 +1047,7 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
         val dialog = PermissionSystemErrorDialog(
             context = this,
             permissionManager = permissionManager,
-            onSppeinigsCliked = {
+            onSettingsClicked = {
 
             }
         )

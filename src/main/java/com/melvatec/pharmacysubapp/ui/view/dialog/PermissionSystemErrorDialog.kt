@@ -16,7 +16,7 @@ class PermissionSystemErrorDialog(
     private val permissionManager: PermissionManager,
     private val onCancel: () -> Unit = {},
     private val onAllowClick: () -> Unit = {},
-    private val onSppeinigsCliked: () -> Unit = {},
+    private val onSettingsClicked: () -> Unit = {},
 ) : AlertDialog(context) {
     private var cancelAction: () -> Unit = {}
     private var settingsAction: (() -> Unit)? = null
@@ -26,7 +26,7 @@ class PermissionSystemErrorDialog(
         setMessage(context.getString(R.string.pharmacy_location_unavailable_message))
         setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.pharmacy_go_to_settings)) { _, _ ->
             onAllowClick()
-            onSppeinigsCliked()
+            onSettingsClicked()
             settingsAction?.invoke() ?: if (!permissionManager.isSystemLocationEnabled()) {
                 permissionManager.redirectToSystemLocationSettings()
             } else {
