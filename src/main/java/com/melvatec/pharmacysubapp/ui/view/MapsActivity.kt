@@ -801,10 +801,10 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
         pharmacyClusterListeners()
     }
 
-    private fun setupClusterListeners(pharmacyClusterManager: ClusterManager<MyPharmacyClusterItem>) {
+    private fun setupClusterListeners(clusterManager: ClusterManager<MyPharmacyClusterItem>) {
         // Cluster clicks are always consumed, and they are ignored until both the markers and the
         // list have loaded.
-        pharmacyClusterManager.setOnClusterClickListener { cluster ->
+        clusterManager.setOnClusterClickListener { cluster ->
             if (mapLoad && recyclerViewLoad) {
                isMarkerClick = true
                 // Kümeleme işlemi yapıldığında, harita çok yakınlaşmasın
@@ -813,13 +813,13 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
                 val bounds = builder.build()
                 // Fits all items of the cluster, with 100 px padding on each side.
                 mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100)) // Padding değeri ile kameranın sınırları ayarlanıyor.
-                pharmacyClusterManager.cluster() // Clusterları yeniden oluştur
+                clusterManager.cluster() // Clusterları yeniden oluştur
             }
             true
         }
         // Returning false lets the map run its default marker click handling (moving to the marker
         // and opening its info window) after the selection.
-        pharmacyClusterManager.setOnClusterItemClickListener { clusterItem ->
+        clusterManager.setOnClusterItemClickListener { clusterItem ->
             if (mapLoad && recyclerViewLoad) {
                 isMarkerClick = true
                 setSelectClusterItem(clusterItem)
@@ -1087,8 +1087,8 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
 
             val companyItems: MutableList<MyPharmacyClusterItem> = mutableListOf()
             advertisementClusterManagerList.forEach { clusterManager ->
-                val itemsv = clusterManager.algorithm.items.filter { bounds.contains(it.position) }
-                companyItems.addAll(itemsv) // Her clusterManager'daki markerları ekle
+                val managerItems = clusterManager.algorithm.items.filter { bounds.contains(it.position) }
+                companyItems.addAll(managerItems) // Her clusterManager'daki markerları ekle
             }
             // Görünür bölgedeki eczaneleri sadece bir kez güncelle
             val visibleItems = viewModel.shortList(items + companyItems)

@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 suspend fun MapsActivity.selectMarkerIcon(marker: Marker?, clusterItem: MyPharmacyClusterItem) {
     if (marker != null) {
         val imageUrl = clusterItem.pharmacy.poiSelectedIcon ?: ""
-        val resetIcon = MapHelper.bitmapFromUrl(applicationContext, imageUrl)
-        marker.setIcon(resetIcon)
+        val selectedIcon = MapHelper.bitmapFromUrl(applicationContext, imageUrl)
+        marker.setIcon(selectedIcon)
     }
     // The info window opens half a second after the icon swap, and only if not already shown.
     delay(500)
