@@ -1073,7 +1073,7 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
 
     /**
      * Builds the card list from the items of all managers that lie in the visible region, ordered
-     * by shortList. The adapter is replaced each time, so the current selection is scrolled to and
+     * by sortedByDistance. The adapter is replaced each time, so the current selection is scrolled to and
      * highlighted again afterwards. recyclerViewLoad becomes true even when the map is not ready.
      */
     private fun updateRVList() {
@@ -1091,7 +1091,7 @@ class MapsActivity : Hilt_MapsActivity(), OnMapReadyCallback, PharmacyListBottom
                 companyItems.addAll(managerItems) // Her clusterManager'daki markerları ekle
             }
             // Görünür bölgedeki eczaneleri sadece bir kez güncelle
-            val visibleItems = viewModel.shortList(items + companyItems)
+            val visibleItems = viewModel.sortedByDistance(items + companyItems)
 
             // RecyclerView adapter'ını güncelle
             setRecyclerViewAdapter(visibleItems)

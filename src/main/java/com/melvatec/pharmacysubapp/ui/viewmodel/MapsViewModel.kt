@@ -186,7 +186,7 @@ class MapsViewModel(
         Log.d(TAG, "pharmacyList.size: ${pharmacyList.size}")
         Log.d(TAG, "advertisementList.size: ${advertisementList.size}")
         // Sorts in place, nearest first, so the cut below keeps the 2000 closest entries.
-        var filteredList = shortPharmacyList(lat, lon, pharmacyList)
+        var filteredList = sortPharmacyList(lat, lon, pharmacyList)
 
         var distance = 10.0
         // Over 2000 entries, requestDistance becomes the distance to the 2000th entry minus 1. For
@@ -209,7 +209,7 @@ class MapsViewModel(
         _dutyPharmacyList.value = filteredList.filter { it.pharmacy.isOnDuty == true }.toList()
     }
 
-    private fun shortPharmacyList(
+    private fun sortPharmacyList(
         lat: Double,
         lon: Double,
         pharmacyList: MutableList<MyPharmacyClusterItem>,
@@ -269,7 +269,7 @@ class MapsViewModel(
      * Measured from selectedLocation, not currentMapLocation. Returns a new list and leaves the
      * input unchanged.
      */
-    fun shortList(visibleItems: List<MyPharmacyClusterItem>) =
+    fun sortedByDistance(visibleItems: List<MyPharmacyClusterItem>) =
         visibleItems.sortedBy { MapHelper.calculateDistance(
             selectedLocation.latitude,
             selectedLocation.longitude,

@@ -81,7 +81,7 @@ class MapsViewModelTest {
         val seen = mutableListOf<List<MyPharmacyClusterItem>>()
         viewModel.rvList.observeForever { seen.add(it) }
         load(kadikoy)
-        val visible = viewModel.shortList(viewModel.pharmacyList.value!!.take(3))
+        val visible = viewModel.sortedByDistance(viewModel.pharmacyList.value!!.take(3))
         viewModel.setRvList(visible)
         assertEquals(visible, seen.last())
     }
