@@ -109,17 +109,17 @@ class MapsViewModel(
         _companyList = mutableListOf()
         // Collects companies from all districts. distinctBy keeps the first entry per id, and all
         // null ids collapse into one entry.
-        val branches = dataList?.flatMap { it?.companies ?: emptyList() }
-        val branch = branches
+        val companies = dataList?.flatMap { it?.companies ?: emptyList() }
+        val uniqueBranches = companies
             ?.flatMap { it?.branches ?: emptyList() }
             ?.distinctBy { it?.id }
 
-        val company = branches
+        val uniqueCompanies = companies
             ?.distinctBy { it?.id }
 
-        _companyList = company?.toMutableList() ?: mutableListOf()
+        _companyList = uniqueCompanies?.toMutableList() ?: mutableListOf()
         Log.d(TAG, "createCompanyList: ${_companyList.size}")
-        branch?.forEach { b ->
+        uniqueBranches?.forEach { b ->
             if (b == null) return@forEach
             // A branch with no matching company id gets a null company. Its own poi icons are kept
             // and only fall back to the company's when null.
@@ -133,7 +133,7 @@ class MapsViewModel(
         _companyList.forEach { company ->
             if (company != null) {
                 // Each company gets only the deduplicated branches whose companyId matches its id.
-                company.branches = branch?.filter { it?.companyId == company.id }
+                company.branches = uniqueBranches?.filter { it?.companyId == company.id }
                 company.clusterList = branchToClusterList(company.branches)
             }
         }
@@ -214,7 +214,7 @@ class MapsViewModel(
         lon: Double,
         pharmacyList: MutableList<MyPharmacyClusterItem>,
     ): MutableList<MyPharmacyClusterItem> {
-        val latLng1 =
+        val userLatLng =
             com.google.android.gms.maps.model.LatLng(lat, lon) // Kullanıcının konumu
 
         // Lists of 0 or 1 entries are already in order. Missing coordinates are measured as 0.0.
@@ -222,8 +222,8 @@ class MapsViewModel(
             pharmacyList.sortBy {
                 // Eczanenin konumu
                 MapHelper.calculateDistance(
-                    latLng1.latitude,
-                    latLng1.longitude,
+                    userLatLng.latitude,
+                    userLatLng.longitude,
                     it.pharmacy.latitude ?: 0.0,
                     it.pharmacy.longitude ?: 0.0
                 )
