@@ -43,8 +43,7 @@ public class AllAuthorsFragment extends BaseFragment {
     private ArrayList<Author> allAuthors;
 
     public static AllAuthorsFragment newInstance() {
-        AllAuthorsFragment fragment = new AllAuthorsFragment();
-        return fragment;
+        return new AllAuthorsFragment();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class AllCategoriesFragment extends BaseFragment {
     private ArrayList<Menu> categoriesDataList;
 
     public static AllCategoriesFragment newInstance() {
-        AllCategoriesFragment fragment = new AllCategoriesFragment();
-        return fragment;
+        return new AllCategoriesFragment();
     }
 
     @Override

@@ -51,8 +51,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
 	private boolean isFromRateMe = false;
 
 	public static ContactUsFragment newInstance() {
-		ContactUsFragment f = new ContactUsFragment();
-		return f;
+		return new ContactUsFragment();
 	}
 
 	@Override

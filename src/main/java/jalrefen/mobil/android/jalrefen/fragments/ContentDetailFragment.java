@@ -94,8 +94,7 @@ public class ContentDetailFragment extends BaseFragment {
     }
 
     public static ContentDetailFragment newInstance() {
-        ContentDetailFragment fragment = new ContentDetailFragment();
-        return fragment;
+        return new ContentDetailFragment();
     }
 
     @Override

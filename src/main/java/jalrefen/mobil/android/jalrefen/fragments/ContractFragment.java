@@ -30,8 +30,7 @@ public class ContractFragment extends BaseFragment {
 	private TextView backTv;
 
 	public static ContractFragment newInstance() {
-		ContractFragment f = new ContractFragment();
-		return f;
+		return new ContractFragment();
 	}
 
 	@Override

@@ -91,8 +91,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     private RelativeLayout relCreateAccount;
 
     public static LoginFragment newInstance() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override
