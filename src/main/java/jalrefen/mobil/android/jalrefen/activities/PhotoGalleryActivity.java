@@ -797,9 +797,8 @@ public class PhotoGalleryActivity extends BaseActivity{
     private Spannable getCountInDesc(String desc, int countLength) {
         Typeface museo700 = TypefaceHelpers.get(HApp.getStrWithID(R.string.font_museo_700));
         Spannable word = new SpannableString(desc);
-        int spanLength = countLength;
-        word.setSpan(new ForegroundColorSpan(0xffffffff), 0, spanLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        word.setSpan(new CustomTypefaceSpan("", museo700), 0, spanLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        word.setSpan(new ForegroundColorSpan(0xffffffff), 0, countLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        word.setSpan(new CustomTypefaceSpan("", museo700), 0, countLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return word;
     }

@@ -203,14 +203,13 @@ class AllCategoriesV2Fragment : BaseFragment() {
         val mAdapter: ListAdapter = listView.adapter
 
         var totalHeight = 0
-        val mView = listView
         // Rows are measured with unconstrained width, unlike the exact list width used on group
         // clicks.
         val desiredWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         val itemCount = mAdapter.getCount()
         for (i in 0 until itemCount) {
             // With a null convertView, a new row view is built for each measurement.
-            val listItem = mAdapter.getView(i, null, mView)
+            val listItem = mAdapter.getView(i, null, listView)
             listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED)
             totalHeight += listItem.measuredHeight
         }
