@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity implements MainTabListener {
 
 
     public void updateCategoryCustomNames(ArrayList<Menu> menuVector) {
-        SharedPreferences pref = HApp.getH().getSharedPreferences("pref_device", 0);
+        SharedPreferences pref = HApp.getH().getSharedPreferences("pref_device", Activity.MODE_PRIVATE);
         if (pref != null && menuVector != null && menuVector.size() > 0) {
             for (Menu menu : menuVector) {
                 if (menu != null)
