@@ -123,7 +123,7 @@ public abstract class BaseActivity extends CoreActivity {
 			view.setVisibility(View.GONE);
 			return;
 		}
-		AnimationSet searchBarHideAnim = new AnimationSet(false);
+		AnimationSet hideAnim = new AnimationSet(false);
 		TryRunnable hideRunnable = new TryRunnable() {
 			@Override
 			public void tryRun() {
@@ -137,9 +137,9 @@ public abstract class BaseActivity extends CoreActivity {
 		mPendingHideRunnables.put(view, hideRunnable);
 		CoreApp.get().mHandler.postDelayed(hideRunnable, 500);
 
-		searchBarHideAnim
+		hideAnim
 				.addAnimation(AnimationHelpers.alphaAnimation(1.f, 0.f, 0, 500, false, null, null));
-		searchBarHideAnim.addAnimation(AnimationHelpers.translateAlignedToSelf(
+		hideAnim.addAnimation(AnimationHelpers.translateAlignedToSelf(
 				0.f,
 				0.f,
 				0.f,
@@ -151,7 +151,7 @@ public abstract class BaseActivity extends CoreActivity {
 				null
 		));
 
-		view.startAnimation(searchBarHideAnim);
+		view.startAnimation(hideAnim);
 	}
 
 	public void showView(final View view) {
@@ -166,13 +166,13 @@ public abstract class BaseActivity extends CoreActivity {
 			view.setVisibility(View.VISIBLE);
 			return;
 		}
-		AnimationSet searchBarHideAnim = new AnimationSet(false);
+		AnimationSet showAnim = new AnimationSet(false);
 		// The view is made visible before the animation starts, because a GONE view is not drawn
 		// and would not show the animation.
 		view.setVisibility(View.VISIBLE);
-		searchBarHideAnim
+		showAnim
 				.addAnimation(AnimationHelpers.alphaAnimation(0.f, 1.f, 0, 500, false, null, null));
-		searchBarHideAnim.addAnimation(AnimationHelpers.translateAlignedToSelf(
+		showAnim.addAnimation(AnimationHelpers.translateAlignedToSelf(
 				0.f,
 				0.f,
 				0.25f,
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends CoreActivity {
 				null
 		));
 
-		view.startAnimation(searchBarHideAnim);
+		view.startAnimation(showAnim);
 	}
 
 	protected void initDevelopmentDialog(ViewGroup viewGroup) {
