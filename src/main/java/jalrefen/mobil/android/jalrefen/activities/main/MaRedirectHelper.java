@@ -52,15 +52,15 @@ public class MaRedirectHelper {
      * Push bildirimi için
      */
     public static void openPushOrBranchIO(MainActivity mainActivity, String type, String url, String title
-            , String text, boolean pushAction, String pushId, String isVisitedClickSetting, String path) {
+            , String text, boolean pushAction, String pushId, String isVisitedClickSetting, String linkType) {
         JalrefenPageController pageController = mainActivity.getMaPageController().pageController;
         final MaLoadingHelper laodingHelper = mainActivity.getMaLoadingHelper();
 
-        // A "web" path gets the fixed base URL put in front of url, and "custom" opens url as
-        // given. Any other path, null included, goes through the type switch below.
-        if (path != null && path.equals("web")) //push config linki ile açıldıysa
+        // A "web" link type gets the fixed base URL put in front of url, and "custom" opens url as
+        // given. Any other link type, null included, goes through the type switch below.
+        if (linkType != null && linkType.equals("web")) //push config linki ile açıldıysa
             pageController.openExternal("http://www.newsportal.example" + url); //url başına base url gelecek.
-        else if (path != null && path.equals("custom")) //push config linki ile açıldıysa
+        else if (linkType != null && linkType.equals("custom")) //push config linki ile açıldıysa
             pageController.openExternal(url); //url başına base url gelmeyecek.
         else {//diğer tiplerde çalıştığında çalışacak kodlar
             // The push launch type is saved before the empty-url check, so it is recorded even
