@@ -126,8 +126,8 @@ public class PhotoGalleryActivity extends BaseActivity{
                         getString(R.string.analytics_value_event_label_detail_share_native),
                         mContent.detailURL, true);
 
-                String galleryPhotoDesc = mContent.files.get(mAllItemsSelectedPosition).getFileName();
-                if (galleryPhotoDesc != null || !mContent.files.get(mAllItemsSelectedPosition).getContentType().equals("AdNews"))
+                String galleryPhotoFileName = mContent.files.get(mAllItemsSelectedPosition).getFileName();
+                if (galleryPhotoFileName != null || !mContent.files.get(mAllItemsSelectedPosition).getContentType().equals("AdNews"))
                     SharerHelper.share(PhotoGalleryActivity.this, mContent.title + " " + mContent.shareURL, mContent.type.toString());
             }
         }
