@@ -564,7 +564,7 @@ public class CategoryFragment extends BaseFragment {
 
         addRequestCall(JalrefenSDK.getContent(HApp.getH().app, newsCategoryUrl, false, lastRequestedLocationsIds, new ContentCallback() {
             @Override
-            public void onSuccessFeed(String requestURL, Content content, ArrayList<Feed> integrationList, ArrayList<Menu> menuList, ArrayList<SideMenu> sideMenuList, DataLayer dataLayer) {
+            public void onSuccessFeed(String contentType, Content content, ArrayList<Feed> integrationList, ArrayList<Menu> menuList, ArrayList<SideMenu> sideMenuList, DataLayer dataLayer) {
                 // The response can arrive after onDestroy has cleared the views; isPageDead stops
                 // the callback from touching them.
                 if (isPageDead()) return;

@@ -527,7 +527,7 @@ public class NewsDetailFragment extends BaseFragment implements TextToSpeech.OnI
 
         JalrefenSDK.getContent(HApp.getH().app, this.detailContent.detailURL, mIsSlider, "", new ContentCallback() {
             @Override
-            public void onSuccessFeed(String url, Content content, ArrayList<Feed> feeds, ArrayList<Menu> menus, ArrayList<SideMenu> sideMenus, DataLayer layer) {
+            public void onSuccessFeed(String contentType, Content content, ArrayList<Feed> feeds, ArrayList<Menu> menus, ArrayList<SideMenu> sideMenus, DataLayer layer) {
 
                 // The network callback can arrive after the fragment has left its activity.
                 // Nothing is touched then.

@@ -274,7 +274,7 @@ public class SliderPhotoGalleryFragment extends BaseFragment {
             private PublisherRequestConfigurations publisherRequestConfigurations;
 
             @Override
-            public void onSuccessFeed(final String requestURL, final Content content, final ArrayList<Feed> otherFeeds, final ArrayList<Menu> instantMenus, final ArrayList<SideMenu> sideMenus, final DataLayer dataLayer) {
+            public void onSuccessFeed(final String contentType, final Content content, final ArrayList<Feed> otherFeeds, final ArrayList<Menu> instantMenus, final ArrayList<SideMenu> sideMenus, final DataLayer dataLayer) {
                 // Returns without hiding the loader or touching any view when there are no other
                 // feeds, or when the view is already gone by the time the callback arrives.
                 if (otherFeeds == null) { return; }

@@ -186,7 +186,7 @@ public class SliderPhotoGalleryV1Fragment extends BaseFragment {
                 "",
                 new ContentCallback() {
                     @Override
-                    public void onSuccessFeed(String s, Content content, ArrayList<Feed> data, ArrayList<Menu> addendum, ArrayList<SideMenu> sideMenus, DataLayer dataLayer) {
+                    public void onSuccessFeed(String contentType, Content content, ArrayList<Feed> data, ArrayList<Menu> addendum, ArrayList<SideMenu> sideMenus, DataLayer dataLayer) {
 
                         // A null list or a destroyed view returns before anything is touched. In
                         // that case the loading view stays shown.

@@ -333,7 +333,7 @@ public class VideosFragment extends BaseFragment {
 		loadingView.show();
 		addRequestCall(JalrefenSDK.getVideoTab(HApp.getH().app, new ContentCallback() {
 			@Override
-			public void onSuccessFeed(String requestUrl, Content content, ArrayList<Feed> feedsResult, ArrayList<Menu> menus, ArrayList<SideMenu> sideMenus, DataLayer dataLayer) {
+			public void onSuccessFeed(String contentType, Content content, ArrayList<Feed> feedsResult, ArrayList<Menu> menus, ArrayList<SideMenu> sideMenus, DataLayer dataLayer) {
 
 				// The response can arrive after the view is gone. Returning here avoids touching
 				// destroyed views.
