@@ -400,7 +400,7 @@ public class PhotoGalleryPagerFragment extends BaseFragment {
             final int bottomPadding = (screenHeight - AppHelpers.getStatusBarHeight() - HApp.getDimenWithID(R.dimen.size_photo_gallery_pager_height));
 
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            ViewGroup.LayoutParams videoPlayere = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            ViewGroup.LayoutParams adPlaceholderParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             Files itemData = galleryItemList.get(position);
 
             if (!TextUtils.isEmpty(itemData.getContentType()) && itemData.getContentType().equals("AdNews")) {
@@ -457,7 +457,7 @@ public class PhotoGalleryPagerFragment extends BaseFragment {
                 LayoutInflater inflater = LayoutInflater.from(HApp.getAppContext());
                 View adPlaceholderView = inflater.inflate(R.layout.fragment_ad_with_placeholder, container, false);
 
-                adPlaceholderView.setLayoutParams(videoPlayere);
+                adPlaceholderView.setLayoutParams(adPlaceholderParams);
 
                 LinearLayout placeholderContainerLl = (LinearLayout) adPlaceholderView.findViewById(R.id.ad_with_placeholder_placeholder_container);
                 TextView placeholderTextTv = (TextView) adPlaceholderView.findViewById(R.id.ad_with_placeholder_placeholder_text);
