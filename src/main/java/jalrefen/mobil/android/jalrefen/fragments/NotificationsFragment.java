@@ -157,8 +157,8 @@ public class NotificationsFragment extends BaseFragment {
                                 try {
                                     Gson gson = new Gson();
                                     String jsonInString = jsonArray.getJSONObject(i).toString();
-                                    InsiderNotificationModel mPlayer = gson.fromJson(jsonInString, InsiderNotificationModel.class);
-                                    insList.add(mPlayer);
+                                    InsiderNotificationModel insiderNotification = gson.fromJson(jsonInString, InsiderNotificationModel.class);
+                                    insList.add(insiderNotification);
                                 } catch (JSONException e) {
                                     // unreadable entries are skipped
                                 }
