@@ -38,9 +38,9 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 
 
     @Override
-    protected void getConfigurationsForFragment(ConfigurationsForFragment fragment) {
-        super.getConfigurationsForFragment(fragment);
-        fragment.layoutID = R.layout.fragment_forgot_password;
+    protected void getConfigurationsForFragment(ConfigurationsForFragment config) {
+        super.getConfigurationsForFragment(config);
+        config.layoutID = R.layout.fragment_forgot_password;
     }
 
     @Override
