@@ -1,5 +1,6 @@
 package jalrefen.mobil.android.jalrefen.activities;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -797,7 +798,7 @@ public class PhotoGalleryActivity extends BaseActivity{
     private Spannable getCountInDesc(String desc, int countLength) {
         Typeface museo700 = TypefaceHelpers.get(HApp.getStrWithID(R.string.font_museo_700));
         Spannable word = new SpannableString(desc);
-        word.setSpan(new ForegroundColorSpan(0xffffffff), 0, countLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        word.setSpan(new ForegroundColorSpan(Color.WHITE), 0, countLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         word.setSpan(new CustomTypefaceSpan("", museo700), 0, countLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return word;
