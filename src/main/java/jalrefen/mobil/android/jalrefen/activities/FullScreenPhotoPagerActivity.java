@@ -84,7 +84,7 @@ public class FullScreenPhotoPagerActivity extends BaseActivity {
 
 		// Animations are turned off only below API 21 when the data disables the enter animation.
 		// A null mData falls to the vertical slide animations.
-		if (Build.VERSION.SDK_INT < 21 && (mData != null && !mData.isUsesEnterAnimation)) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && (mData != null && !mData.isUsesEnterAnimation)) {
 			cfa.configurationsForActivity.ACTIVITY_CREATE_ANIMATION_ENTER = 0;
 			cfa.configurationsForActivity.ACTIVITY_CREATE_ANIMATION_EXIT = 0;
 			cfa.configurationsForActivity.ACTIVITY_FINISH_ANIMATION_ENTER = 0;
@@ -113,7 +113,7 @@ public class FullScreenPhotoPagerActivity extends BaseActivity {
 	public void prepareForNextSharedElementTransition(int position) {
 		mSelectedPosition = position;
 
-		if (Build.VERSION.SDK_INT >= 21 && mData != null &&
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mData != null &&
 				mData.filteredGalleryItemList != null && mData.filteredGalleryItemList.size() > position &&
 				mTransitionImage != null) {
 
@@ -152,7 +152,7 @@ public class FullScreenPhotoPagerActivity extends BaseActivity {
 								@Override
 								public void onSuccess() {
 									try {
-										if (mData != null && mData.isUsingSharedElementTransition && Build.VERSION.SDK_INT >= 21) {
+										if (mData != null && mData.isUsingSharedElementTransition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 											executePendingTransition();
 
 											supportStartPostponedEnterTransition();
@@ -166,7 +166,7 @@ public class FullScreenPhotoPagerActivity extends BaseActivity {
 								public void onError() {
 
 									try {
-										if (mData != null && mData.isUsingSharedElementTransition && Build.VERSION.SDK_INT >= 21) {
+										if (mData != null && mData.isUsingSharedElementTransition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 											executePendingTransition();
 
 											supportStartPostponedEnterTransition();
@@ -184,7 +184,7 @@ public class FullScreenPhotoPagerActivity extends BaseActivity {
 
 		// The pager stays invisible while the shared element animates, and it is shown again on
 		// end or cancel. This only applies when the window has a shared-element enter transition.
-		if (Build.VERSION.SDK_INT >= 21 && getWindow().getSharedElementEnterTransition() != null) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getWindow().getSharedElementEnterTransition() != null) {
 			mTransitionListener = new Transition.TransitionListener() {
 				@Override
 				public void onTransitionStart(Transition transition) {
@@ -317,7 +317,7 @@ public class FullScreenPhotoPagerActivity extends BaseActivity {
 		// in every other case the listener gets null.
 		if (mData != null && mData.mFullScreenPhotoPagerListener != null) {
 
-			if (Build.VERSION.SDK_INT >= 21 && mData.isUsingSharedElementTransition &&
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mData.isUsingSharedElementTransition &&
 					mExitTransitionHelper != null && mExitTransitionHelper.canPerformExitTransition()) {
 				if (mPagerLayer != null) {
 					mPagerLayer.setVisibility(View.GONE);

@@ -170,7 +170,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
                 // The reply can arrive after the user has left the screen, so the UI is touched
                 // only while the activity is alive. Activity.isDestroyed exists only from API 17,
                 // hence the version check.
-                if (getActivity() != null && !getActivity().isFinishing() && (Build.VERSION.SDK_INT < 17 || !getActivity().isDestroyed())) {
+                if (getActivity() != null && !getActivity().isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !getActivity().isDestroyed())) {
                     if (!getActivityFragmentManager().isDestroyed()) {
 
                         pageController.showSnackBar(HApp.getStrWithID(R.string.comment_sent), SnackbarHelper.SnackBarType.SNACK_SUCCESS);

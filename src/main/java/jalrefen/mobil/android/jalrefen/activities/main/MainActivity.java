@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity implements MainTabListener {
         // Below API 23, location permission is granted at install time, so no runtime check is
         // needed. Location profiling is enabled in both branches, but the location helper connects
         // only when location can be used.
-        if (Build.VERSION.SDK_INT < 23 || CorePermission.isLocationPermissionGranted(this)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || CorePermission.isLocationPermissionGranted(this)) {
             FirebaseHelper.makeLocationProfiling(true);
             JalrefenLocationHelper hurriyetlocationHelper = JalrefenLocationHelper.getInstance(this);
             hurriyetlocationHelper.connect(this, true);
