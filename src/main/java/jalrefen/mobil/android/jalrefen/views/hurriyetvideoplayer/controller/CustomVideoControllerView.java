@@ -42,8 +42,8 @@ public class CustomVideoControllerView extends RelativeLayout {
     private boolean mShowing;
     private ImageView mPauseButton;
     private SeekBar mProgress;
-    private TextView mEndTime;
-    private TextView mEndingTime;
+    private TextView mRemainingTimeTv;
+    private TextView mElapsedTimeTv;
     private boolean mDragging;
     private StringBuilder mFormatBuilder;
     private Formatter mFormatter;
@@ -77,8 +77,8 @@ public class CustomVideoControllerView extends RelativeLayout {
         relMediaPlayer = rootView.findViewById(R.id.rel_media_player);
         mPauseButton = rootView.findViewById(R.id.player_pause);
         mProgress = rootView.findViewById(R.id.mediacontroller_progress);
-        mEndTime = rootView.findViewById(R.id.time);
-        mEndingTime = rootView.findViewById(R.id.time_end);
+        mRemainingTimeTv = rootView.findViewById(R.id.time);
+        mElapsedTimeTv = rootView.findViewById(R.id.time_end);
         fullScreen = rootView.findViewById(R.id.jalrefen_video_player_fullscreen);
         mPauseButton.setOnClickListener(mPauseListener);
 
@@ -144,7 +144,7 @@ public class CustomVideoControllerView extends RelativeLayout {
         if (!mShowing && relMediaPlayer != null) {
             relMediaPlayer.setVisibility(View.VISIBLE);
             fullScreen.setVisibility(View.VISIBLE);
-            mEndingTime.setVisibility(View.VISIBLE);
+            mElapsedTimeTv.setVisibility(View.VISIBLE);
             setProgress();
             if (mPauseButton != null) {
                 mPauseButton.requestFocus();
@@ -169,7 +169,7 @@ public class CustomVideoControllerView extends RelativeLayout {
         if (relMediaPlayer == null) {
             return;
         }
-        mEndingTime.setVisibility(View.GONE);
+        mElapsedTimeTv.setVisibility(View.GONE);
         fullScreen.setVisibility(View.GONE);
         relMediaPlayer.setVisibility(View.GONE);
         // The time texts are still refreshed after hiding.
@@ -228,11 +228,10 @@ public class CustomVideoControllerView extends RelativeLayout {
             mProgress.setSecondaryProgress(percent * 10);
         }
 
-        // mEndTime shows the remaining time and mEndingTime the elapsed time.
-        if (mEndTime != null)
-            mEndTime.setText(stringForTime(remainingTime));
-        if (mEndingTime != null)
-            mEndingTime.setText(stringForTime(mMediaPlayerController.getCurrentPosition()));
+        if (mRemainingTimeTv != null)
+            mRemainingTimeTv.setText(stringForTime(remainingTime));
+        if (mElapsedTimeTv != null)
+            mElapsedTimeTv.setText(stringForTime(mMediaPlayerController.getCurrentPosition()));
 
         return position;
     }
@@ -410,9 +409,9 @@ public class CustomVideoControllerView extends RelativeLayout {
             // Example: a duration of 120 000 ms at progress 250 gives 30 000 ms.
             long newposition = (mMediaPlayerController.getDuration() * progress) / 1000L;
 
-            if (mEndingTime != null) {
+            if (mElapsedTimeTv != null) {
                 mCurrentPosition = newposition;
-                mEndingTime.setText(stringForTime(newposition));
+                mElapsedTimeTv.setText(stringForTime(newposition));
             }
         }
 
