@@ -180,7 +180,7 @@ public class HApp extends CoreApp {
     /**
      * The ringer mode (AudioManager.RINGER_MODE_*): videos start muted in silent and vibrate modes.
      */
-    public int getAudioManager() {
+    public int getRingerMode() {
         final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         return audioManager == null ? AudioManager.RINGER_MODE_NORMAL : audioManager.getRingerMode();
     }

@@ -1710,10 +1710,9 @@ public class JalrefenVideoPlayer extends RelativeLayout implements JalrefenVideo
 
     private void adjustVolume() {
         try {
-            // The int from getAudioManager() is compared with ringer-mode constants. A silent or
-            // vibrate ringer mutes playback exactly like silent mode does.
-            int manageType = HApp.getH().getAudioManager();
-            boolean isSoundMuted = manageType == AudioManager.RINGER_MODE_SILENT || manageType == AudioManager.RINGER_MODE_VIBRATE;
+            // A silent or vibrate ringer mutes playback exactly like silent mode does.
+            int ringerMode = HApp.getH().getRingerMode();
+            boolean isSoundMuted = ringerMode == AudioManager.RINGER_MODE_SILENT || ringerMode == AudioManager.RINGER_MODE_VIBRATE;
 
             if (mExoPlayer != null) {
                 if (mIsSilent || isSoundMuted) {
