@@ -34,21 +34,20 @@ class NewsModuleViewHolder(itemView: View, private val pageController: JalrefenP
         val contentProperty = newsModule.contentProperty
 
         var redirectUrl = ""
-        var cardColor = ""
         var cardColor1 = ""
+        var cardColor = ""
         var topTitle = ""
         var bottomTitle = ""
 
         // Properties with a null ixName or an unknown key are ignored, and a repeated key keeps
-        // its last value. The keys map crosswise: "CardColor1" fills cardColor, and "CardColor"
-        // fills cardColor1.
+        // its last value.
         for (property in contentProperty) {
             val itemIx = property.ixName
             if (itemIx != null) {
                 when (itemIx) {
                     "RedirectUrl" -> redirectUrl = property.value
-                    "CardColor1" -> cardColor = property.value
-                    "CardColor" -> cardColor1 = property.value
+                    "CardColor1" -> cardColor1 = property.value
+                    "CardColor" -> cardColor = property.value
                     "CardTitle1" -> topTitle = property.value
                     "CardTitle" -> bottomTitle = property.value
                 }
@@ -61,15 +60,15 @@ class NewsModuleViewHolder(itemView: View, private val pageController: JalrefenP
         binding.bottomTitle.transformationMethod = defaultBottomTitleTransformation
         binding.moreButton.visibility = defaultMoreButtonVisibility
 
-        // cardColor wins when set: the card gets a filled background, white titles and a visible
-        // more button. cardColor1 applies only when cardColor is empty. If neither is set, the
+        // cardColor1 wins when set: the card gets a filled background, white titles and a visible
+        // more button. cardColor applies only when cardColor1 is empty. If neither is set, the
         // titles stay blank.
-        if (cardColor.isNotEmpty()) {
+        if (cardColor1.isNotEmpty()) {
 
             // Color.parseColor throws IllegalArgumentException on a string it cannot read. The
             // exception is swallowed, so the default background stays.
             try {
-                val parsedColor = Color.parseColor(cardColor)
+                val parsedColor = Color.parseColor(cardColor1)
                 binding.newsModuleLayout.setBackgroundColor(parsedColor)
             } catch (exception: Exception) {
             }
@@ -83,7 +82,7 @@ class NewsModuleViewHolder(itemView: View, private val pageController: JalrefenP
             binding.moreButton.setOnClickListener {
                 pageController.openExternal(redirectUrl)
             }
-        } else if (cardColor1.isNotEmpty()) {
+        } else if (cardColor.isNotEmpty()) {
             binding.topTitle.text = topTitle
             binding.bottomTitle.text = bottomTitle
             binding.moreButton.setOnClickListener {
@@ -91,11 +90,11 @@ class NewsModuleViewHolder(itemView: View, private val pageController: JalrefenP
             }
 
             // The title direction link appears only when a redirect URL is also present.
-            if (cardColor1.isNotEmpty() && redirectUrl.isNotEmpty()) {
+            if (cardColor.isNotEmpty() && redirectUrl.isNotEmpty()) {
                 binding.titleDirection.visibility = View.VISIBLE
 
                 try {
-                    val parsedColor = Color.parseColor(cardColor1)
+                    val parsedColor = Color.parseColor(cardColor)
 
                     binding.titleLineItemStart.setBackgroundColor(parsedColor)
                     binding.titleLineItemEnd.imageTintList = ColorStateList.valueOf(parsedColor)
