@@ -53,19 +53,19 @@ public class SliderViewHolderV2 extends RecyclerView.ViewHolder {
             // selectedPage still holds the page being left, so the event describes it: moving from
             // 2 to 3 logs "2 | " plus page 2's title.
             Content content = adapter.getItemDataAt(selectedPage, true);
-            String actionVale = selectedPage + " | " + ((content != null) ? content.title : "");
+            String eventLabel = selectedPage + " | " + ((content != null) ? content.title : "");
 
             // A higher index counts as swipe right; a lower or equal one counts as swipe left.
             if (selectedPage < i) {
                 if (!changedByClick) {
                     if (dataLayer != null) {
-                        JalrefenAnalytics.logEvent(dataLayer, HApp.getStrWithID(R.string.analytics_value_event_category_slider), HApp.getStrWithID(R.string.analytics_value_event_action_swipe_right), actionVale, dataLayer.trackingUrl, true);
+                        JalrefenAnalytics.logEvent(dataLayer, HApp.getStrWithID(R.string.analytics_value_event_category_slider), HApp.getStrWithID(R.string.analytics_value_event_action_swipe_right), eventLabel, dataLayer.trackingUrl, true);
                     }
                 }
             } else {
                 if (!changedByClick) {
                     if (dataLayer != null) {
-                        JalrefenAnalytics.logEvent(dataLayer, HApp.getStrWithID(R.string.analytics_value_event_category_slider), HApp.getStrWithID(R.string.analytics_value_event_action_swipe_left), actionVale, dataLayer.trackingUrl, true);
+                        JalrefenAnalytics.logEvent(dataLayer, HApp.getStrWithID(R.string.analytics_value_event_category_slider), HApp.getStrWithID(R.string.analytics_value_event_action_swipe_left), eventLabel, dataLayer.trackingUrl, true);
                     }
                 }
             }
