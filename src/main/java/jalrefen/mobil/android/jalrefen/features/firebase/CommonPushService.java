@@ -416,11 +416,11 @@ public class CommonPushService extends FirebaseMessagingService {
     private class GeneratePictureStyleNotification extends AsyncTask<String, Void, Bitmap> {
 
         private final Bundle bundle;
-        private String isTag;
+        private String collapseKey;
 
         GeneratePictureStyleNotification(Bundle bundle, String collapseKey) {
             this.bundle = bundle;
-            this.isTag = collapseKey;
+            this.collapseKey = collapseKey;
         }
 
         @Override
@@ -432,7 +432,7 @@ public class CommonPushService extends FirebaseMessagingService {
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             // Runs on the main thread and shows the notification whether or not a bitmap arrived.
-            showNotification(this.bundle, this.isTag, bitmap);
+            showNotification(this.bundle, this.collapseKey, bitmap);
         }
     }
 
