@@ -30,8 +30,7 @@ public class CategoriesHorizontalAdapter extends RecyclerView.Adapter<Categories
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = setLayout(viewGroup);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -454,8 +454,7 @@ public class JalrefenAnalytics {
     }
 
     private static String getPageReferral() {
-        String result = SharedPreferencesHelper.getPrefsWith("pref_session").getString("PV_PR", "");
-        return result;
+        return SharedPreferencesHelper.getPrefsWith("pref_session").getString("PV_PR", "");
     }
 
     public static void saveAppLaunchType(String type) {
@@ -467,7 +466,6 @@ public class JalrefenAnalytics {
      * dimension.
      */
     public static String getAppLaunchType() {
-        String result = SharedPreferencesHelper.getPrefsWith("pref_session").getString("PV_PPU", "");
-        return result;
+        return SharedPreferencesHelper.getPrefsWith("pref_session").getString("PV_PPU", "");
     }
 }

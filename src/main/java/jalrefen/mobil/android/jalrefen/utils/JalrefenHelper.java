@@ -70,8 +70,7 @@ public class JalrefenHelper {
         DisplayMetrics displayMetrics = HApp.getH().getResources().getDisplayMetrics();
         // Scales by the display density factor, e.g. a density of 2 turns 10 dp into
         // 20 px.
-        int px = Math.round(dp * displayMetrics.density);
-        return px;
+        return Math.round(dp * displayMetrics.density);
     }
 
     public static int dpToPx(double dp) {
@@ -196,8 +195,7 @@ public class JalrefenHelper {
         DisplayMetrics metrics = new DisplayMetrics();
         // Width in pixels of the default display, not of any single window or view.
         wm.getDefaultDisplay().getMetrics(metrics);
-        int width = metrics.widthPixels;
-        return width;
+        return metrics.widthPixels;
     }
 
     public static String fixedAspectRatio(View view) {
@@ -210,8 +208,7 @@ public class JalrefenHelper {
         // A width of zero or less is passed through as the height, giving "0x0" for an unmeasured
         // view.
         int height = width > 0 ? (int) (width / ratio) : width;
-        String dimension = height + "x0";
-        return dimension;
+        return height + "x0";
     }
 
     public static void setAlpha(final View view, final boolean isShow) {
@@ -281,8 +278,7 @@ public class JalrefenHelper {
 
     public static boolean checkEmailValid(String email) {
         // Null or empty input is rejected before the pattern is applied.
-        boolean isEmailValid = !TextUtils.isEmpty(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
-        return isEmailValid;
+        return !TextUtils.isEmpty(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     public static String formatDateFromString(String inputFormat, String outputFormat, String inputDate) {

@@ -83,8 +83,7 @@ public class MiniSliderViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MiniSliderItemViewHolder miniSliderItemViewHolder = new MiniSliderItemViewHolder(LayoutInflater.from(HApp.getAppContext()).inflate(R.layout.item_mini_slider, parent, false));
-            return miniSliderItemViewHolder;
+            return new MiniSliderItemViewHolder(LayoutInflater.from(HApp.getAppContext()).inflate(R.layout.item_mini_slider, parent, false));
         }
 
         @Override

@@ -452,8 +452,7 @@ public class CommonPushService extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
             in = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(in);
-            return myBitmap;
+            return BitmapFactory.decodeStream(in);
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -41,8 +41,7 @@ public class JalrefenStringSelectorFragment extends BaseFragment implements OnBa
     private CustomSpeedLinearLayoutManager customSpeedLLM;
 
     public static CoreFragment newInstance() {
-        JalrefenStringSelectorFragment fragment = new JalrefenStringSelectorFragment();
-        return fragment;
+        return new JalrefenStringSelectorFragment();
     }
 
     @Override
