@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import tr.com.jalrefen.androidsdk.model.content.Content;
 import tr.com.jalrefen.androidsdk.model.content.ContentType;
 import tr.com.jalrefen.androidsdk.response.content.HtmlNode;
-import tr.com.jalrefen.androidsdk.response.content.Photo;
 
 /**
  * Binds one gallery entry from a content's detail list: four thumbnails and a title. Tapping the
@@ -48,10 +47,10 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
             // Thumbnails are set only when at least four photos exist. With three or fewer, the
             // four image views are cleared in this bind.
             if (node.getPhotos() != null && node.getPhotos().size() > 3) {
-                ImageLoader.imageLoader(img1, ((Photo) node.getPhotos().get(0)).getPrefix(), ((Photo) node.getPhotos().get(0)).getSuffix());
-                ImageLoader.imageLoader(img2, ((Photo) node.getPhotos().get(1)).getPrefix(), ((Photo) node.getPhotos().get(1)).getSuffix());
-                ImageLoader.imageLoader(img3, ((Photo) node.getPhotos().get(2)).getPrefix(), ((Photo) node.getPhotos().get(2)).getSuffix());
-                ImageLoader.imageLoader(img4, ((Photo) node.getPhotos().get(3)).getPrefix(), ((Photo) node.getPhotos().get(3)).getSuffix());
+                ImageLoader.imageLoader(img1, node.getPhotos().get(0).getPrefix(), node.getPhotos().get(0).getSuffix());
+                ImageLoader.imageLoader(img2, node.getPhotos().get(1).getPrefix(), node.getPhotos().get(1).getSuffix());
+                ImageLoader.imageLoader(img3, node.getPhotos().get(2).getPrefix(), node.getPhotos().get(2).getSuffix());
+                ImageLoader.imageLoader(img4, node.getPhotos().get(3).getPrefix(), node.getPhotos().get(3).getSuffix());
             } else {
                 img1.setImageDrawable(null);
                 img2.setImageDrawable(null);
