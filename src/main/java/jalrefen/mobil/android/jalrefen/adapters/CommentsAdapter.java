@@ -36,8 +36,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The cast holds because onCreateViewHolder only ever creates ItemViewHolder, whatever the
         // view type.
         final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        final Comments temp = comments.get(position);
-        this.bindRow(itemHolder, temp);
+        final Comments comment = comments.get(position);
+        this.bindRow(itemHolder, comment);
     }
 
     private void bindRow(final ItemViewHolder holder, final Comments item) {

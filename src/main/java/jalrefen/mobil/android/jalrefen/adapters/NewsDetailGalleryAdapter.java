@@ -150,8 +150,8 @@ public class NewsDetailGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
      * Read by the Taboola row at bind time, so it must be set before those rows bind. It stays ""
      * until then.
      */
-    public void setNewsUrl(String steUrl) {
-        this.newsUrl = steUrl;
+    public void setNewsUrl(String newsUrl) {
+        this.newsUrl = newsUrl;
 
 
     }
