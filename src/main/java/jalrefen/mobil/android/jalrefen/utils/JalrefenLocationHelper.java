@@ -399,7 +399,7 @@ public class JalrefenLocationHelper {
 
             // External listeners hear of permission results only on API 23 and above, where
             // runtime permissions apply.
-            if (mExternalPermissionListener != null && Build.VERSION.SDK_INT >= 23) mExternalPermissionListener.onPermissionAllowed();
+            if (mExternalPermissionListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) mExternalPermissionListener.onPermissionAllowed();
 
             return result;
         }
@@ -410,7 +410,7 @@ public class JalrefenLocationHelper {
 
             // A plain denial starts the checkpoint counter. A never-ask denial clears it instead.
             JalrefenHelper.startCountingCheckpointDate();
-            if (mExternalPermissionListener != null && Build.VERSION.SDK_INT >= 23) mExternalPermissionListener.onPermissionDenied();
+            if (mExternalPermissionListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) mExternalPermissionListener.onPermissionDenied();
         }
 
         @Override
@@ -419,7 +419,7 @@ public class JalrefenLocationHelper {
 
             SharedPreferencesHelper.setNeverAskAgainCheckedBefore(true);
             SharedPreferencesHelper.setLocationCheckpointDate(-1);
-            if (mExternalPermissionListener != null && Build.VERSION.SDK_INT >= 23) mExternalPermissionListener.onPermissionDeniedWithNeverAsk();
+            if (mExternalPermissionListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) mExternalPermissionListener.onPermissionDeniedWithNeverAsk();
         }
     };
 

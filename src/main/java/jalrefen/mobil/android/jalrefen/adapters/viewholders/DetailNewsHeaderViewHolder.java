@@ -1,6 +1,7 @@
 package jalrefen.mobil.android.jalrefen.adapters.viewholders;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -315,7 +316,7 @@ public class DetailNewsHeaderViewHolder extends RecyclerView.ViewHolder {
             spotIFrame.setVisibility(View.VISIBLE);
 
             // Fully transparent background so the row's background shows until the page paints.
-            spotIFrame.setBackgroundColor(0x0000000);
+            spotIFrame.setBackgroundColor(Color.TRANSPARENT);
 
             spotIFrame.setVisibility(View.VISIBLE);
 
