@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import jalrefen.listeners.OnCardItemsClickListener
+import jalrefen.mobil.android.R
 import jalrefen.mobil.android.databinding.ItemAdSizeMediumRectangleBinding
 import jalrefen.mobil.android.databinding.ItemFeedNewsBigVideoBinding
 import jalrefen.mobil.core.utils.createAdView
@@ -56,10 +57,10 @@ class BigNewsVideoAdapter(val activity: Activity,
                         if (newsItems[position].files!!.isNotEmpty()) {
                             binding.bigNewsContentCard.image.loadImage(newsItems[position].files?.first()?.url, newsItems[position].files?.first()?.contentType ?: "")
                         } else {
-                            binding.bigNewsContentCard.image.setImageResource(2131231637)
+                            binding.bigNewsContentCard.image.setImageResource(R.drawable.ic_placeholder)
                         }
                     } else {
-                        binding.bigNewsContentCard.image.setImageResource(2131231637)
+                        binding.bigNewsContentCard.image.setImageResource(R.drawable.ic_placeholder)
                     }
                     binding.bigNewsContentCard.title.text = if (isContentView) {
                         // Indexed by adapter position, so when isContentView is true this list
@@ -76,10 +77,10 @@ class BigNewsVideoAdapter(val activity: Activity,
                         if (newsItemsFromDataSource[position].files!!.isNotEmpty()) {
                             binding.bigNewsContentCard.image.loadImage(newsItemsFromDataSource[position].files?.first()?.url, newsItemsFromDataSource[position].files?.first()?.contentType ?: "")
                         } else {
-                            binding.bigNewsContentCard.image.setImageResource(2131231637)
+                            binding.bigNewsContentCard.image.setImageResource(R.drawable.ic_placeholder)
                         }
                     } else {
-                        binding.bigNewsContentCard.image.setImageResource(2131231637)
+                        binding.bigNewsContentCard.image.setImageResource(R.drawable.ic_placeholder)
                     }
                     binding.bigNewsContentCard.title.text = newsItemsFromDataSource[position].title
                     binding.bigNewsContentCard.content = newsItemsFromDataSource[position]

@@ -20,7 +20,7 @@ class EmailTextWatcher(private val binding: FragmentSignupBinding, private val f
             if (Patterns.EMAIL_ADDRESS.matcher(editable.toString()).matches()) {
                 binding.signupEpostaLayout.background = ContextCompat.getDrawable(
                     fragment.requireContext(),
-                    2131231397
+                    R.drawable.default_empty_input_background
                 )
                 binding.epostaErrorMessage.visibility = View.GONE
                 fragment.isEpostaCorrect = true

@@ -21,7 +21,7 @@ class PasswordTextWatcher(private val binding: FragmentSignupBinding, private va
                 binding.signupPasswordLayout.isPasswordVisibilityToggleEnabled = true
                 binding.signupPasswordLayout.background = ContextCompat.getDrawable(
                     fragment.requireContext(),
-                    2131231397
+                    R.drawable.default_empty_input_background
                 )
                 fragment.isPasswordCorrect = true
                 binding.passwordErrorMessage.visibility = View.GONE

@@ -165,7 +165,7 @@ class SignUpWithSocialFragment @Inject constructor(
                             ) {
                                 signupNameLayout.background = ContextCompat.getDrawable(
                                     requireContext(),
-                                    2131231397
+                                    R.drawable.default_empty_input_background
                                 )
                                 nameErrorMessage.visibility = View.GONE
                                 isNameCorrect = true
@@ -207,7 +207,7 @@ class SignUpWithSocialFragment @Inject constructor(
                             ) {
                                 signupSurnameLayout.background = ContextCompat.getDrawable(
                                     requireContext(),
-                                    2131231397
+                                    R.drawable.default_empty_input_background
                                 )
                                 surnameErrorMessage.visibility = View.GONE
                                 isSurnameCorrect = true
@@ -241,11 +241,11 @@ class SignUpWithSocialFragment @Inject constructor(
                 // Checks run in order: name, surname, then terms. Only the first failing one is
                 // reported. The campaign box is never required and is not part of the request.
                 if(!isNameCorrect){
-                    signupNameLayout.background = ContextCompat.getDrawable(requireContext(),2131231398)
+                    signupNameLayout.background = ContextCompat.getDrawable(requireContext(),R.drawable.default_error_input_background)
                     nameErrorMessage.visibility = View.VISIBLE
                 }
                 else if(!isSurnameCorrect){
-                    signupSurnameLayout.background = ContextCompat.getDrawable(requireContext(),2131231398)
+                    signupSurnameLayout.background = ContextCompat.getDrawable(requireContext(),R.drawable.default_error_input_background)
                     surnameErrorMessage.visibility = View.VISIBLE
                 }
                 else if(!termOfUseBox){
@@ -329,7 +329,7 @@ class SignUpWithSocialFragment @Inject constructor(
      * the click handler repeats the checks.
      */
     private fun changeErrorBackground(layout: TextInputLayout, textView: TextView){
-        layout.background = ContextCompat.getDrawable(requireContext(),2131231398)
+        layout.background = ContextCompat.getDrawable(requireContext(),R.drawable.default_error_input_background)
         textView.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_background_red_50)
     }
 
