@@ -868,8 +868,7 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
     }
 
     fun playStoreAvailable(): Boolean {
-        // 0 is ConnectionResult.SUCCESS.
-        return GooglePlayServicesUtil.isGooglePlayServicesAvailable(this) == 0
+        return GooglePlayServicesUtil.isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
     }
 
     /**
