@@ -880,22 +880,22 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
         // Only a url that equals the prefix exactly yields the home defaults. A url without the
         // prefix is split as it stands. A remainder of only slashes gives ("hr", "").
         if (targetUrl.isNotEmpty()) {
-            var hurr = "hr_"
+            var hr = "hr_"
             var clevel = ""
             // Filtering empty segments makes leading, trailing and doubled slashes add no extra
             // levels.
             val stringSplit = targetUrl.split("/").filter { it.isNotEmpty() }
             stringSplit.forEachIndexed { index, s ->
-                hurr += "${stringSplit[index]}_"
+                hr += "${stringSplit[index]}_"
                 clevel = "${clevel}c${index + 1}_${stringSplit[index]},"
             }
-            if (hurr.endsWith("_")) {
-                hurr = hurr.dropLast(1)
+            if (hr.endsWith("_")) {
+                hr = hr.dropLast(1)
             }
             if (clevel.endsWith(",")) {
                 clevel = clevel.dropLast(1)
             }
-            return Pair(hurr, clevel)
+            return Pair(hr, clevel)
         }
         return Pair("hr_anasayfa", "c1_anasayfa")
     }
