@@ -909,26 +909,26 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
      */
     fun getTargetDatas(url: String): Pair<String, String> {
         var hr = ""; var cLevel = ""
-        for (controlss in allMenuList) {
+        for (level1 in allMenuList) {
             // The non-null assertions here and below throw NullPointerException on a null control,
             // missing properties or a missing "Url"/"Title" entry.
-            if (!controlss!!.controls.isNullOrEmpty()) {
+            if (!level1!!.controls.isNullOrEmpty()) {
                 var finded1 = false
-                for (controlsss in controlss.controls!!) {
-                    if (!controlsss!!.controls.isNullOrEmpty()) {
+                for (level2 in level1.controls!!) {
+                    if (!level2!!.controls.isNullOrEmpty()) {
                         var finded2 = false
-                        for (controlssss in controlsss.controls!!) {
-                            if (!controlssss!!.controls.isNullOrEmpty()) {
+                        for (level3 in level2.controls!!) {
+                            if (!level3!!.controls.isNullOrEmpty()) {
                                 var finded3 = false
-                                for (controlsssss in controlssss.controls!!) {
-                                    if (!controlsssss!!.controls.isNullOrEmpty()) {
+                                for (level4 in level3.controls!!) {
+                                    if (!level4!!.controls.isNullOrEmpty()) {
                                         continue
                                     }
-                                    if (controlsssss.properties!!.firstOrNull { it!!.ixName == "Url" }!!.value == url) {
-                                        val cat1 = toEnglishChars(controlss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
-                                        val cat2 = toEnglishChars(controlsss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
-                                        val cat3 = toEnglishChars(controlssss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
-                                        val cat4 = toEnglishChars(controlsssss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                                    if (level4.properties!!.firstOrNull { it!!.ixName == "Url" }!!.value == url) {
+                                        val cat1 = toEnglishChars(level1.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                                        val cat2 = toEnglishChars(level2.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                                        val cat3 = toEnglishChars(level3.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                                        val cat4 = toEnglishChars(level4.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
                                         // Setting all outer flags lets each enclosing loop break
                                         // in turn, so the first match ends the whole search.
                                         finded1 = true
@@ -943,10 +943,10 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
                                     break
                                 }
                             } else {
-                                if (controlssss.properties!!.firstOrNull { it!!.ixName == "Url" }!!.value == url) {
-                                    val cat1 = toEnglishChars(controlss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
-                                    val cat2 = toEnglishChars(controlsss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
-                                    val cat3 = toEnglishChars(controlssss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                                if (level3.properties!!.firstOrNull { it!!.ixName == "Url" }!!.value == url) {
+                                    val cat1 = toEnglishChars(level1.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                                    val cat2 = toEnglishChars(level2.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                                    val cat3 = toEnglishChars(level3.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
                                     finded1 = true
                                     finded2 = true
                                     hr = "hr_${cat1}_${cat2}_${cat3}"
@@ -959,9 +959,9 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
                             break
                         }
                     } else {
-                        if (controlsss.properties!!.firstOrNull { it!!.ixName == "Url" }!!.value == url) {
-                            val cat1 = toEnglishChars(controlss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
-                            val cat2 = toEnglishChars(controlsss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                        if (level2.properties!!.firstOrNull { it!!.ixName == "Url" }!!.value == url) {
+                            val cat1 = toEnglishChars(level1.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                            val cat2 = toEnglishChars(level2.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
                             finded1 = true
                             hr = "hr_${cat1}_${cat2}"
                             cLevel = "c1_${cat1},c2_${cat2}"
@@ -973,8 +973,8 @@ class MainActivity : Hilt_MainActivity(), CategoryAdapter.CategoryClickListener,
                     break
                 }
             } else {
-                if (controlss.properties!!.firstOrNull { it!!.ixName == "Url" }!!.value == url) {
-                    val cat1 = toEnglishChars(controlss.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
+                if (level1.properties!!.firstOrNull { it!!.ixName == "Url" }!!.value == url) {
+                    val cat1 = toEnglishChars(level1.properties!!.firstOrNull { it!!.ixName == "Title" }!!.value ?: "").lowercase().replace(" ", "")
                     hr = "hr_${cat1}"
                     cLevel += "c1_${cat1}"
                     break
