@@ -417,13 +417,13 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
             if (!jObj.isNull("Result")) {
                 val jArr = jObj.getJSONArray("Result")
                 for (i in 0 until jArr.length()) {
-                    val jvData = jArr.getJSONObject(i)
-                    if (!jvData.isNull("type")) {
+                    val element = jArr.getJSONObject(i)
+                    if (!element.isNull("type")) {
 
-                        val tagName = jvData.getString("type")
+                        val tagName = element.getString("type")
                         // A missing "value" becomes "", so the empty-text filter below drops such
                         // paragraphs.
-                        val value = if (!jvData.isNull("value")) jvData.getString("value") else ""
+                        val value = if (!element.isNull("value")) element.getString("value") else ""
                         if (tagName == HtmlParseTagType.audio.toString()) {
                             list.add(
                                 WebViewDTO(
@@ -452,19 +452,19 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                             // A missing or empty href leaves the link as "". A missing imageSrc
                             // below throws JSONException out of parseJsonData.
                             try {
-                                val linkPath = jvData.getString("href")
+                                val linkPath = element.getString("href")
                                 if (!linkPath.isNullOrEmpty())
-                                    link = jvData.getString("href")
+                                    link = element.getString("href")
                             } catch (ex: Exception) {
                             }
-                            val imageUrl = jvData.getString("imageSrc")
+                            val imageUrl = element.getString("imageSrc")
                             // Only the last path segment is kept: ".../a/b/x.jpg" becomes
                             // BASE_IMAGE_URL + "x.jpg".
                             val imageName = imageUrl.split("/").last()
                             val imageURL = ImageUtil.BASE_IMAGE_URL + imageName
                             list.add(LinkImageDTO(imageURL, link))
                         } else if (tagName == HtmlParseTagType.image.toString()) {
-                            val src = jvData.getString("src")
+                            val src = element.getString("src")
                             val imageName = src.split("/").last()
                             val image = ImageUtil.BASE_IMAGE_URL + imageName
                             list.add(ImageDTO(image))
@@ -497,7 +497,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                                 )
                             )
                         } else if (tagName == HtmlParseTagType.iframe.toString()) {
-                            val src = jvData.getString("src")
+                            val src = element.getString("src")
                             list.add(WebViewDTO(src, fragment = this, dailymotionID = null))
                         } else if (tagName == HtmlParseTagType.instagram.toString()) {
                             list.add(

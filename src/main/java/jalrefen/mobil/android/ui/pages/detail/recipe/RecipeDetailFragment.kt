@@ -242,12 +242,12 @@ class RecipeDetailFragment :
                 // Entries without a "type" are skipped, and so are types that match none of the
                 // branches below. A missing "value" becomes "".
                 for (i in 0 until jsonArray.length()) {
-                    val getHMLObj = jsonArray.getJSONObject(i)
+                    val element = jsonArray.getJSONObject(i)
 
-                    if (!getHMLObj.isNull("type")) {
-                        type = getHMLObj.getString("type")
-                        value = if (!getHMLObj.isNull("value")) {
-                            getHMLObj.getString("value")
+                    if (!element.isNull("type")) {
+                        type = element.getString("type")
+                        value = if (!element.isNull("value")) {
+                            element.getString("value")
                         } else {
                             ""
                         }
@@ -264,16 +264,16 @@ class RecipeDetailFragment :
                             try {
                                 // When "href" is absent, getString throws, and the catch leaves
                                 // the page URL as "".
-                                referencedUrl = getHMLObj.getString("href")
+                                referencedUrl = element.getString("href")
                                 if (referencedUrl != null && referencedUrl.isNotEmpty()) {
-                                    url = getHMLObj.getString("href")
+                                    url = element.getString("href")
                                 } else {
                                     url = ""
                                 }
                             } catch (exp: java.lang.Exception) {
                                 url = ""
                             }
-                            imageSrc = getHMLObj.getString("imageSrc")
+                            imageSrc = element.getString("imageSrc")
                             // Only the last path segment is kept and rebased onto
                             // ImageUtil.BASE_IMAGE_URL. Example: "x/y/abc.jpg" becomes
                             // BASE_IMAGE_URL + "abc.jpg".
@@ -287,7 +287,7 @@ class RecipeDetailFragment :
                                 )
                             )
                         } else if (type == HtmlParseTagType.image.toString()) {
-                            src = getHMLObj.getString("src")
+                            src = element.getString("src")
                             val imgSrcSplit = src.split("/")
                             val cleanImgSrc = imgSrcSplit.last()
                             imageUrl = ImageUtil.BASE_IMAGE_URL + cleanImgSrc
@@ -318,7 +318,7 @@ class RecipeDetailFragment :
                             }
                             adPositionCount++
                         } else if (type == HtmlParseTagType.iframe.toString()) {
-                            src = getHMLObj.getString("src")
+                            src = element.getString("src")
 
                             val regex =
                                 "^(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]".toRegex()
@@ -373,13 +373,13 @@ class RecipeDetailFragment :
                                 )
                             )
                         } else if (type == HtmlParseTagType.Content.toString()) {
-                            val getContents = getHMLObj.getString("contents")
+                            val getContents = element.getString("contents")
                             val contentJson: Type =
                                 object : TypeToken<List<ArticleContentModel?>?>() {}.type
-                            val getFiles = getHMLObj.getString("files")
+                            val getFiles = element.getString("files")
                             val getFilesJson: Type =
                                 object : TypeToken<List<Files?>?>() {}.type
-                            val getFooter = getHMLObj.getString("properties")
+                            val getFooter = element.getString("properties")
 
                             // decodeChars is applied to the contents and files strings but not to
                             // properties.
@@ -405,7 +405,7 @@ class RecipeDetailFragment :
 
                             data.add(
                                 VideoCardDTO(
-                                    null, getHMLObj.getString("id"),
+                                    null, element.getString("id"),
                                     fragment = this, arrayListOf(
                                         indicatorView, actionbarView
                                     )
@@ -415,7 +415,7 @@ class RecipeDetailFragment :
                             // The video URL lookup starts for each NewsVideo entry as it is
                             // parsed. Double quotes are stripped from the id first.
                             lifecycleScope.launch {
-                                val idx = getHMLObj.getString("id")
+                                val idx = element.getString("id")
                                 val cleanIdx = idx.replace("\"", "")
                                 recipeDetailViewModel.fetchVideoUrl(cleanIdx)
                             }
