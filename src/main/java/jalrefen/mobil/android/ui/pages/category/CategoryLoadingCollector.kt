@@ -1,7 +1,6 @@
 package jalrefen.mobil.android.ui.pages.category
 
 import android.view.View
-import jalrefen.mobil.android.databinding.FragmentCategoryBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CategoryLoadingCollector(private val fragment: CategoryFragment) :
@@ -10,7 +9,7 @@ internal class CategoryLoadingCollector(private val fragment: CategoryFragment) 
      * True shows the progress bar. False uses GONE, so the bar takes no layout space.
      */
     override suspend fun emit(value: Boolean) {
-        with(fragment.binding as FragmentCategoryBinding) {
+        with(fragment.binding) {
             if (value) {
                 homeProgressBar.visibility = View.VISIBLE
             } else {

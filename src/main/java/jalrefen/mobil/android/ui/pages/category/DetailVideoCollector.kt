@@ -1,7 +1,6 @@
 package jalrefen.mobil.android.ui.pages.category
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -97,7 +96,7 @@ class DetailVideoCollector<T>(
                     val target = AgentWeb.with(
                         fragment
                     ).setAgentWebParent(
-                        (value.second as ConstraintLayout) as ViewGroup,
+                        value.second as ConstraintLayout,
                         (value.second as ConstraintLayout).findViewById<WebView>(
                             R.id.webV_vcontainer
                         ).layoutParams

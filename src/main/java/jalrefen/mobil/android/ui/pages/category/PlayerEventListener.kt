@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.LifecycleOwner
 import com.dailymotion.player.android.sdk.PlayerView
 import com.dailymotion.player.android.sdk.listeners.PlayerListener
 import jalrefen.mobil.android.R
@@ -58,6 +57,6 @@ class PlayerEventListener(
         backCallback?.remove()
         val callback = FullscreenBackCallback(fragment, dmPlayer, pair, oldParams)
         backCallback = callback
-        fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment as LifecycleOwner, callback)
+        fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment, callback)
     }
 }

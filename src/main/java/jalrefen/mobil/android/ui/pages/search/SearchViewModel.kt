@@ -7,7 +7,6 @@ import jalrefen.mobil.core.models.ApiResponse
 import jalrefen.mobil.data.repositories.IJalrefenRepository
 import jalrefen.mobil.data.response.HomePageResponse
 import jalrefen.mobil.data.response.dataclasses.Content
-import jalrefen.mobil.data.response.searchdataclasses.SearchResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,7 +41,7 @@ class SearchViewModel @Inject constructor(val repo: IJalrefenRepository) : ViewM
                     is ApiResponse.Success -> {
                         // A null body or a missing list becomes an empty list, so a finished
                         // search never leaves this flow null.
-                        val resdata = it.data as SearchResponse?
+                        val resdata = it.data
                         val dataList: List<Content> = resdata?.textSearch?.list ?: emptyList()
 
                         postSearchStateFlow.value = dataList

@@ -1,6 +1,5 @@
 package jalrefen.mobil.android.ui.pages.account.login
 
-import android.content.Context
 
 import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
 import jalrefen.mobil.core.utils.getEmail
@@ -18,21 +17,21 @@ internal class SessionExpiredCollector<T>(
     override suspend fun emit(value: Unit) {
         // Nothing happens unless both the token and the stored email are non-empty, so other
         // emissions are ignored.
-        if (fragment.authToken.isNotEmpty() && getEmail(fragment.requireActivity() as Context).isNotEmpty()) {
+        if (fragment.authToken.isNotEmpty() && getEmail(fragment.requireActivity()).isNotEmpty()) {
             (fragment.requireActivity() as MainActivity).showToast("Oturumunuzun süresi dolmuş. Lütfen tekrar giriş yapınız.")
 
             // Login types other than Google and Facebook get no provider sign-out here.
-            when (getLoginType(fragment.requireActivity() as Context)) {
+            when (getLoginType(fragment.requireActivity())) {
                 "Google" -> fragment.mGoogleSignInClient.signOut()
                 "Facebook" -> fragment.disconnectFromFacebook()
                 else -> { }
             }
             fragment.disconnectFromFacebook()
-            saveLogin(fragment.requireActivity() as Context, "", "", false)
+            saveLogin(fragment.requireActivity(), "", "", false)
             // Requires a "userEmail" argument, because `!!` throws when it is absent.
             saveEmail(fragment.requireActivity(), fragment.requireArguments().getString("userEmail")!!)
-            saveToken(fragment.requireActivity() as Context, "")
-            saveFirstLogin(fragment.requireActivity() as Context, false)
+            saveToken(fragment.requireActivity(), "")
+            saveFirstLogin(fragment.requireActivity(), false)
         }
     }
 }

@@ -1,6 +1,5 @@
 package jalrefen.mobil.android.ui.pages.account.signup
 
-import android.content.Context
 import jalrefen.mobil.android.ui.pages.mainactivity.MainActivity
 import jalrefen.mobil.core.utils.getLoginType
 import jalrefen.mobil.core.utils.saveEmail
@@ -19,7 +18,7 @@ internal class SessionExpiredCollector<T>(private val fragment: SignUpFragment) 
         (fragment.requireActivity() as MainActivity).showToast("Oturumunuzun süresi dolmuş. Lütfen tekrar giriş yapınız.")
         // Only Google and Facebook get a provider-specific sign-out here. Any other login type
         // goes straight to the local clears below.
-        when (getLoginType(fragment.requireActivity() as Context)) {
+        when (getLoginType(fragment.requireActivity())) {
             "Google" -> fragment.mGoogleSignInClient.signOut()
             "Facebook" -> fragment.disconnectFromFacebook()
         }

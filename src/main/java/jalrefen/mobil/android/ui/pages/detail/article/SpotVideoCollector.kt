@@ -1,7 +1,6 @@
 package jalrefen.mobil.android.ui.pages.detail.article
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -71,7 +70,7 @@ internal class SpotVideoCollector(private val fragment: ArticleDetailFragment, p
                 // Attaches the web view to the spot layout, reusing the layout params of the
                 // R.id.web view.
                 var webView = AgentWeb.with(fragment)
-                    .setAgentWebParent(fragment.spotVideoLayout!! as ViewGroup , fragment.spotVideoLayout!!.findViewById<WebView>(R.id.web).layoutParams)
+                    .setAgentWebParent(fragment.spotVideoLayout!!, fragment.spotVideoLayout!!.findViewById<WebView>(R.id.web).layoutParams)
                     .useDefaultIndicator()
                     .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK )
                     .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK) //打开其他页面时，弹窗质询用户前往其他页面 |  Setup jump other page prompt dialog

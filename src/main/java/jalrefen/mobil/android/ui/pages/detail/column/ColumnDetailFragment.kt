@@ -1,7 +1,6 @@
 package jalrefen.mobil.android.ui.pages.detail.column
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -492,7 +491,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
                             list.add(
                                 columnModel!!.convertToAdDTO(
                                     position,
-                                    requireActivity() as Activity,
+                                    requireActivity(),
                                     true
                                 )
                             )
@@ -552,7 +551,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
         // the parsed body, the show-all button, then featured news.
         lifecycleScope.launchWhenStarted {
             columnModel!!.createInterstitialAd(
-                requireActivity() as Activity, this@ColumnDetailFragment
+                requireActivity(), this@ColumnDetailFragment
             )
             list.add(
                 0,
@@ -568,7 +567,7 @@ class ColumnDetailFragment : Hilt_ColumnDetailFragment<FragmentColumnDetailBindi
             list.add(
                 0, columnModel!!.convertToAdDTO(
                     "/diger/320x50",
-                    requireActivity() as Activity, adSize = AdSize.BANNER
+                    requireActivity(), adSize = AdSize.BANNER
                 )
             )
             binding.columnDetailTextViewArticleTitle.text = columnModel!!.title

@@ -1,7 +1,6 @@
 package jalrefen.mobil.android.ui.pages.settings.settings
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -138,7 +137,7 @@ class SettingsFragment @Inject constructor(
                     requestedNotificationPermission = false
                 } else {
                     requestedNotificationPermission = true
-                    Obsalio.requestNotificationPermissions(mainActivity as Activity)
+                    Obsalio.requestNotificationPermissions(mainActivity)
                 }
             } else {
                 Obsalio.disablePush()
