@@ -389,7 +389,7 @@ class SettingsFragment @Inject constructor(
      * Android rejects network calls. It returns early when no Facebook token exists. LoginManager
      * logs out whether the permissions DELETE succeeds or fails.
      */
-    fun disconnectFromFacebook2() {
+    fun disconnectFromFacebookAndWait() {
         if (AccessToken.getCurrentAccessToken() == null) {
             return
         }
