@@ -297,8 +297,8 @@ class GalleryDetailFragment :
                         val dsIndex =
                             items.indexOfFirst { it is GalleryVideoDTO && it.videoId != null && it.videoId == response.content!!.iid }
                         if (dsIndex != -1) {
-                            val ovcdt = items[dsIndex]
-                            (ovcdt as GalleryVideoDTO).content = response.content
+                            val videoItem = items[dsIndex]
+                            (videoItem as GalleryVideoDTO).content = response.content
                             recyclerAdapter.adapter.update(items)
                         }
                     }
@@ -560,8 +560,8 @@ class GalleryDetailFragment :
                             items.indexOfFirst { it is VideoCardDTO && it.id == response.content!!.iid }
 
                         if (dsIndex != -1) {
-                            val ovcdt = items[dsIndex]
-                            (ovcdt as VideoCardDTO).content = response.content
+                            val videoItem = items[dsIndex]
+                            (videoItem as VideoCardDTO).content = response.content
                             recyclerAdapter.adapter.update(items)
                         }
                     }
