@@ -20,8 +20,8 @@ class AccountViewModel @Inject constructor(
     /**
      * Starts as null, meaning no response has been received yet.
      */
-    private val socialAuthResponseStateDFloq = MutableStateFlow<SocialAuthResponse?>(null)
-    val _socialAuthResponseStateFlow: StateFlow<SocialAuthResponse?> = socialAuthResponseStateDFloq
+    private val socialAuthResponseStateFlow = MutableStateFlow<SocialAuthResponse?>(null)
+    val _socialAuthResponseStateFlow: StateFlow<SocialAuthResponse?> = socialAuthResponseStateFlow
 
     private val toastMessageObserver = MutableLiveData<String>()
     val toastObserver: LiveData<String>
@@ -36,7 +36,7 @@ class AccountViewModel @Inject constructor(
                     is ApiResponse.Progress -> {
                     }
                     is ApiResponse.Success -> {
-                        socialAuthResponseStateDFloq.value = response.data
+                        socialAuthResponseStateFlow.value = response.data
                     }
                     is ApiResponse.Failure -> {
                         // The error body carries a SocialAuthResponse describing the failure
@@ -49,7 +49,7 @@ class AccountViewModel @Inject constructor(
                                 response.data!!.errorBody()!!.string(),
                                 SocialAuthResponse::class.java
                             )
-                            socialAuthResponseStateDFloq.value = res
+                            socialAuthResponseStateFlow.value = res
                         } catch (ex: Exception) {
                             // Reached when the error body is absent or cannot be parsed as
                             // SocialAuthResponse.
