@@ -35,8 +35,8 @@ internal fun SignUpFragment.handleSocialLoginResponse(response: SocialLoginRespo
             saveUserInfo(requireActivity(), name, surname, email, "")
 
             // The bearer header is read back from storage, so saveToken above must run first.
-            val token2 = getToken(requireContext())["token"]!!
-            val bearer = "Bearer $token2"
+            val storedToken = getToken(requireContext())["token"]!!
+            val bearer = "Bearer $storedToken"
             viewModel.fetchUserInfoResponse(bearer, requireActivity())
         } else {
 
