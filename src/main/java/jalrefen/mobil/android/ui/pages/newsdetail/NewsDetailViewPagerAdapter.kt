@@ -90,12 +90,12 @@ class NewsDetailViewPagerAdapter(
                         // letter, so the parser's time zone is set to UTC.
                         val newDate = spf.parse(model.modifiedDate ?: model.startDate)
                         // Time elapsed since the last modification, shown in minutes, hours or days
-                        val newDateTest = Calendar.getInstance().time
+                        val now = Calendar.getInstance().time
                         // Each step uses integer division, so units are truncated, not rounded.
                         // For example, a diff of 5,400,000 ms gives 5400 s, 90 min and 1 h, so "1
                         // Saat" is shown. A modification time later than now gives a negative
                         // diff, which falls into the minutes branch.
-                        val diff: Long = newDateTest.time - newDate.time
+                        val diff: Long = now.time - newDate.time
                         var seconds = diff / 1000
                         var minutes = seconds / 60
                         var hours = minutes / 60
@@ -298,10 +298,10 @@ class NewsDetailViewPagerAdapter(
                     try {
                         val desiredNewsDate = initialSdf.parse(newsDate)
                         // Time elapsed since the last modification, shown in minutes, hours or days
-                        val newDateTest = Calendar.getInstance().time
+                        val now = Calendar.getInstance().time
                         // Same truncating breakdown as the article page: under 60 minutes is shown
                         // in minutes, under 24 hours in hours, and anything longer in days.
-                        val diff: Long = newDateTest.time - desiredNewsDate.time
+                        val diff: Long = now.time - desiredNewsDate.time
                         var seconds = diff / 1000
                         var minutes = seconds / 60
                         var hours = minutes / 60
