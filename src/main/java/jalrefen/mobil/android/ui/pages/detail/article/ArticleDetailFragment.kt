@@ -476,7 +476,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment<FragmentArticleDetailBi
 
     /**
      * The bridge is added and JavaScript enabled before the local page loads, so the page can call
-     * AndroidInterface.htmlResult. The renamed name "AndroidInterface" must match what that page
+     * AndroidInterface.htmlResult. The name "AndroidInterface" must match what that page
      * calls.
      */
     @SuppressLint("JavascriptInterface")
