@@ -18,8 +18,7 @@ import javax.inject.Inject
 class EGazeteDetailFragment @Inject constructor(val isShowActionBar: Boolean, val isBottomNavigation: Boolean, val isUseInsideViewPager:Boolean) :Hilt_EGazeteDetailFragment<FragmentEGazeteDetailBinding>(isShowActionBar, isBottomNavigation,isUseInsideViewPager){
 
     override fun getViewBinding(): FragmentEGazeteDetailBinding {
-        val fragmentEgazeteDetailBinding = FragmentEGazeteDetailBinding.inflate(layoutInflater)
-        return fragmentEgazeteDetailBinding
+        return FragmentEGazeteDetailBinding.inflate(layoutInflater)
     }
 
     private val eGazeteDetailViewModel : EGazeteDetailViewModel by viewModels()
