@@ -82,10 +82,10 @@ class NewSliderAdapter(val sliderItemClickListener: SliderItemClickListener?) :
                 // url report only that url.
                 if (sliderItems[position - 1].url.isNullOrEmpty()) {
                     // Matched by content id, so -1 when no entry shares the id.
-                    val id = sliderItemsWithoutUrl.indexOfFirst {
+                    val index = sliderItemsWithoutUrl.indexOfFirst {
                         it.content?.id == sliderItems[position - 1].content?.id
                     }
-                    sliderItemClickListener?.onSliderClicked(id, sliderItemsWithoutUrl)
+                    sliderItemClickListener?.onSliderClicked(index, sliderItemsWithoutUrl)
                 } else {
                     sliderItems[position - 1].url?.let { url ->
                         sliderItemClickListener?.onSliderWebViewClicked(url)
