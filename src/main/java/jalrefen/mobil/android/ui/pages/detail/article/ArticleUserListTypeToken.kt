@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import jalrefen.mobil.data.response.dataclasses.Files
 
 /**
- * Gson type token for List<Files>.
+ * Gson type token for List<Files>. It has the same type as ArticleUserListTypeToken2.
  */
 class ArticleUserListTypeToken :
     TypeToken<List<Files>>()
