@@ -93,7 +93,7 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
         if (!item.liveContents.embedCode.isNullOrEmpty()) {
             binding.spotLayout.visibility = View.VISIBLE
             binding.timelineMainImage.visibility = View.GONE
-            val emdedt = "<!DOCTYPE html><html>" +
+            val embedHtml = "<!DOCTYPE html><html>" +
                     "  <head><meta name=\"viewport\" content=\"width=device-width, user-scalable=no, initial-scale=1, maximum-scale=1.0\"> <style> iframe {" +
                     "position:fixed; top:0; left:0; bottom:0; right:0; width:100%; height:100%; border:none; margin:0; padding:0; overflow:hidden; z-index:999999; }" +
                     "</style>" +
@@ -125,7 +125,7 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
                 setSupportZoom(true)
             }
 
-            mAgentWeb.urlLoader.loadData(emdedt, "text/html", "UTF-8")
+            mAgentWeb.urlLoader.loadData(embedHtml, "text/html", "UTF-8")
             agentWeb = mAgentWeb
         } else {
             if (!item.liveContents.files.isNullOrEmpty()) {
@@ -175,10 +175,10 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
         }
     }
 
-    private fun contentToBase64(html: String?, s: String?): String? {
+    private fun contentToBase64(html: String?, contentId: String?): String? {
         var result: String? = null
 
-        if (html != null && s != null) {
+        if (html != null && contentId != null) {
             var content = html
             content = content!!.replace("\n", "")
                 .replace("\r", "")
@@ -190,7 +190,7 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
 
             val obj = JSONObject()
             obj.put("HtmlText", content)
-            obj.put("ContentId", s)
+            obj.put("ContentId", contentId)
             result = Base64.encodeToString(obj.toString().toByteArray(), Base64.DEFAULT)
         }
         return result
@@ -271,8 +271,8 @@ class TimelineLiveViewHolder(val binding: ItemTimelineBinding) : ViewHolder<Time
                         if (type == HtmlParseTagType.audio.toString()) {
                             items.add(WebViewDTO(value, isText = true, isAudio = true, fragment = fragment, videoId = null))
                         } else if (type == HtmlParseTagType.paragraph.toString() || type == HtmlParseTagType.span.toString() || type == HtmlParseTagType.header.toString()) {
-                            val refactered = value.replace("****", "<strong>").replace("!!!!", "</strong>")
-                            val textDto = TextDTO(refactered)
+                            val valueWithStrongTags = value.replace("****", "<strong>").replace("!!!!", "</strong>")
+                            val textDto = TextDTO(valueWithStrongTags)
                             if (value != "<p> </p>") {
                                 items.add(textDto)
                             }
