@@ -28,7 +28,7 @@ object DailymotionVideoHelper {
 
         // Example: pathString "/spor/futbol/" gives "c1_spor,c2_futbol" here and "spor_futbol" for
         // hrKategori.
-        val catlistd = pathSegments.mapIndexed { i, value -> "c${i + 1}_$value" }
+        val catlistEntries = pathSegments.mapIndexed { i, value -> "c${i + 1}_$value" }
         val hrKategori = pathSegments.joinToString("_")
         // Tags "a" and "b" give "Cct_a,Cct_b". With no tags this still yields "Cct_".
         val cctSource = (content.contentTags?.map { it.ixName } ?: emptyList()).let {
@@ -39,7 +39,7 @@ object DailymotionVideoHelper {
             CUSTOM_PARAMS_KEY to
                     "contentid=${content.iid}" +
                     "&jalrefen_kategori=hr_$hrKategori" +
-                    "&catlist=${catlistd.joinToString(",")},$cctSource" +
+                    "&catlist=${catlistEntries.joinToString(",")},$cctSource" +
                     "&keywords=pagetype_newsvideo" +
                     "&context=${content.properties?.find { it.ixName == IxNames.DfpKeywordList.value }?.value.orEmpty()}",
             DYNAMIC_IU_KEY to DYNAMIC_IU_VALUE
