@@ -169,14 +169,14 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                     // item.url holds embed markup, not an address. The site origin as base URL
                     // lets relative links and scripts in the markup resolve against that site.
                     binding.webViewItemWebView.loadDataWithBaseURL("https://www.twitter.com", item.url!!, "text/html", "UTF-8", null)
-                    val aa = item.url!!.split("<a href=\"")
-                    val cc = mutableListOf<String>()
-                    for (i in 1 until aa.size) {
-                        cc.add(aa[i].replaceAfter("\"", "").replace("\"", ""))
+                    val anchorParts = item.url!!.split("<a href=\"")
+                    val hrefs = mutableListOf<String>()
+                    for (i in 1 until anchorParts.size) {
+                        hrefs.add(anchorParts[i].replaceAfter("\"", "").replace("\"", ""))
                     }
                     // Takes the first link that points at a single post. When none matches, url is
                     // null and the click view does nothing.
-                    val url = cc.find { it.contains("/status/") }
+                    val url = hrefs.find { it.contains("/status/") }
                     binding.webViewItemTwitterClickView.visibility = View.VISIBLE
                     binding.webViewItemTwitterClickView.setOnClickListener {
                         url?.let {
@@ -204,12 +204,12 @@ class WebViewHolder(val binding: ItemWebviewBinding) : ViewHolder<WebViewDTO>(bi
                     params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
                     binding.webViewItemWebView.layoutParams = params // layout parameters assigned to child view
                     binding.webViewItemWebView.loadDataWithBaseURL("https://www.instagram.com", item.url!!, "text/html", "UTF-8", null)
-                    val aa = item.url!!.split("<a href=\"")
-                    val cc = mutableListOf<String>()
-                    for (i in 1 until aa.size) {
-                        cc.add(aa[i].replaceAfter("\"", "").replace("\"", ""))
+                    val anchorParts = item.url!!.split("<a href=\"")
+                    val hrefs = mutableListOf<String>()
+                    for (i in 1 until anchorParts.size) {
+                        hrefs.add(anchorParts[i].replaceAfter("\"", "").replace("\"", ""))
                     }
-                    val url = cc.find { it.contains("/p/") }
+                    val url = hrefs.find { it.contains("/p/") }
                     binding.webViewItemTwitterClickView.visibility = View.VISIBLE
                     binding.webViewItemTwitterClickView.setOnClickListener {
                         url?.let {
