@@ -347,7 +347,7 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
                 embedAgentWeb = null
                 // fragment must be non-null. go("") starts the agent empty, and the real page is
                 // supplied through loadData below.
-                val bla: AgentWeb = AgentWeb.with(item.fragment!!)
+                val agentWeb: AgentWeb = AgentWeb.with(item.fragment!!)
                     .setAgentWebParent(
                         binding.articleDetailConstraintLayoutWebViewLayout,
                         binding.articleDetailWebViewEmbedVideo.layoutParams
@@ -359,21 +359,21 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
                     .createAgentWeb()
                     .ready()
                     .go("")
-                embedAgentWeb = bla
+                embedAgentWeb = agentWeb
 
-                bla.agentWebSettings.webSettings.setDisplayZoomControls(false)
-                bla.agentWebSettings.webSettings.useWideViewPort = true
-                bla.agentWebSettings.webSettings.builtInZoomControls = true
-                bla.agentWebSettings.webSettings.allowFileAccess = true
-                bla.agentWebSettings.webSettings.mediaPlaybackRequiresUserGesture = true
-                bla.agentWebSettings.webSettings.loadWithOverviewMode = true
-                bla.agentWebSettings.webSettings.pluginState =
+                agentWeb.agentWebSettings.webSettings.setDisplayZoomControls(false)
+                agentWeb.agentWebSettings.webSettings.useWideViewPort = true
+                agentWeb.agentWebSettings.webSettings.builtInZoomControls = true
+                agentWeb.agentWebSettings.webSettings.allowFileAccess = true
+                agentWeb.agentWebSettings.webSettings.mediaPlaybackRequiresUserGesture = true
+                agentWeb.agentWebSettings.webSettings.loadWithOverviewMode = true
+                agentWeb.agentWebSettings.webSettings.pluginState =
                     WebSettings.PluginState.ON
-                bla.agentWebSettings.webSettings.javaScriptCanOpenWindowsAutomatically =
+                agentWeb.agentWebSettings.webSettings.javaScriptCanOpenWindowsAutomatically =
                     true
-                bla.agentWebSettings.webSettings.setSupportMultipleWindows(true)
-                bla.agentWebSettings.webSettings.setSupportZoom(true)
-                bla.urlLoader.loadData(
+                agentWeb.agentWebSettings.webSettings.setSupportMultipleWindows(true)
+                agentWeb.agentWebSettings.webSettings.setSupportZoom(true)
+                agentWeb.urlLoader.loadData(
                     data.replace("playsinline=true", "playsinline=1"),
                     "text/html",
                     "UTF-8"
@@ -409,11 +409,11 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
                 binding.articleDetailTextViewWriterSubtitle.text =
                     item.startDate!!.dateConverter("dd MMMM yyyy")
             } else {
-                val firsWriter = item.writersList!![0]
+                val firstWriter = item.writersList!![0]
                 val secondWriter = item.writersList!![1]
                 binding.articleDetailConstraintLayoutWriterLayout.visibility = View.VISIBLE
 
-                val files = firsWriter.files?.filter { !it.url.isNullOrEmpty() }
+                val files = firstWriter.files?.filter { !it.url.isNullOrEmpty() }
                 var firstImageUrl: Files? = null
                 if (files != null) {
                     firstImageUrl = files.firstOrNull()
@@ -444,7 +444,7 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
                 }
 
                 binding.articleDetailTextViewWriterTitle.text =
-                    "${firsWriter.fullName} & ${secondWriter.fullName}"
+                    "${firstWriter.fullName} & ${secondWriter.fullName}"
                 binding.articleDetailTextViewWriterSubtitle.text =
                     item.startDate!!.dateConverter("dd MMMM yyyy")
             }
