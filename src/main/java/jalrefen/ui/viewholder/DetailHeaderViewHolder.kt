@@ -303,7 +303,6 @@ class DetailHeaderViewHolder(val binding: ItemDetailHeaderBinding) :
             binding.articleDetailConstraintLayoutWebViewLayout.visibility =
                 View.VISIBLE
             var spotEmbedLink = setEmbedVideo(item.spotEmbedVideo!!)
-            spotEmbedLink = spotEmbedLink.toString()
             // A link with both "vid=" and the video embed path is handed to the listener as an id
             // instead of being loaded in the WebView.
             val indexOfDailyMotionVideoID: Int = spotEmbedLink.indexOf("vid=")
