@@ -252,19 +252,19 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     fun isConnected(): Boolean {
-        var conntected = false
+        var connected = false
         try {
             val connectivityManager =
                 requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
             networkInfo?.let {
-                conntected = it.isConnected
+                connected = it.isConnected
             }
         } catch (_: Exception) {
 
         }
         // This stays false when there is no active network or when the lookup throws.
-        return conntected
+        return connected
     }
 
     fun shareUrl(url: String) {
@@ -374,10 +374,10 @@ abstract class BaseFragment<VB : ViewBinding>(
         if (savedList.isNotEmpty()) {
             // A duplicate is matched by id and left where it is, so re-reading a story does not
             // move it.
-            val isContains = savedList.firstOrNull {
+            val savedCopy = savedList.firstOrNull {
                 it.id == content.id
             }
-            if (isContains == null) {
+            if (savedCopy == null) {
                 // The list holds at most three items, with the oldest at index 0. For example, [A,
                 // B, C] plus D becomes [B, C, D].
                 if (savedList.size == 3) {
