@@ -378,11 +378,11 @@ fun toClearForGTM(str: String): String {
 
 // Allows at most one interstitial every 10 minutes.
 fun canInterstitialShow(activity: Activity): Boolean {
-    val lastIntetstialShowTime = activity.getPref("lastIntetstialShowTime", 0L)
+    val lastInterstitialShowTime = activity.getPref("lastIntetstialShowTime", 0L)
     // A missing preference reads as 0L, so the first check always passes (now − 0 ≥ 600000). The
     // timestamp is written only when an ad loads, so a failed load never starts the 10-minute
     // wait.
-    return System.currentTimeMillis() - lastIntetstialShowTime >= 600000
+    return System.currentTimeMillis() - lastInterstitialShowTime >= 600000
 }
 
 /**
