@@ -224,7 +224,7 @@ fun Context.getUserInfo(): HashMap<String, String> {
 fun Context.getLoginType(): String {
     return this.getSharedPreferences("loginType", MODE_PRIVATE)
         .getString("logintype", EMPTY)
-        .toString() as String
+        .toString()
 }
 
 fun Context.getFirstLogin(): Boolean {
@@ -257,7 +257,7 @@ fun Activity.getPanteneOpen(): Boolean {
 fun Context.getEmail(): String {
     return this.getSharedPreferences("emailInfo", MODE_PRIVATE)
         .getString("email", EMPTY)
-        .toString() as String
+        .toString()
 }
 
 fun Context.getLoginAuthKey(): HashMap<String, String> {
@@ -729,7 +729,7 @@ fun Activity.dailymotionFullscreen(
         rootView
     } else {
         rootView as LinearLayout
-    }) as ViewGroup
+    })
 
     parentLayout.let {
         for (i in 0 until it.childCount) {
