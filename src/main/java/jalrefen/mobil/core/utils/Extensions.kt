@@ -778,11 +778,11 @@ fun Activity.dailymotionFullscreen(
                         constraintLayoutParams.dimensionRatio = "16:9"
                         dailymotionView.layoutParams = constraintLayoutParams
                     } else if (videoParentView is LinearLayout) {
-                        val relativeLayoutParams =
+                        val linearLayoutParams =
                             LinearLayout.LayoutParams(dailymotionView.layoutParams)
-                        relativeLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                        relativeLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        dailymotionView.layoutParams = relativeLayoutParams
+                        linearLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                        linearLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                        dailymotionView.layoutParams = linearLayoutParams
                     }
                 }
 
