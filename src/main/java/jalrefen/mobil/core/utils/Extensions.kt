@@ -965,8 +965,8 @@ fun dismissGlobalBalloon() {
     globalBalloon = null
 }
 
-fun convertColorToHexString(resId: Int): String {
-    val colorValue: Int = (resId and 0x00FFFFFF)
+fun convertColorToHexString(color: Int): String {
+    val colorValue: Int = (color and 0x00FFFFFF)
 
     return String.format("#%06X", colorValue)
 }
