@@ -79,8 +79,7 @@ fun Context.loadImageFromStorage(name: String): Bitmap? {
         val cw = ContextWrapper(this)
         val directory = cw.getDir("extra", Context.MODE_PRIVATE)
         val f = File(directory.absolutePath, name)
-        val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
-        return b
+        return FileInputStream(f).use { BitmapFactory.decodeStream(it) }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     }
