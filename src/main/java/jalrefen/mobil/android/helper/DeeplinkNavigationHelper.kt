@@ -113,13 +113,13 @@ object DeeplinkNavigationHelper {
         }
         val segmentParser = path?.split("&")
         val segment = segmentParser?.firstOrNull()
-        val getQueryParams = segmentParser?.drop(1)?.let { rawQuery ->
+        val queryParams = segmentParser?.drop(1)?.let { rawQuery ->
             rawQuery.mapNotNull { rawParam ->
                 rawParam.split("=").takeIf { parts -> parts.size == 2 }?.let { it[0] to it[1] }
             }.toMap()
         }
 
-        getQueryParams?.get("cusType")?.let { cusType ->
+        queryParams?.get("cusType")?.let { cusType ->
             Log.i(TAG, "Custom Type Detected: $cusType")
             ObsalioManager.setUtmSource(cusType)
         }
