@@ -337,7 +337,7 @@ class VideoCardViewHolder(
     private fun hideSystemUI(fragment: Fragment) {
         // setDecorFitsSystemWindows exists only from API 30. Older devices fall back to the
         // deprecated systemUiVisibility flags.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             @Suppress("DEPRECATION")
             fragment.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
 
@@ -349,7 +349,7 @@ class VideoCardViewHolder(
     private fun showSystemUI(fragment: Fragment) {
         // Mirrors hideSystemUI: the layout-stable flag below API 30, fitting to system windows
         // again from API 30.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             @Suppress("DEPRECATION")
             fragment.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         } else {
