@@ -154,14 +154,13 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
                         ) {
                             list.add(TextDTO(text))
                         } else if (type == HtmlParseTagType.link.toString()) {
-                            var item1 = ""
+                            var link = ""
                             try {
-                                item1 =
+                                link =
                                     if (!innerJsonObject.getString("href").isNullOrEmpty()) {
                                         innerJsonObject.getString("href")
                                     } else {
-                                        val item1 = ""
-                                        item1
+                                        ""
                                     }
                             } catch (e: Exception) {
 
@@ -169,7 +168,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
                             val imageSrc = innerJsonObject.getString("imageSrc")
                             val item = imageSrc.split("/").last()
                             val imageurl = ImageUtil.BASE_IMAGE_URL + item
-                            list.add(LinkImageDTO(imageurl, item1))
+                            list.add(LinkImageDTO(imageurl, link))
                         } else if (type == HtmlParseTagType.image.toString()) {
                             val src = innerJsonObject.getString("src")
                             val item = src.split("/").last()
@@ -235,7 +234,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
                             val userListType: Type = object : TypeToken<List<Files?>?>() {}.type
 
                             val properties = innerJsonObject.getString("properties")
-                            var item1 = Gson().fromJson<List<ArticleContentModel>>(
+                            var relatedContentList = Gson().fromJson<List<ArticleContentModel>>(
                                 decodeChars(contents!!), contentsType
                             )
                             val files =
@@ -243,8 +242,8 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
                             val relatedProperties =
                                 Gson().fromJson(properties, RelatedProperties::class.java)
 
-                            if (files.size < item1.size) {
-                                for (j in item1.indices) {
+                            if (files.size < relatedContentList.size) {
+                                for (j in relatedContentList.indices) {
                                     try {
                                         if (files[j] == null) {
                                             files[j] = Files()
@@ -255,11 +254,11 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
 
                                 }
                             }
-                            if (item1 != null && item1.isNotEmpty()) {
+                            if (relatedContentList != null && relatedContentList.isNotEmpty()) {
                                 if (files != null && files.isNotEmpty()) {
                                     list.add(
                                         RelatedContentDTO(
-                                            item1,
+                                            relatedContentList,
                                             files,
                                             relatedProperties!!
                                         )
@@ -277,7 +276,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
                             decodeChars(control)
                             val properties = innerJsonObject.getString("properties")
 
-                            val item1 = Gson().fromJson<List<ArticleControlModel>>(
+                            val relatedControlList = Gson().fromJson<List<ArticleControlModel>>(
                                 decodeChars(control!!), controlsType
                             )
                             val files =
@@ -286,7 +285,7 @@ class TimelineAdapter : RecyclerView.Adapter<TimelineAdapter.ViewHolder>() {
                                 Gson().fromJson(properties, RelatedProperties::class.java)
                             list.add(
                                 RelatedControlDTO(
-                                    item1!!,
+                                    relatedControlList!!,
                                     files,
                                     relatedProperties!!
                                 )
