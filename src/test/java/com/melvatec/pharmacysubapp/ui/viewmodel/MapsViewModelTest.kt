@@ -64,13 +64,13 @@ class MapsViewModelTest {
         load(kadikoy)
         val companies = viewModel.liveCompanyList.value!!.filterNotNull()
         assertEquals(listOf(1, 2), companies.map { it.id })
-        val sagliK = companies.first()
+        val saglikZinciri = companies.first()
         assertEquals(listOf("Sağlık Zinciri Moda", "Sağlık Zinciri Fikirtepe", "Sağlık Zinciri Acıbadem", "Sağlık Zinciri Levent"),
-            sagliK.clusterList!!.map { it.pharmacy.name })
-        sagliK.clusterList!!.forEach {
+            saglikZinciri.clusterList!!.map { it.pharmacy.name })
+        saglikZinciri.clusterList!!.forEach {
             assertTrue(it.pharmacy.isAdvertisement)
-            assertEquals(sagliK.poiIcon, it.pharmacy.poiIcon)
-            assertEquals(sagliK.iconDetails, it.pharmacy.companyIconDetails)
+            assertEquals(saglikZinciri.poiIcon, it.pharmacy.poiIcon)
+            assertEquals(saglikZinciri.iconDetails, it.pharmacy.companyIconDetails)
         }
         // the second company has no selected pin: its branches keep none
         assertEquals(null, companies[1].clusterList!!.single().pharmacy.poiSelectedIcon)
