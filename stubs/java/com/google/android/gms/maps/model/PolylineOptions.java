@@ -1,6 +1,8 @@
 // Stand-in for the Google Maps SDK (com.google.android.gms:play-services-maps): what a new line looks like.
 package com.google.android.gms.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
 public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     List<PatternItem> pattern;
-    int color = 0xff000000;
+    int color = Color.BLACK;
     float width = 10f;
 
     public PolylineOptions add(LatLng... points) {
