@@ -25,7 +25,7 @@ class NotificationHelper(private val context: Context) {
         )
 
     fun createNotificationBuilder(data: Bundle, pushObject: ObsalioPushObject): NotificationCompat.Builder {
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(CHANNEL) == null) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, "Notifications", NotificationManager.IMPORTANCE_DEFAULT))
         }
         val id = notificationId(pushObject)

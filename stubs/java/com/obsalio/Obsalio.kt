@@ -87,11 +87,11 @@ object Obsalio {
     @JvmStatic
     fun requestNotificationPermissions(activity: Activity) {
         enablePush()
-        if (Build.VERSION.SDK_INT < 33 || isPermissionGranted(activity)) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || isPermissionGranted(activity)) return
         activity.startActivity(Intent(activity, ObsalioActivityPushNotificationPermission::class.java))
     }
 
-    internal fun isPermissionGranted(context: Context) = Build.VERSION.SDK_INT < 33 ||
+    internal fun isPermissionGranted(context: Context) = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
         ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic

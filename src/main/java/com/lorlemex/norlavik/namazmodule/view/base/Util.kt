@@ -569,7 +569,7 @@ fun showManuelLocationDialog(
          */
         fun scheduleNotification(activity: FragmentActivity, alarmModel: AlarmModel?){
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     when {
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED -> {
                             alarmModel?.let { sendNotification(activity, it) }

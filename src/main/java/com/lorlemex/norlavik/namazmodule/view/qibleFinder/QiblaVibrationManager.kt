@@ -12,7 +12,7 @@ import android.os.VibratorManager
  */
 class QiblaVibrationManager(context: Context) {
     private val vibrator: Vibrator? =
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager?)?.defaultVibrator
         } else {
             @Suppress("DEPRECATION")
