@@ -16,7 +16,18 @@ class NetworkErrorBottomSheet(
     private val isLocationScreen: Boolean = false
 ) : BottomSheetDialogFragment() {
 
+    // Used by the framework when it recreates the fragment; the callbacks are not restorable,
+    // so a recreated sheet closes itself.
+    constructor() : this({}, {}, {})
+
     private lateinit var binding: BottomSheetNetworkErrorBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,10 +71,10 @@ class NetworkErrorBottomSheet(
 
     /**
      * This runs on every dismissal path, including swipe and outside touch when the sheet is
-     * cancelable.
+     * cancelable; not when the sheet goes with its saved screen.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener()
+        if (!isStateSaved) dismissListener()
     }
 }

@@ -1,5 +1,7 @@
 package com.lorlemex.norlavik.namazmodule.view.base
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.LocaleStorageManager
 
@@ -59,5 +63,18 @@ class NamazActivityTest {
             waitUntil("destination $title") { activity.binding.toolbar.toolbarTitle.text.toString() == title }
         }
         assertEquals(View.VISIBLE, activity.binding.toolbar.closeButton.visibility)
+    }
+
+    @Test
+    fun turningThePhoneWhileOfflineLeavesOneOfflineSheet() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val controller = Robolectric.buildActivity(NamazActivity::class.java).setup()
+        waitUntil("offline sheet") { controller.get().supportFragmentManager.fragments.any { it is NetworkErrorBottomSheet } }
+
+        val after = controller.recreate().get()
+        waitUntil("one offline sheet after the turn") {
+            after.supportFragmentManager.fragments.filterIsInstance<NetworkErrorBottomSheet>().singleOrNull()?.view != null
+        }
     }
 }
