@@ -22,7 +22,18 @@ class CalendarNotificationBottomSheet(
     val calendarModel: CalendarModel,
     val listener: () -> Unit
 ) : Hilt_CalendarNotificationBottomSheet() {
+    // Used by the framework when it recreates the fragment; the day and the callback are not
+    // restorable, so a recreated sheet closes itself.
+    constructor() : this(CalendarModel(0, 0, "", 0, 0, "", 0, "", "", ""), {})
+
     private lateinit var binding: DialogCalendarNotificationBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
