@@ -26,8 +26,19 @@ class HadisShareBottomSheet(
     val model: HadisModel
 ) : Hilt_HadisShareBottomSheet() {
 
+    // Used by the framework when it recreates the fragment; the hadith is not restorable, so a
+    // recreated sheet closes itself.
+    constructor() : this(HadisModel("", "", 0))
+
     private lateinit var binding: BottomSheetShareHadisBinding
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
