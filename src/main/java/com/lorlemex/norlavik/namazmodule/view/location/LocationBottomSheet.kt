@@ -31,6 +31,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorlemex.norlavik.namazmodule.databinding.BottomSheetLocationBinding
 import com.lorlemex.norlavik.namazmodule.model.LocationModel
+import com.lorlemex.norlavik.namazmodule.networkModule.ApiModule
 import com.lorlemex.norlavik.namazmodule.networkModule.Status
 import com.lorlemex.norlavik.namazmodule.view.base.dismissProgressBarDialog
 import com.lorlemex.norlavik.namazmodule.view.base.showManuelSelectLocationDialog
@@ -47,6 +48,11 @@ class LocationBottomSheet (private val autoLocationListener: (Boolean) -> Unit,
                            private val viewModel: LocationViewModel,
                            private val manuelLocationListener: (LocationModel) -> Unit) : Hilt_LocationBottomSheet() {
 
+    // Used by the framework when it recreates the fragment; the callbacks and the view model are
+    // not restorable, so a recreated sheet closes itself.
+    constructor() : this({}, {},
+        LocationViewModel(ApiModule.injectRepo(ApiModule.getApiServiceMobilApi(ApiModule.getClient()))), {})
+
     private lateinit var binding: BottomSheetLocationBinding
     private lateinit var cityAdapter: LocationBottomSheetAdapter
     private var locationService: Boolean = false
@@ -58,6 +64,13 @@ class LocationBottomSheet (private val autoLocationListener: (Boolean) -> Unit,
      * adapter bound to the stored list and selection.
      */
     private var manuelCityAdapter: ManuelLocationAdapter = ManuelLocationAdapter(manuelCityList,selectedManuelCity){}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onStart() {
         super.onStart()

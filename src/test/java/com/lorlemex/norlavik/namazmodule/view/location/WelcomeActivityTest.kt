@@ -88,4 +88,16 @@ class WelcomeActivityTest {
         assertEquals("Üsküdar", saved("auto_selected_location")!!.name)
         assertEquals(true, LocaleStorageManager.getPreferencesBoolVal("location_service"))
     }
+
+    @Test
+    fun turningThePhoneWhileChoosingACityClosesTheSheetAndItOpensAgain() {
+        val controller = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        controller.get().findViewById<android.view.View>(R.id.manuel_button).performClick()
+        waitUntil("location sheet") { controller.get().supportFragmentManager.findFragmentByTag("LocationBottomSheet")?.view != null }
+
+        val after = controller.recreate().get()
+        waitUntil("sheet closed") { after.supportFragmentManager.findFragmentByTag("LocationBottomSheet") == null }
+        after.findViewById<android.view.View>(R.id.manuel_button).performClick()
+        waitUntil("location sheet again") { after.supportFragmentManager.findFragmentByTag("LocationBottomSheet")?.view != null }
+    }
 }
