@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorlemex.norlavik.namazmodule.databinding.BottomSheetMosqueListBinding
 import com.lorlemex.norlavik.namazmodule.model.KibleClusterItem
+import com.lorlemex.norlavik.namazmodule.networkModule.ApiModule
 import com.lorlemex.norlavik.namazmodule.viewModel.MosquesViewModel
 
 class MosqueListBottomSheet(
@@ -27,6 +28,14 @@ class MosqueListBottomSheet(
     private val callback: MosqueListCallback,
     private val selectedLocation: LatLng
 ) : BottomSheetDialogFragment() {
+    // Used by the framework when it recreates the fragment; the view model, the callback and the
+    // location are not restorable, so a recreated sheet closes itself.
+    constructor() : this(
+        MosquesViewModel(ApiModule.injectRepo(ApiModule.getApiServiceMobilApi(ApiModule.getClient()))),
+        object : MosqueListCallback { override fun onMosqueItemSelected(clusterItem: KibleClusterItem) {} },
+        LatLng(0.0, 0.0)
+    )
+
     private lateinit var binding: BottomSheetMosqueListBinding
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
@@ -37,6 +46,9 @@ class MosqueListBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(
