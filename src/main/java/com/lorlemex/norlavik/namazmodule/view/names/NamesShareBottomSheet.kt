@@ -20,7 +20,18 @@ class NamesShareBottomSheet(
     val name: NamesModel
 ) : Hilt_NamesShareBottomSheet() {
 
+    // Used by the framework when it recreates the fragment; the name is not restorable, so a
+    // recreated sheet closes itself.
+    constructor() : this(NamesModel(0, "", "", "", "", ""))
+
     private lateinit var binding: BottomSheetShareNameBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
