@@ -24,7 +24,18 @@ class PrayShareBottomSheet(
     val isArabic: Boolean,
 ) : Hilt_PrayShareBottomSheet() {
 
+    // Used by the framework when it recreates the fragment; the prayer is not restorable, so a
+    // recreated sheet closes itself.
+    constructor() : this(PrayerModel("", "", "", ""), false)
+
     private lateinit var binding: BottomSheetShareHadisBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
