@@ -12,6 +12,7 @@ import com.lorlemex.norlavik.namazmodule.R
 import com.lorlemex.norlavik.namazmodule.databinding.BottomSheetPrayerTimeBinding
 import com.lorlemex.norlavik.namazmodule.model.NotificationTypeEnum
 import com.lorlemex.norlavik.namazmodule.model.PrayerTimeNotificationModel
+import com.lorlemex.norlavik.namazmodule.model.TimeTypeEnum
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.DayOfWeek
 
@@ -26,6 +27,12 @@ class PrayerTimeBottomSheet(
     val listener: (PrayerTimeNotificationModel, index: Int) -> Unit
 ) : Hilt_PrayerTimeBottomSheet() {
 
+    // Used by the framework when it recreates the fragment; the model and the callback are not
+    // restorable, so a recreated sheet closes itself.
+    constructor() : this(
+        PrayerTimeNotificationModel(TimeTypeEnum.FAJR, NotificationTypeEnum.CLOSED, ArrayList()), 0, { _, _ -> }
+    )
+
     private lateinit var binding: BottomSheetPrayerTimeBinding
     lateinit var mNotificationModel: PrayerTimeNotificationModel
     /**
@@ -33,6 +40,13 @@ class PrayerTimeBottomSheet(
      * minutes.
      */
     val items = arrayOf("Kapalı", "5 dakika", "15 dakika", "30 dakika", "45 dakika")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
