@@ -20,6 +20,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class VerseShareBottomSheet(val title:String, val content:String, val isArabic:Boolean) : Hilt_VerseShareBottomSheet() {
 
+    // Used by the framework when it recreates the fragment; the texts are not restorable, so a
+    // recreated sheet closes itself.
+    constructor() : this("", "", false)
+
     private lateinit var binding: BottomSheetShareHadisBinding
 
     private fun getWindowHeight(): Int {
@@ -27,6 +31,13 @@ class VerseShareBottomSheet(val title:String, val content:String, val isArabic:B
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
         return displayMetrics.heightPixels
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(
