@@ -27,7 +27,18 @@ class ZikirListBottomSheet constructor(
     val listener : (ZikirModel)->Unit
 ) : Hilt_ZikirListBottomSheet(){
 
+    // Used by the framework when it recreates the fragment; the list and the callback are not
+    // restorable, so a recreated sheet closes itself.
+    constructor() : this(ZikirMainModel(null, null, null, emptyList()), {})
+
     private lateinit var binding: BottomSheetZikirListBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomSheetZikirListBinding.inflate(inflater)
 
