@@ -15,10 +15,21 @@ import unnamed.LocaleStorageManager
 class ZikirSettingBottomSheet(val listener: () -> Unit) : Hilt_ZikirSettingBottomSheet() {
 
 
+    // Used by the framework when it recreates the fragment; the callback is not restorable, so a
+    // recreated sheet closes itself.
+    constructor() : this({})
+
     private lateinit var binding : BottomSheetZikirSettingBinding
 
     private lateinit var setting : ZikirSettingModel
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
