@@ -21,8 +21,19 @@ import java.time.format.DateTimeFormatter
 class ZikirShareBottomSheet(val content: String,val target: String) : Hilt_ZikirShareBottomSheet() {
 
 
+    // Used by the framework when it recreates the fragment; the texts are not restorable, so a
+    // recreated sheet closes itself.
+    constructor() : this("", "")
+
     private lateinit var binding : BottomSheetShareZikirBinding
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
