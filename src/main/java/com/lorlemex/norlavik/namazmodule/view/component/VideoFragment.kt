@@ -19,6 +19,17 @@ class VideoFragment(private val url: String) : BottomSheetDialogFragment() {
     var logger: SubAppLogger? = null
     private lateinit var binding: FragmentVideoBinding
 
+    // Used by the framework when it recreates the fragment; the address is not kept, so a
+    // recreated sheet closes itself.
+    constructor() : this("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVideoBinding.inflate(inflater, container, false)
         return binding.root

@@ -20,7 +20,18 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MessageShareBottomSheet(val model: MessageModel) : Hilt_MessageShareBottomSheet() {
+    // Used by the framework when it recreates the fragment; the message is not restorable, so a
+    // recreated sheet closes itself.
+    constructor() : this(MessageModel(0, "", ""))
+
     private lateinit var binding: BottomSheetShareMessageBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomSheetShareMessageBinding.inflate(inflater)
