@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
@@ -38,8 +39,9 @@ import kotlin.math.sqrt
  * compass set at construction picks the view: true shows the compass layout, false shows the
  * prayer-rug image.
  */
-class CompassFragment(isMagneticNortActive: Boolean) : BaseFragment(), SensorEventListener {
-    val compass = isMagneticNortActive
+class CompassFragment(isMagneticNortActive: Boolean = false) : BaseFragment(), SensorEventListener {
+    init { arguments = bundleOf("compass" to isMagneticNortActive) }
+    val compass get() = requireArguments().getBoolean("compass")
 
     private lateinit var binding: FragmentPrayRugBinding
     lateinit var sensorManager: SensorManager

@@ -7,12 +7,14 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport.current
+import com.lorlemex.norlavik.namazmodule.NamazTestSupport.findNavController
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport.waitUntil
 import com.lorlemex.norlavik.namazmodule.R
 import com.lorlemex.norlavik.namazmodule.view.base.NamazActivity
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,8 +59,7 @@ class QibleFinderTest {
             .setValues(floatArrayOf(0f, 0f, sin(half).toFloat(), cos(half).toFloat())).build())
     }
 
-    private fun openTab(position: Int): NamazActivity {
-        val activity = NamazTestSupport.open(R.id.nav_qible)
+    private fun openTab(position: Int, activity: NamazActivity = NamazTestSupport.open(R.id.nav_qible)): NamazActivity {
         val pager = activity.current().requireView().findViewById<ViewPager2>(R.id.viewPager)
         pager.setCurrentItem(position, false)
         waitUntil("tab $position") { activity.current().childFragmentManager.findFragmentByTag("f$position")?.view != null }
@@ -85,6 +87,19 @@ class QibleFinderTest {
         assertEquals("Kıble yönündesiniz", activity.findViewById<TextView>(R.id.directionTextView).text.toString())
         turnTo(2.0)
         assertEquals("Kıble yönündesiniz", activity.findViewById<TextView>(R.id.directionTextView).text.toString())
+    }
+
+    @Test
+    fun turningThePhoneOnTheCompassTabKeepsTheCompass() {
+        val controller = Robolectric.buildActivity(NamazActivity::class.java).setup()
+        controller.get().findNavController().navigate(R.id.nav_qible)
+        waitUntil("qibla page") { controller.get().findNavController().currentDestination?.id == R.id.nav_qible }
+        openTab(1, controller.get())
+
+        val after = controller.recreate().get()
+        waitUntil("compass page after the turn") { after.current().childFragmentManager.findFragmentByTag("f1")?.view != null }
+        val page = after.current().childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.compass_layout).visibility)
     }
 
     @Test
