@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,9 +26,12 @@ import unnamed.LocaleStorageManager
  * stored in preferences under "quran_item_list".
  */
 class SurahListFragment(
-    val quranItemType: QuranItemType,
-    val isSavedList: Boolean = false,
+    quranItemType: QuranItemType = QuranItemType.SURAH,
+    isSavedList: Boolean = false,
 ) : BaseFragment() {
+    init { arguments = bundleOf("quranItemType" to quranItemType, "isSavedList" to isSavedList) }
+    val quranItemType get() = requireArguments().getSerializable("quranItemType") as QuranItemType
+    val isSavedList get() = requireArguments().getBoolean("isSavedList")
     private lateinit var binding: FragmentSurahListBinding
     private lateinit var surahAdapter: SurahListAdapter
     private lateinit var savedItemList: List<QuranItemModel>

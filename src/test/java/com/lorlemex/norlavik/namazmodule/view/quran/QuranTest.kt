@@ -6,14 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport.current
+import com.lorlemex.norlavik.namazmodule.NamazTestSupport.findNavController
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport.row
 import com.lorlemex.norlavik.namazmodule.NamazTestSupport.waitUntil
 import com.lorlemex.norlavik.namazmodule.R
 import com.lorlemex.norlavik.namazmodule.model.QuranItemModel
+import com.lorlemex.norlavik.namazmodule.view.base.NamazActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -63,6 +66,21 @@ class QuranTest {
         waitUntil("juz") { list.adapter?.itemCount == 2 && list.childCount == 2 }
         assertEquals("Cüz 30", list.row(1).findViewById<TextView>(R.id.title_textview).text.toString())
         assertEquals("Sayfa 582 - 604", list.row(1).findViewById<TextView>(R.id.desc_textview).text.toString())
+    }
+
+    @Test
+    fun turningThePhoneOnTheJuzTabStillListsTheJuz() {
+        val controller = Robolectric.buildActivity(NamazActivity::class.java).setup()
+        controller.get().findNavController().navigate(R.id.nav_quran)
+        waitUntil("quran page") { controller.get().findNavController().currentDestination?.id == R.id.nav_quran }
+        controller.get().current().requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        waitUntil("juz page") { controller.get().current().childFragmentManager.findFragmentByTag("f1")?.view != null }
+
+        val after = controller.recreate().get()
+        waitUntil("juz page after the turn") { after.current().childFragmentManager.findFragmentByTag("f1")?.view != null }
+        val list = after.current().childFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("juz after the turn") { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        assertEquals("Cüz 30", list.row(1).findViewById<TextView>(R.id.title_textview).text.toString())
     }
 
     @Test
