@@ -35,6 +35,7 @@ import jalrefen.mobil.android.jalrefen.fragments.CategoryFragment;
 import jalrefen.mobil.android.jalrefen.fragments.ContractFragment;
 import jalrefen.mobil.android.jalrefen.fragments.LoginFragment;
 import jalrefen.mobil.android.jalrefen.fragments.NotificationsFragment;
+import jalrefen.mobil.android.jalrefen.fragments.ProfileSettingsFragment;
 import jalrefen.mobil.android.jalrefen.fragments.SettingFragment;
 import jalrefen.mobil.android.jalrefen.fragments.VideosFragment;
 import jalrefen.mobil.android.jalrefen.fragments.helpers.JalrefenFragmentController;
@@ -220,8 +221,8 @@ public class MaPageController {
             if (!CoreFragmentHelper.isItSafeForPageNavigation(mainActivity)) return;
 
             final Fragment currFrg = mainActivity.getCurrentFragment();
-            if (currFrg != null && !(currFrg instanceof NotificationsFragment)) {
-                replaceFragment(JalrefenFragmentEnum.NOTIFICATIONS, null, true, CoreFragmentAnimation.ANIMATION_TYPE_NO_ANIMATION);
+            if (currFrg != null && !(currFrg instanceof ProfileSettingsFragment)) {
+                replaceFragment(JalrefenFragmentEnum.PROFILE_SETTINGS, null, true, CoreFragmentAnimation.ANIMATION_TYPE_NO_ANIMATION);
             }
         }
 

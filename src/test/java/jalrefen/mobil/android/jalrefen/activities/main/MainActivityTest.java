@@ -33,6 +33,7 @@ import jalrefen.mobil.android.jalrefen.OldApp;
 import jalrefen.mobil.android.jalrefen.R;
 import jalrefen.mobil.android.jalrefen.fragments.CategoryFragment;
 import jalrefen.mobil.android.jalrefen.fragments.ContentDetailFragment;
+import jalrefen.mobil.android.jalrefen.fragments.ProfileSettingsFragment;
 import jalrefen.mobil.android.jalrefen.utils.SharedPreferencesHelper;
 import jalrefen.mobil.android.jalrefen.fragments.AuthorsFragment;
 import jalrefen.mobil.android.jalrefen.fragments.ReadingListFragment;
@@ -139,6 +140,14 @@ public class MainActivityTest {
         tabs.getChildAt(2).performClick();
         OldApp.waitFor("the reading list", () -> OldApp.current(activity) instanceof ReadingListFragment);
         assertTrue(OldApp.texts(OldApp.current(activity).getView()).contains("Okuma listeniz boş"));
+    }
+
+    @Test
+    public void profileLauncherOpensTheProfilePage() {
+        MainActivity activity = OldApp.start();
+        activity.getMaPageController().pageController.launchProfileFragment();
+        OldApp.run(1000);
+        assertTrue(String.valueOf(OldApp.current(activity)), OldApp.current(activity) instanceof ProfileSettingsFragment);
     }
 
     @Test
