@@ -545,9 +545,10 @@ public class CategoryFragment extends BaseFragment {
             }
         }
 
-        // When a list is already loaded and locations are unchanged, the views are rebuilt from
-        // the kept data and no request is made. This is the path taken when the view is recreated.
-        if (newsVerticalDataList != null && newsVerticalDataList.size() > 0 && !isRequestLocation) {
+        // When a list is already loaded, locations are unchanged and the user did not pull to
+        // refresh, the views are rebuilt from the kept data and no request is made. This is the
+        // path taken when the view is recreated.
+        if (newsVerticalDataList != null && newsVerticalDataList.size() > 0 && !isRequestLocation && !isFromSwipeRefresh) {
 
             JalrefenAnalytics.logScreen(contentDataLayer);
 
@@ -571,6 +572,7 @@ public class CategoryFragment extends BaseFragment {
 
                 loadingView.hide();
                 newsSwipeRefreshLayout.setRefreshing(false);
+                isFromSwipeRefresh = false;
 
                 if (getActivity() != null && getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).updateCategoryCustomNames(menuList);

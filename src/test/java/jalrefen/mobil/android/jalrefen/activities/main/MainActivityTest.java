@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -148,6 +149,28 @@ public class MainActivityTest {
         activity.getMaPageController().pageController.launchProfileFragment();
         OldApp.run(1000);
         assertTrue(String.valueOf(OldApp.current(activity)), OldApp.current(activity) instanceof ProfileSettingsFragment);
+    }
+
+    @Test
+    public void pullToRefreshAsksForTheHomeFeedAgain() throws Exception {
+        MainActivity activity = OldApp.start();
+        CategoryFragment home = (CategoryFragment) OldApp.current(activity);
+        SwipeRefreshLayout layout = OldApp.view(home.getView(), "category_swipe_refresh");
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        java.lang.reflect.Field feed = CategoryFragment.class.getDeclaredField("newsVerticalDataList");
+        listener.setAccessible(true);
+        feed.setAccessible(true);
+        Object shown = feed.get(home);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        // the feed shown becomes the one a new answer brought, and the spinner stops
+        OldApp.waitFor("the new answer", () -> {
+            try {
+                return feed.get(home) != shown && !layout.isRefreshing();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
