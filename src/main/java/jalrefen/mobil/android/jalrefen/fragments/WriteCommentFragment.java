@@ -27,8 +27,8 @@ import tr.com.jalrefen.androidsdk.response.comment.CreateCommentResponse;
 
 /**
  * Screen for writing a comment on the article whose id arrives in WriteCommentFragmentData. Send
- * is clickable only when the box has text, and the confirmation image can also switch it on or
- * off.
+ * is clickable only when the box has text within the length limit, and the confirmation image can
+ * also switch it on or off.
  */
 public class WriteCommentFragment extends BaseFragment implements View.OnClickListener {
     private EditText etWriteComment;
@@ -115,7 +115,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().isEmpty()) {
+                if (s.toString().isEmpty() || s.length() > getResources().getInteger(R.integer.comment_max_length)) {
                     txtSend.setTextColor(getResources().getColor(R.color.gray_939393));
                     txtSend.setClickable(false);
                 } else {
@@ -125,8 +125,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
 
                 // Only text within the limit is copied into comment. The counter always shows the
                 // limit minus the current length, so it can go negative. With a limit of 10,
-                // typing 12 characters shows -2, and comment keeps the last text of 10 or fewer
-                // characters.
+                // typing 12 characters shows -2 and Send is disabled until the text fits again.
                 if (s.toString().length() <= (getResources().getInteger(R.integer.comment_max_length))) {
                     comment = s.toString();
                 }
@@ -138,7 +137,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Each tap flips isMarked; unmarking disables Send and marking enables it only if the box has
-     * text. The next text change sets Send again
+     * text within the limit. The next text change sets Send again
      * from the text alone, whatever isMarked is.
      */
     private void confirmOperations() {
@@ -149,8 +148,9 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
             isMarked = false;
         } else {
             imgCommentConfirmation.setImageDrawable(getResources().getDrawable(R.drawable.check));
-            txtSend.setTextColor(getResources().getColor(etWriteComment.length() > 0 ? R.color.red_ed1c24 : R.color.gray_939393));
-            txtSend.setClickable(etWriteComment.length() > 0);
+            boolean canSend = etWriteComment.length() > 0 && etWriteComment.length() <= getResources().getInteger(R.integer.comment_max_length);
+            txtSend.setTextColor(getResources().getColor(canSend ? R.color.red_ed1c24 : R.color.gray_939393));
+            txtSend.setClickable(canSend);
             isMarked = true;
         }
     }
@@ -163,7 +163,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
 
     private void postComment() {
         // Integer.valueOf throws NumberFormatException if articleId is null or not numeric. The
-        // comment sent is the last text that fitted the length limit.
+        // comment sent is the text in the box, which Send allows only within the length limit.
         JalrefenSDK.createComment(SharedPreferencesHelper.getUserToken(), Integer.valueOf(articleId), comment, new CreateCommentCallback() {
             @Override
             public void onSuccess(CreateCommentResponse createCommentResponse) {
@@ -185,7 +185,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onError(ErrorResponse errorResponse) {
-                txtSend.setClickable(etWriteComment.length() > 0);
+                txtSend.setClickable(etWriteComment.length() > 0 && etWriteComment.length() <= getResources().getInteger(R.integer.comment_max_length));
                 pageController.showSnackBar(errorResponse.getMessage(), SnackbarHelper.SnackBarType.SNACK_FAILURE);
             }
         });

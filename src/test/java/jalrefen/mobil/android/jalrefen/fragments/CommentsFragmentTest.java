@@ -37,8 +37,8 @@ public class CommentsFragmentTest {
         return OldApp.current(activity).getView();
     }
 
-    @Test
-    public void loggedInReaderWritesACommentThatIsListed() {
+    /** A logged-in reader opens the first news item's comments and taps the field to write one. */
+    private void openWriteComment() {
         OldApp.logIn(activity, "okur@example.com", "gizli123");
         activity.onBackPressed();
         OldApp.waitFor("the home page", () -> OldApp.current(activity) instanceof CategoryFragment);
@@ -57,6 +57,11 @@ public class CommentsFragmentTest {
         View field = OldApp.view(page(), "et_write_comment");
         field.getOnFocusChangeListener().onFocusChange(field, true);
         OldApp.waitFor("the write comment page", () -> OldApp.current(activity) instanceof WriteCommentFragment);
+    }
+
+    @Test
+    public void loggedInReaderWritesACommentThatIsListed() {
+        openWriteComment();
         ((EditText) OldApp.view(page(), "et_write_comment")).setText("Kentler insanla güzel.");
         OldApp.view(page(), "img_comment_confirmation").performClick();
         OldApp.view(page(), "txt_send_comment").performClick();
@@ -66,5 +71,13 @@ public class CommentsFragmentTest {
         assertTrue(OldApp.texts(page()).contains("Kentler insanla güzel."));
         assertTrue(OldApp.texts(page()).contains("Deniz Okur"));
         assertFalse(OldApp.texts(page()).contains("İlk yorumu siz yazın"));
+    }
+
+    @Test
+    public void sendIsOffWhileTheCommentIsOverTheLimit() {
+        openWriteComment();
+        int limit = activity.getResources().getInteger(jalrefen.mobil.android.jalrefen.R.integer.comment_max_length);
+        ((EditText) OldApp.view(page(), "et_write_comment")).setText("a".repeat(limit + 1));
+        assertFalse(OldApp.view(page(), "txt_send_comment").isClickable());
     }
 }
