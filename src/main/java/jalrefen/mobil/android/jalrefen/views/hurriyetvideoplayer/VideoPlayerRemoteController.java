@@ -78,9 +78,9 @@ public class VideoPlayerRemoteController {
             for (long k : keySet) {
 
                 if (visibility)
-                    mPlayerMap.get(k).remoteMessage(RemoteMessage.FRAGMENT_VISIBILITY_OFF);
-                else
                     mPlayerMap.get(k).remoteMessage(RemoteMessage.FRAGMENT_VISIBILITY_ON);
+                else
+                    mPlayerMap.get(k).remoteMessage(RemoteMessage.FRAGMENT_VISIBILITY_OFF);
             }
 
         }
