@@ -283,6 +283,18 @@ class MapsActivityTest {
         }
     }
 
+    @Test
+    fun theListSheetClosesWhenThePhoneTurns() {
+        val controller = Robolectric.buildActivity(MapsActivity::class.java).setup()
+        activity = controller.get()
+        waitFor("the cards") { cards.isNotEmpty() }
+        activity.findViewById<View>(R.id.showListButton).performClick()
+        waitFor("the list sheet") { activity.supportFragmentManager.fragments.any { it is PharmacyListBottomSheet } }
+        activity = controller.recreate().get()
+        // the turned page shows its map and cards, not an empty list sheet
+        waitFor("the cards after the turn") { cards.isNotEmpty() && activity.supportFragmentManager.fragments.none { it is PharmacyListBottomSheet } }
+    }
+
     companion object {
         /** Before the app starts, so that every base URL it reads points at the local server. */
         @JvmStatic

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -23,11 +24,15 @@ import com.melvatec.pharmacysubapp.ui.viewmodel.MapsViewModel
  * created. Later changes to either are not reflected.
  */
 class PharmacyListBottomSheet(
-    private val viewModel: MapsViewModel,
+    private val viewModel: MapsViewModel?,
     private val callback: PharmacyListCallback,
     private val selectedLocation: LatLng,
     private val dutyPharmacySelected: LiveData<Boolean>,
 ) : BottomSheetDialogFragment() {
+
+    // Used by the framework when it recreates the fragment; the view model, callback, location and
+    // tab state are not restorable, so a recreated sheet closes itself.
+    constructor() : this(null, {}, LatLng(0.0, 0.0), MutableLiveData())
 
     private lateinit var binding: BottomSheetPharmacyListBinding
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -35,6 +40,9 @@ class PharmacyListBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(
@@ -75,7 +83,7 @@ class PharmacyListBottomSheet(
         binding.pharmacyRecyclerViewVertical.apply {
             layoutManager = LinearLayoutManager(this@PharmacyListBottomSheet.context, RecyclerView.VERTICAL, false)
             // When rvList has no value, the adapter is null and the list shows nothing.
-            adapter = viewModel.rvList.value?.let {
+            adapter = viewModel?.rvList?.value?.let {
                 PharmacyAdapter(it, { item ->
                     callback.onPharmacyItemSelected(item)
                     // The callback runs before dismiss, so the selection is handed over while the
@@ -100,7 +108,7 @@ class PharmacyListBottomSheet(
         }
     }
 
-    interface PharmacyListCallback {
+    fun interface PharmacyListCallback {
         fun onPharmacyItemSelected(clusterItem: MyPharmacyClusterItem)
     }
 }
