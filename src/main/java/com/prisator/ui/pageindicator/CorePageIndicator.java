@@ -53,6 +53,7 @@ public class CorePageIndicator extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
+        setWillNotDraw(false);
         paintActive.setStyle(Paint.Style.FILL);
         paintActive.setColor(Color.parseColor("#E5001C"));
 

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import jalrefen.mobil.android.AppTestSupport;
 import jalrefen.mobil.android.jalrefen.HApp;
@@ -81,6 +85,20 @@ public class MainActivityTest {
         View detail = OldApp.current(activity).getView();
         assertTrue(OldApp.view(detail, "content_detail_arrows").isShown()
                 && OldApp.view(detail, "content_detail_pager").getBottom() <= OldApp.view(detail, "content_detail_arrows").getTop());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHomeSliderShowsItsPageDots() {
+        MainActivity activity = OldApp.start();
+        View dots = OldApp.view(OldApp.current(activity).getView(), "category_item_slider_indicator");
+        View row = (View) dots.getParent();
+        Bitmap drawn = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(drawn));
+        // the current page's dot is red
+        boolean red = false;
+        for (int x = 0; x < drawn.getWidth(); x++) red |= drawn.getPixel(x, dots.getTop() + dots.getHeight() / 2) == Color.parseColor("#E5001C");
+        assertTrue(red);
     }
 
     @Test
