@@ -115,7 +115,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().isEmpty() || s.length() > getResources().getInteger(R.integer.comment_max_length)) {
+                if (!canSend()) {
                     txtSend.setTextColor(getResources().getColor(R.color.gray_939393));
                     txtSend.setClickable(false);
                 } else {
@@ -148,11 +148,15 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
             isMarked = false;
         } else {
             imgCommentConfirmation.setImageDrawable(getResources().getDrawable(R.drawable.check));
-            boolean canSend = etWriteComment.length() > 0 && etWriteComment.length() <= getResources().getInteger(R.integer.comment_max_length);
-            txtSend.setTextColor(getResources().getColor(canSend ? R.color.red_ed1c24 : R.color.gray_939393));
-            txtSend.setClickable(canSend);
+            txtSend.setTextColor(getResources().getColor(canSend() ? R.color.red_ed1c24 : R.color.gray_939393));
+            txtSend.setClickable(canSend());
             isMarked = true;
         }
+    }
+
+    /** Send takes a comment that is not empty and within comment_max_length. */
+    private boolean canSend() {
+        return etWriteComment.length() > 0 && etWriteComment.length() <= getResources().getInteger(R.integer.comment_max_length);
     }
 
 
@@ -185,7 +189,7 @@ public class WriteCommentFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onError(ErrorResponse errorResponse) {
-                txtSend.setClickable(etWriteComment.length() > 0 && etWriteComment.length() <= getResources().getInteger(R.integer.comment_max_length));
+                txtSend.setClickable(canSend());
                 pageController.showSnackBar(errorResponse.getMessage(), SnackbarHelper.SnackBarType.SNACK_FAILURE);
             }
         });
