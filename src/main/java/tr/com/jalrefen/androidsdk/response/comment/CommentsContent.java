@@ -13,11 +13,12 @@ public class CommentsContent {
     }
 
     /**
-     * Both parts are built on every call, and null is passed in when a key is absent or is not an
-     * object.
+     * meta stays null when its key is absent or is not an object. socialComment is built on every
+     * call, and null is passed in when its key is absent or is not an object.
      */
     public CommentsContent(JSONObject jsonObject){
-        meta = new Meta(jsonObject.optJSONObject("meta"));
+        JSONObject jsonMeta = jsonObject.optJSONObject("meta");
+        if (jsonMeta != null) meta = new Meta(jsonMeta);
         socialComment = new SocialComment(jsonObject.optJSONObject("socialComment"));
     }
 
