@@ -2,11 +2,13 @@ package tr.com.jalrefen.androidsdk.model.search;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model of one ancestor of a search result. Each field is filled from the JSON key named in
  * its annotation.
  */
-public class Ancestor {
+public class Ancestor implements Serializable {
 
     @SerializedName("ContentType")
     public String contentType;

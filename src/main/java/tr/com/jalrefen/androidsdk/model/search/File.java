@@ -3,7 +3,9 @@ package tr.com.jalrefen.androidsdk.model.search;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class File {
+import java.io.Serializable;
+
+public class File implements Serializable {
 
     @Expose
     @SerializedName("metadata")

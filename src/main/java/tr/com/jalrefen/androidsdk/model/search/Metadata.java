@@ -3,9 +3,10 @@ package tr.com.jalrefen.androidsdk.model.search;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class Metadata {
+public class Metadata implements Serializable {
 
     @Expose
     @SerializedName("Title")
