@@ -73,6 +73,8 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         JalrefenSDK.resetPassword(etEmail.getText().toString(), new ResetPasswordCallback() {
             @Override
             public void onSuccess(ResetPasswordResponse resetPasswordResponse) {
+                // The answer can come after the user has left the screen; nothing is shown then.
+                if (getActivity() == null || !isAdded()) return;
                 // A response code of 0 counts as success. Any other code is treated as "email not
                 // found", and the user stays on this screen to try again.
                 if (resetPasswordResponse.data.getCode() == 0) {
@@ -86,6 +88,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onError(ErrorResponse errorResponse) {
+                if (getActivity() == null || !isAdded()) return;
                 // Transport or server failures show the error's own message briefly, and the
                 // screen stays open.
                 Toast.makeText(getActivity(), errorResponse.getMessage(), Toast.LENGTH_SHORT).show();

@@ -131,4 +131,17 @@ public class LoginFragmentTest {
         OldApp.waitFor("the login page again", () -> OldApp.current(activity) instanceof LoginFragment);
         assertEquals("Şifre sıfırlama bağlantısı e-posta adresinize gönderildi", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void forgotPasswordLeftBeforeItsAnswerKeepsTheAppRunning() {
+        openLogin();
+        OldApp.view(page(), "txt_forgot_password").performClick();
+        OldApp.waitFor("the forgot password page", () -> OldApp.current(activity) instanceof ForgotPasswordFragment);
+        type("et_email", "okur@example.com");
+        OldApp.view(page(), "btn_reset_password").performClick();
+        activity.onBackPressed();
+        // the answer comes to the page already left
+        OldApp.run(2000);
+        assertTrue(OldApp.current(activity) instanceof LoginFragment);
+    }
 }
