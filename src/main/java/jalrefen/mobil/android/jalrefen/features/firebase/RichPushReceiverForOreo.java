@@ -61,9 +61,10 @@ public class RichPushReceiverForOreo extends BroadcastReceiver {
 
     private void handleIntent(Intent intent) {
 
-        // With an image url the image is downloaded first.
+        // With an image url the image is downloaded first, and the broadcast is kept open until
+        // the notification is shown, so the process is not ended before then.
         if (!TextUtils.isEmpty((intent.getStringExtra("image_url")))){
-            new GeneratePictureStyleNotification(intent).execute();
+            new GeneratePictureStyleNotification(intent, goAsync()).execute();
         }else {
             showNotification(intent, null, context);
         }
@@ -166,9 +167,11 @@ public class RichPushReceiverForOreo extends BroadcastReceiver {
     private class GeneratePictureStyleNotification extends AsyncTask<String, Void, Bitmap> {
 
         private final Intent intent;
+        private final PendingResult pendingResult;
 
-        GeneratePictureStyleNotification(Intent intent) {
+        GeneratePictureStyleNotification(Intent intent, PendingResult pendingResult) {
             this.intent = intent;
+            this.pendingResult = pendingResult;
         }
 
         @Override
@@ -182,6 +185,7 @@ public class RichPushReceiverForOreo extends BroadcastReceiver {
             super.onPostExecute(bitmap);
             // Runs on the main thread and uses the Context stored when the broadcast arrived.
             showNotification(intent, bitmap, context);
+            pendingResult.finish();
         }
     }
 }

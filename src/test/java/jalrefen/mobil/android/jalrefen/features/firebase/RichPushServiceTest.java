@@ -3,10 +3,13 @@ package jalrefen.mobil.android.jalrefen.features.firebase;
 import static jalrefen.mobil.android.jalrefen.features.firebase.CommonPushServiceTest.notifications;
 import static jalrefen.mobil.android.jalrefen.features.firebase.CommonPushServiceTest.report;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import jalrefen.mobil.android.jalrefen.HApp;
 import jalrefen.mobil.android.jalrefen.OldApp;
@@ -71,5 +75,21 @@ public class RichPushServiceTest {
         new RichPushReceiverForOreo().onReceive(RuntimeEnvironment.getApplication(), push(RichPushReceiverForOreo.class));
         OldApp.run(100);
         assertShown();
+    }
+
+    @Test
+    public void receiverKeepsItsBroadcastOpenUntilTheImagePushIsShown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        RuntimeEnvironment.getApplication().sendBroadcast(push(RichPushReceiverForOreo.class)
+                .putExtra("image_url", server.url() + "/old/images/news1.png"));
+        shadowOf(Looper.getMainLooper()).idle();
+        BroadcastReceiver receiver = null;
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+            if (w.broadcastReceiver instanceof RichPushReceiverForOreo) receiver = w.broadcastReceiver;
+        // the system may end the process once the broadcast is finished: not before the notification is up
+        BroadcastReceiver.PendingResult broadcast = shadowOf(receiver).getOriginalPendingResult();
+        assertTrue(!shadowOf(broadcast).getFuture().isDone() || shadowOf(notifications()).size() == 1);
+        OldApp.waitFor("the notification", () -> shadowOf(notifications()).size() == 1);
+        assertTrue(shadowOf(broadcast).getFuture().isDone());
     }
 }
