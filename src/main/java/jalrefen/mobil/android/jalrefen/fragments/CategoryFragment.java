@@ -620,11 +620,11 @@ public class CategoryFragment extends BaseFragment {
             public void onFailure(ErrorResponse error) {
                 if (isPageDead()) return;
 
+                // On failure nothing is sent again: the loading view and the refresh spinner stop,
+                // and a pull to refresh asks again.
                 loadingView.hide();
-                // On failure the request is sent again through loadContent with the same URL and
-                // location ids. The loading view is hidden first and shown again by that call
-                // unless the load came from swipe-to-refresh.
-                loadContent();
+                newsSwipeRefreshLayout.setRefreshing(false);
+                isFromSwipeRefresh = false;
             }
         }));
     }

@@ -192,6 +192,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pullToRefreshOnAPageTheServerCannotServeStopsItsSpinner() throws Exception {
+        MainActivity activity = OldApp.start();
+        tr.com.jalrefen.androidsdk.response.init.Menu menu = new tr.com.jalrefen.androidsdk.response.init.Menu();
+        menu.setUrl("/yok/");
+        activity.getMaPageController().pageController.openCategories(new jalrefen.mobil.android.jalrefen.datatransferobjects.CategoryFragmentData(menu, false));
+        OldApp.waitFor("the category page", () -> OldApp.current(activity) instanceof CategoryFragment
+                && "/yok/".equals(((CategoryFragment) OldApp.current(activity)).getCategoryUrl()) && OldApp.current(activity).getView() != null);
+        SwipeRefreshLayout layout = OldApp.view(OldApp.current(activity).getView(), "category_swipe_refresh");
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        // the server answers that there is no such page: the spinner stops
+        OldApp.run(3000);
+        assertFalse(layout.isRefreshing());
+    }
+
+    @Test
     public void tabRefusedOfflineKeepsTheHomeTabHighlighted() {
         MainActivity activity = OldApp.start();
         ViewGroup tabs = OldApp.view(activity, "main_bottom_navigation_bar");
