@@ -670,13 +670,13 @@ public class CategoryFragment extends BaseFragment {
                             // Check categories
                             for (Menu menu : categoriesHorizontalDataList) {
                                 if (menu != null && !TextUtils.isEmpty(menu.getUrl()) && menu.getUrl().equals(pojo.url)) {
-                                    removeList.add(pojo);
+                                    isWidgetExists = true;
                                     break;
                                 }
                             }
 
-                            // While nothing is marked for removal, remove the widget if its url is not in the category list
-                            if (removeList.size() < 1) {
+                            // Remove the widget if its url is not in the category list
+                            if (!isWidgetExists) {
                                 if (categoriesHorizontalDataList != null) {
                                     for (Menu menu :
                                             categoriesHorizontalDataList) {
