@@ -21,9 +21,9 @@ public class LoopViewPager extends ViewPager {
     ViewPager.OnPageChangeListener mOuterPageChangeListener;
     private PagerAdapter mAdapter;
     /**
-     * Static, so it is shared by every LoopViewPager, and setAdapter may lower it for all of them.
+     * Kept per pager; setAdapter may lower it to the page count.
      */
-    public static int mVisibleChildCount = 1;
+    public int mVisibleChildCount = 1;
     private int mHorizontalSpaceBetweenPages;
     private int mInitialHorizontalOffset;
 

@@ -1,8 +1,12 @@
 package com.prisator.utils.customviews.loopviewpager;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,5 +75,28 @@ public class LoopViewPagerTest {
         pager.setCurrentItem(2, false);
         assertEquals(List.of("1", "2", "0"), around(pager));
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void anotherPagerLeavesThisOneLooping() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoopViewPager pager = new LoopViewPager(activity);
+        activity.setContentView(pager);
+        pager.setAdapter(pages);
+        pager.setCurrentItem(2, false);
+        around(pager);
+        // a second pager showing two pages at a time
+        new LoopViewPager(activity).setVisibleChildCount(2);
+
+        // a swipe from the last page on to the first: the pages still go on beyond it
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-200);
+        pager.endFakeDrag();
+        Canvas screen = new Canvas(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(screen);
+        }
+        assertEquals(List.of("2", "0", "1"), around(pager));
     }
 }
