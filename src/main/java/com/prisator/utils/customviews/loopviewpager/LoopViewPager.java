@@ -72,6 +72,8 @@ public class LoopViewPager extends ViewPager {
             mMatchHeightToWidth = false;
             ViewGroup.LayoutParams params = getLayoutParams();
             params.height = w;
+            // A layout asked for during this layout pass would be dropped, so it is asked for after it.
+            post(this::requestLayout);
         }
 
     }

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -98,5 +99,18 @@ public class LoopViewPagerTest {
             activity.getWindow().getDecorView().draw(screen);
         }
         assertEquals(List.of("2", "0", "1"), around(pager));
+    }
+
+    @Test
+    public void heightMatchedToWidthIsLaidOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoopViewPager pager = new LoopViewPager(activity);
+        pager.setMatchHeightToWidth(true);
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(pager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 100));
+        activity.setContentView(frame);
+        pager.setAdapter(pages);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pager.getWidth(), pager.getHeight());
     }
 }
