@@ -121,6 +121,20 @@ class SettingsJourneyTest {
     }
 
     @Test
+    fun deletingAfterOpeningTheConfirmationTwiceGoesBackOnce() {
+        PageDriver.register("ikikez@example.com", "Gizli.123")
+        openSettings("ikikez@example.com", "Gizli.123")
+        app.tap(R.id.settingsFragment_relativeLayout_deleteAccount)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_cancel).performClick()
+        app.tap(R.id.settingsFragment_relativeLayout_deleteAccount)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_yes).performClick()
+        app.waitUntil { app.toast() == "Hesabınız başarıyla silinmiştir." }
+        app.advance(java.time.Duration.ofSeconds(4))
+        app.idle()
+        assertEquals(R.id.profileFragment, app.destination)
+    }
+
+    @Test
     fun theReaderCommunicationStorageAndAgreementPagesOpenFromSettings() {
         openSettings()
         // No row of the settings page leads to them; the navigation graph's actions from it do.

@@ -49,6 +49,7 @@ import jalrefen.mobil.core.utils.saveThemeMode
 import jalrefen.mobil.core.utils.saveToken
 import jalrefen.mobil.core.utils.setFromPantene
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class SettingsFragment @Inject constructor(
@@ -62,6 +63,9 @@ class SettingsFragment @Inject constructor(
      * so the switch stays on after onResume rechecks.
      */
     private var requestedNotificationPermission = false
+
+    /** The delete-account result collector, started by the first popup and kept for the later ones. */
+    private var deleteAccountCollector: Job? = null
 
     var isUserLoggedIn = true
     var userName: String = ""
@@ -336,8 +340,9 @@ class SettingsFragment @Inject constructor(
             dialog.dismiss()
         }
         // A null value means no delete result has arrived yet. On success the stored login and
-        // token are cleared, and the screen pops 3000 ms later on the main looper.
-        lifecycleScope.launchWhenStarted {
+        // token are cleared, and the screen pops 3000 ms later on the main looper. Only the first
+        // popup starts the collector, so a result is handled once however often the popup opened.
+        deleteAccountCollector = deleteAccountCollector ?: lifecycleScope.launchWhenStarted {
             viewModel._deleteAccountStateFlow.collect {
                 if (it != null) {
                     if (it.hasError == false) {
