@@ -118,6 +118,13 @@ class SettingsJourneyTest {
         assertEquals("", app.activity.getToken()["token"])
         // The member is gone: logging in again is refused.
         assertEquals(401, PageDriver.post("/membership/login", """{"email":"silinecek@example.com","password":"Gizli.123"}"""))
+        // Going back at once, before the page's own delayed pop, leaves it for the profile page.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_close).performClick()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { app.destination == R.id.profileFragment }
+        app.advance(java.time.Duration.ofSeconds(4))
+        app.idle()
+        assertEquals(R.id.profileFragment, app.destination)
     }
 
     @Test

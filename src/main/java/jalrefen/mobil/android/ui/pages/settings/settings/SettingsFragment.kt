@@ -340,8 +340,9 @@ class SettingsFragment @Inject constructor(
             dialog.dismiss()
         }
         // A null value means no delete result has arrived yet. On success the stored login and
-        // token are cleared, and the screen pops 3000 ms later on the main looper. Only the first
-        // popup starts the collector, so a result is handled once however often the popup opened.
+        // token are cleared, and the screen pops 3000 ms later on the main looper, unless the user
+        // has closed it by then. Only the first popup starts the collector, so a result is handled
+        // once however often the popup opened.
         deleteAccountCollector = deleteAccountCollector ?: lifecycleScope.launchWhenStarted {
             viewModel._deleteAccountStateFlow.collect {
                 if (it != null) {
@@ -351,7 +352,8 @@ class SettingsFragment @Inject constructor(
                         requireActivity().saveToken("")
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
-                            findNavController().popBackStack()
+                            // A page the user has closed meanwhile has no navigation controller.
+                            if (isAdded) findNavController().popBackStack()
                         }, 3000)
 
                     } else {
