@@ -3,6 +3,7 @@ package jalrefen.mobil.core.utils
 import jalrefen.mobil.core.models.ApiResponse
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 import retrofit2.Response
@@ -14,21 +15,20 @@ import retrofit2.Response
 fun <T> result(call: suspend () -> Response<T?>): Flow<ApiResponse<T>> = flow {
 
     emit(ApiResponse.loading(true))
-    try {
-        val response = call()
-        val code = response.code()
-        if (response.isSuccessful) {
-            // body() can be null even on success and is passed on unchanged.
-            emit(ApiResponse.success(response.body()))
-        } else {
-            response.errorBody()?.let { error ->
-                emit(ApiResponse.failure<T>(Error("HTTP $code ${response.message()}"), Response.error(code, response.errorBody())))
-            }
+    val response = call()
+    val code = response.code()
+    if (response.isSuccessful) {
+        // body() can be null even on success and is passed on unchanged.
+        emit(ApiResponse.success(response.body()))
+    } else {
+        response.errorBody()?.let { error ->
+            emit(ApiResponse.failure<T>(Error("HTTP $code ${response.message()}"), Response.error(code, response.errorBody())))
         }
-    } catch (t: Throwable) {
-        t.printStackTrace()
-        emit(ApiResponse.failure(t, null))
     }
+}.catch { t ->
+    // Takes only what the call or this flow throws; what a collector throws reaches it unchanged.
+    t.printStackTrace()
+    emit(ApiResponse.failure(t, null))
 }
 
 /**
@@ -39,11 +39,9 @@ fun <T> resultNewspaper(call: suspend () -> T?): Flow<ApiResponse<T>> = flow {
 
     emit(ApiResponse.loading(true))
 
-    try {
-        val response = call()
-        emit(ApiResponse.success(response))
-    } catch (t: Throwable) {
-        t.printStackTrace()
-        emit(ApiResponse.failure(t, null))
-    }
+    val response = call()
+    emit(ApiResponse.success(response))
+}.catch { t ->
+    t.printStackTrace()
+    emit(ApiResponse.failure(t, null))
 }
