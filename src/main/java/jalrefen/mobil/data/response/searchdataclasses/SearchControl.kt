@@ -1,7 +1,7 @@
 package jalrefen.mobil.data.response.searchdataclasses
 
 import com.google.gson.annotations.SerializedName
-import java.io.Writer
+import jalrefen.mobil.data.response.dataclasses.Writer
 
 data class SearchControl(
     @field:SerializedName("Ancestors")
