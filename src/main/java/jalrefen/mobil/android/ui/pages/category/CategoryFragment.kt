@@ -430,6 +430,7 @@ class CategoryFragment @Inject constructor(
         lifecycleScope.launchWhenStarted {
             viewModel._newsDetailFlow.collect {
                 it.second?.let { view -> DetailVideoCollector<Unit>(this@CategoryFragment).emit(Pair(it.first, view)) }
+                viewModel.newsDetailShown()
 
             }
         }

@@ -269,5 +269,13 @@ class CategoryViewModel @Inject constructor(val repo: IJalrefenRepository) : Vie
         }
     }
 
+    /**
+     * Drops the detail and its view once the page has used them, so the view model holds no view
+     * of a page that is gone, and a page made again does not get them.
+     */
+    fun newsDetailShown() {
+        newsDetailFlow.value = Pair(null, null)
+    }
+
 
 }

@@ -85,6 +85,19 @@ class CategoryFragmentTest {
         playTheSporVideoCard(activity.openCategory("Spor"))
     }
 
+    /** A turn of the phone after a video card played: the page comes back, and its view model holds no old view. */
+    @Test
+    fun aTurnAfterAVideoCardPlayedBringsThePageBack() {
+        val controller = AppTestSupport.launch()
+        AppTestSupport.settle { (controller.get().page() as? HomeFragment)?.adapter?.items?.isNotEmpty() == true }
+        playTheSporVideoCard(controller.get().openCategory("Spor"))
+
+        val after = controller.recreate().get()
+        AppTestSupport.settle { (after.page() as? CategoryFragment)?.isResumed == true }
+        AppTestSupport.settle(500)
+        assertEquals(null, (after.page() as CategoryFragment).viewModel._newsDetailFlow.value.second)
+    }
+
     /** Back leaves a fullscreen video, then the page; back on the next category page still goes home. */
     @Test
     fun backAfterAFullscreenVideoStillLeavesTheNextCategory() {
