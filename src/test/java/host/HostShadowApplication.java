@@ -4,6 +4,9 @@
 // recreates) and its night mode start empty, not with the activities that earlier tests left open.
 // Every test runs against the local server from the Application's start: its base URLs are pointed at it before the
 // Application's onCreate body reads them (the test's own server, started later, may point them anew).
+// The phone has no advertising-id service: binding to it fails, as where Google Play services lack it. Bound, it would
+// never answer, and the Facebook SDK's install report would hold one AsyncTask thread a test for ever, until the
+// process's AsyncTasks (the push images') wait behind them.
 package host;
 
 import android.app.Application;
@@ -32,6 +35,7 @@ public class HostShadowApplication extends ShadowApplication {
     @Implementation
     protected void onCreate() throws Exception {
         if (System.getProperty("jalrefen.api.url") == null) LocalServer.start(0).pointAppAt();
+        declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear();
