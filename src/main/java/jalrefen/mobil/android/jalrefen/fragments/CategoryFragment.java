@@ -667,29 +667,19 @@ public class CategoryFragment extends BaseFragment {
                     }
                     case BUBBLE_REDIRECT: {
                         if (!TextUtils.isEmpty(pojo.url)) {
-                            // Check categories
-                            for (Menu menu : categoriesHorizontalDataList) {
-                                if (menu != null && !TextUtils.isEmpty(menu.getUrl()) && menu.getUrl().equals(pojo.url)) {
-                                    isWidgetExists = true;
-                                    break;
+                            // Remove the widget if its url is not in the category list
+                            if (categoriesHorizontalDataList != null) {
+                                for (Menu menu :
+                                        categoriesHorizontalDataList) {
+                                    if (menu != null && !TextUtils.isEmpty(menu.getUrl()) && menu.getUrl().equals(pojo.url)) {
+                                        isWidgetExists = true;
+                                        break;
+                                    }
                                 }
                             }
 
-                            // Remove the widget if its url is not in the category list
                             if (!isWidgetExists) {
-                                if (categoriesHorizontalDataList != null) {
-                                    for (Menu menu :
-                                            categoriesHorizontalDataList) {
-                                        if (menu != null && !TextUtils.isEmpty(menu.getUrl()) && menu.getUrl().equals(pojo.url)) {
-                                            isWidgetExists = true;
-                                            break;
-                                        }
-                                    }
-                                }
-
-                                if (!isWidgetExists) {
-                                    removeList.add(pojo);
-                                }
+                                removeList.add(pojo);
                             }
                         }
                         break;
