@@ -123,11 +123,9 @@ class EGazeteFragment @Inject constructor(
             try {
                 val launchIntent = requireContext().packageManager
                     .getLaunchIntentForPackage("com.readjournal.hurriyetegazete")
-                if (launchIntent != null) {
-                    // getLaunchIntentForPackage returns null when the app is not installed; then
-                    // nothing is started.
-                    startActivity(launchIntent);//null pointer check in case package name was not found
-                }
+                // getLaunchIntentForPackage returns null when the app is not installed; then the
+                // store page below is opened.
+                startActivity(launchIntent ?: throw ActivityNotFoundException())
             } catch (exception: Exception) {
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW,

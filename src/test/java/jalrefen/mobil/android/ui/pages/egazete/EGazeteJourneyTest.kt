@@ -63,6 +63,18 @@ class EGazeteJourneyTest {
         app.waitUntil { app.destination == R.id.accountFragment }
     }
 
+    /** In redirect mode, with the reader app not installed, the e-paper tab opens the reader's store page. */
+    @Test
+    fun redirectModeWithoutTheReaderAppOpensItsStorePage() {
+        app.start()
+        // The server's bottom-menu page says "Hayır"; a server that says "Evet" sets the same field.
+        app.activity.egazeteRedirect = true
+        app.activity.findViewById<View>(R.id.eGazeteFragment).performClick()
+        app.idle()
+        val started = org.robolectric.Shadows.shadowOf(app.activity.application).nextStartedActivity
+        assertEquals("market://details?id=com.readjournal.hurriyetegazete", started?.dataString)
+    }
+
     /**
      * The membership API answers that a logged-in member holds no e-paper package: reading on, downloading one part
      * or all, the archive and the settings all stay shut behind the membership dialog, and nothing is saved.
