@@ -137,7 +137,7 @@ class VerticalVideoCardViewHolder(val binding: ItemVerticalVideoBinding) : ViewH
         }
 
 
-        Dailymotion.createPlayer(context, "YOUR_DAILYMOTION_PLAYER_ID", "x84sh87", null, parameters, object : PlayerListener {
+        Dailymotion.createPlayer(context, "YOUR_DAILYMOTION_PLAYER_ID", item.id ?: "", null, parameters, object : PlayerListener {
 
             override fun onPlayerVolumeChange(playerView: PlayerView, volume: Long, muted: Boolean) {
                 super.onPlayerVolumeChange(playerView, volume, muted)
