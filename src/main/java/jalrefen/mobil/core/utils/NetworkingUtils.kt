@@ -22,7 +22,7 @@ fun <T> result(call: suspend () -> Response<T?>): Flow<ApiResponse<T>> = flow {
         emit(ApiResponse.success(response.body()))
     } else {
         response.errorBody()?.let { error ->
-            emit(ApiResponse.failure<T>(Error("HTTP $code ${response.message()}"), Response.error(code, response.errorBody())))
+            emit(ApiResponse.failure<T>(Error("HTTP $code ${response.message()}"), Response.error(code, error)))
         }
     }
 }.catch { t ->
